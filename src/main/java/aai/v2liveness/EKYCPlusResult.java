@@ -1,0 +1,4 @@
+package aai.v2liveness;
+
+public class EKYCPlusResult {
+}

@@ -1,0 +1,153 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.stanfordtek.pinjamduit.R;
+
+import u1.a_2;
+import u1.b_2;
+
+public final class ChangePhoneBinding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final AppCompatEditText graphCodeEt;
+
+  @NonNull
+  public final TextView graphCodeImageView;
+
+  @NonNull
+  public final AppCompatEditText phoneEt;
+
+  @NonNull
+  public final RelativeLayout graphCodeLayout;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final TextView tipsTv;
+
+  @NonNull
+  public final TextView loginTv;
+
+  @NonNull
+  public final RelativeLayout smsLayout;
+
+  @NonNull
+  public final TextView smsTv;
+
+  private ChangePhoneBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatEditText graphCodeEt,
+      @NonNull TextView graphCodeImageView, @NonNull AppCompatEditText phoneEt,
+      @NonNull RelativeLayout graphCodeLayout, @NonNull ScrollView scrollView,
+      @NonNull TextView tipsTv, @NonNull TextView loginTv, @NonNull RelativeLayout smsLayout,
+      @NonNull TextView smsTv) {
+    this.rootView = rootView;
+    this.graphCodeEt = graphCodeEt;
+    this.graphCodeImageView = graphCodeImageView;
+    this.phoneEt = phoneEt;
+    this.graphCodeLayout = graphCodeLayout;
+    this.scrollView = scrollView;
+    this.tipsTv = tipsTv;
+    this.loginTv = loginTv;
+    this.smsLayout = smsLayout;
+    this.smsTv = smsTv;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ChangePhoneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ChangePhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.act_change_phone, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ChangePhoneBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one breaks out with its id.
+    int id;
+    missingId: {
+      id = R.id.et_graph_code;
+      AppCompatEditText graphCodeEt = (AppCompatEditText) b_2.a(rootView, id);
+      if (graphCodeEt == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_graph_code;
+      TextView graphCodeImageView = (TextView) b_2.a(rootView, id);
+      if (graphCodeImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.phone;
+      AppCompatEditText phoneEt = (AppCompatEditText) b_2.a(rootView, id);
+      if (phoneEt == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_graph_code;
+      RelativeLayout graphCodeLayout = (RelativeLayout) b_2.a(rootView, id);
+      if (graphCodeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollview;
+      ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.tips;
+      TextView tipsTv = (TextView) b_2.a(rootView, id);
+      if (tipsTv == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_login;
+      TextView loginTv = (TextView) b_2.a(rootView, id);
+      if (loginTv == null) {
+        break missingId;
+      }
+
+      id = R.id.ySmsLay;
+      RelativeLayout smsLayout = (RelativeLayout) b_2.a(rootView, id);
+      if (smsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ySmsT;
+      TextView smsTv = (TextView) b_2.a(rootView, id);
+      if (smsTv == null) {
+        break missingId;
+      }
+
+      return new ChangePhoneBinding((RelativeLayout) rootView, graphCodeEt, graphCodeImageView,
+          phoneEt, graphCodeLayout, scrollView, tipsTv, loginTv, smsLayout, smsTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,79 @@
+package app.http.request;
+
+import app.mvp.BasePresenter;
+import app.view.UserDeleteView;
+import com.ry.sqd.http.AbstractHttpSubscriber;
+import com.ry.sqd.http.HttpManager;
+
+public class UserDeletePresenter  extends BasePresenter<UserDeleteView> {
+    public void deleteUser(int tag, int step) {
+        subscribe(HttpManager.getApi().userDelete(String.valueOf(tag), String.valueOf(step)),
+                new AbstractHttpSubscriber() {
+
+                    @Override
+                    protected void onHttpCompleted() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onHttpError(String string,int number) {
+                        if(number==-4){
+                            view.showDeleteFailure(string);
+                        }else{
+                            view.showError(string, "");
+                        }
+                    }
+
+                    @Override
+                    protected void onHttpError(String message) {
+                    }
+
+                    @Override
+                    protected void onHttpNext(Object object) {
+                        view.onDeleteSuccess();
+                    }
+
+                    @Override
+                    protected void onHttpStart() {
+                        view.showToast("");
+                    }
+
+                });
+    }
+
+    public void deleteUserWithReason(int tag, int step, String reason) {
+        subscribe(HttpManager.getApi().userDelete(String.valueOf(tag), String.valueOf(step), reason),
+                new AbstractHttpSubscriber() {
+
+                    @Override
+                    protected void onHttpCompleted() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onHttpError(String string,int number) {
+                        if(number==-4){
+                            view.showDeleteFailure(string);
+                        }else{
+                            view.showError(string, "");
+                        }
+                    }
+
+                    @Override
+                    protected void onHttpError(String message) {
+                    }
+
+                    @Override
+                    protected void onHttpNext(Object object) {
+                        view.onDeleteSuccess();
+                    }
+
+                    @Override
+                    protected void onHttpStart() {
+                        view.showToast("");
+                    }
+
+                });
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.lend.adapter;
+
+import com.bumptech.glide.Glide;
+import com.ry.sqd.ui.lend.bean.TopCommentBean;
+import com.stanfordtek.pinjamduit.R;
+
+import app.binding.NoticeItemBaseBinding;
+
+import u2.g_2;
+
+import ui.adapter.HeaderFooterAdapter;
+
+public class ReviewAdapter extends HeaderFooterAdapter<NoticeItemBaseBinding, TopCommentBean.CommentBean> {
+    g_2 imageOptions = new g_2().n().a0(R.drawable.i_head_r).m(R.drawable.i_head_r);
+
+    @Override
+    public void bindItem(NoticeItemBaseBinding binding, int position) {
+        binding.nameTv.setText(item.getName());
+        binding.bodyTv.setText(item.getContent());
+
+        Glide.with(context).load(item.getIcon()).apply(imageOptions).into(binding.headImg);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_review;
+    }
+}

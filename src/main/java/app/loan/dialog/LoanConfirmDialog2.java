@@ -1,0 +1,239 @@
+package app.loan.dialog;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.ry.sqd.ui.lend.bean.ConfirmLoanBean;
+import com.ry.sqd.ui.main.WebViewActivity;
+import com.stanfordtek.pinjamduit.R;
+
+import app.binding.PrepayDetailDialogBinding;
+import app.binding.TripleTextBinding;
+
+import ui.adapter.HeaderFooterAdapter;
+
+import app.util.NumberFormatter;
+import app.util.ToastUtils;
+
+import java.math.BigDecimal;
+
+public class LoanConfirmDialog2 extends DialogFragment {
+    private PrepayDetailDialogBinding binding;
+    private ConfirmLoanBean confirmBean;
+    private int prepayAmount;
+    private boolean prepayMode;
+    private LoanInstallmentAdapter adapter;
+
+    private LoanConfirmListener listener;
+
+    public interface LoanConfirmListener {
+        void onPolicyClick();
+
+        void onConfirm();
+    }
+
+    private void initAgreement() {
+        binding.agreeCheckBox.setOnCheckedChangeListener(this::onAgreeChecked);
+
+        if (prepayMode) {
+            final String AGREEMENT = N1(R.string.i_have_read_and_agree_new);
+            SpannableString spannableString = new SpannableString(AGREEMENT);
+
+            spannableString.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(@NonNull View widget) {
+                    if (confirmBean != null) {
+                        Intent intent = new Intent(x0(), WebViewActivity.class);
+                        intent.putExtra("url", confirmBean.getProtocol_url() + "&insurance=0");
+                        G3(intent);
+                    }
+                }
+
+                @Override
+                public void updateDrawState(@NonNull TextPaint ds) {
+                    super.updateDrawState(ds);
+                    ds.setColor(ContextCompat.c(x0(), R.color.theme_color));
+                    ds.setUnderlineText(false);
+                }
+            }, AGREEMENT.indexOf("(P"), AGREEMENT.indexOf("n)") + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(@NonNull View widget) {
+                    if (listener != null) {
+                        listener.onPolicyClick();
+                    }
+                }
+
+                @Override
+                public void updateDrawState(@NonNull TextPaint ds) {
+                    super.updateDrawState(ds);
+                    ds.setColor(ContextCompat.c(x0(), R.color.theme_color));
+                    ds.setUnderlineText(false);
+                }
+            }, AGREEMENT.indexOf("(k"), AGREEMENT.indexOf("t)") + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            binding.agreementText.setText(spannableString);
+            binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+        } else {
+            final String AGREEMENT = N1(R.string.i_have_read_and_agree);
+            SpannableString spannableString = new SpannableString(AGREEMENT);
+            spannableString.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    if (confirmBean != null) {
+                        Intent intent = new Intent(x0(), WebViewActivity.class);
+                        intent.putExtra("url", confirmBean.getProtocol_url() + "&insurance=0");
+                        G3(intent);
+                    }
+                    LoanConfirmDialog2.this.O3();
+                }
+
+                @Override
+                public void updateDrawState(TextPaint ds) {
+                    super.updateDrawState(ds);
+                    ds.setColor(ContextCompat.c(x0(), R.color.theme_color));
+                    ds.setUnderlineText(false);
+                }
+            }, AGREEMENT.indexOf("("), AGREEMENT.indexOf(")") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            binding.agreementText.setText(spannableString);
+            binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+        binding.agreeCheckBox.setChecked(true);
+    }
+
+    private void setupDialogWindow() {
+        Q3().setCancelable(true);
+
+        Q3().getWindow().getAttributes().windowAnimations = R.style.dialogAnim;
+        Q3().getWindow().setGravity(Gravity.BOTTOM);
+        Q3().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        DisplayMetrics dm = new DisplayMetrics();
+        e0().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        Q3().getWindow().setLayout(dm.widthPixels, dm.heightPixels / 3 * 2);
+    }
+
+    private void onConfirmClick(View v) {
+        if (!binding.agreeCheckBox.isChecked()) {
+            ToastUtils.showShortToastRes(R.string.loan_agree);
+            return;
+        }
+        if (listener != null) {
+            listener.onConfirm();
+        }
+        O3();
+    }
+
+    @Override
+    public void K2() {
+        super.K2();
+
+        if (Q3() != null) {
+            setupDialogWindow();
+        }
+    }
+
+    @Override
+    public void M2(@NonNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+        super.M2(view, savedInstanceState);
+        try {
+            binding.installmentList.setLayoutManager(new LinearLayoutManager(x0()));
+
+            adapter = new LoanInstallmentAdapter();
+            binding.installmentList.setAdapter(adapter);
+
+            initAgreement();
+
+            binding.repayAmountText.setText(prepayAmount != 0 ? NumberFormatter.formatNumber(new BigDecimal(confirmBean.getRepay_money()).subtract(new BigDecimal(prepayAmount)).intValue()) : NumberFormatter.formatAmount(confirmBean.getRepay_money()));
+            binding.originalAmountText.setVisibility(prepayAmount != 0 ? View.VISIBLE : View.GONE);
+            binding.originalAmountText.setPaintFlags(binding.originalAmountText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.originalAmountText.setText(NumberFormatter.formatAmount(confirmBean.getRepay_money()));
+
+            binding.feeText.setText("Rp " + NumberFormatter.formatAmount(confirmBean.getCounter_fee()));
+            adapter.clearItems();
+            adapter.addItems(confirmBean.getInstallments());
+
+            binding.closeButton.setFocusable(true);
+            binding.closeButton.setFocusableInTouchMode(true);
+            binding.closeButton.requestFocus();
+            binding.closeButton.setOnClickListener(this::onCloseClick);
+            binding.confirmButton.setOnClickListener(this::onConfirmClick);
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void h2(Bundle savedInstanceState) {
+        super.h2(savedInstanceState);
+        if (Q3() == null) {
+            X3(false);
+        }
+    }
+
+    @Nullable
+    @org.jetbrains.annotations.Nullable
+    @Override
+    public View r2(@NonNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+        binding = PrepayDetailDialogBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    private void onAgreeChecked(CompoundButton buttonView, boolean isChecked) {
+        binding.confirmButton.setEnabled(isChecked);
+    }
+
+    private void onCloseClick(View v) {
+        O3();
+    }
+
+    public void setConfirmBean(ConfirmLoanBean confirmBean) {
+        this.confirmBean = confirmBean;
+    }
+
+    public void setPrepayAmount(int prepayAmount) {
+        this.prepayAmount = prepayAmount;
+    }
+
+    class LoanInstallmentAdapter extends HeaderFooterAdapter<TripleTextBinding, ConfirmLoanBean.InstallmentBean> {
+        @Override
+        public void onBindItem(TripleTextBinding binding, int position) {
+            final ConfirmLoanBean.InstallmentBean item = this.items.get(position);
+            binding.secondText.setText("Periode - " + item.getInstallment());
+            binding.firstText.setText(item.getRepayDay());
+            binding.thirdText.setText("Rp " + NumberFormatter.formatAmount(item.getRepayAmount()));
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_prepay;
+        }
+    }
+
+    public void setListener(LoanConfirmListener listener) {
+        this.listener = listener;
+    }
+
+    public void setPrepayMode(boolean prepayMode) {
+        this.prepayMode = prepayMode;
+    }
+}

@@ -1,0 +1,314 @@
+package app.loan.dialog;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.ry.sqd.app.App;
+import com.ry.sqd.ui.lend.bean.PlusLoanConfirmBean;
+import com.ry.sqd.ui.main.WebViewActivity;
+import com.stanfordtek.pinjamduit.R;
+
+import app.binding.PrepayDetailDialogBinding;
+import app.binding.TripleTextBinding;
+
+import ui.adapter.HeaderFooterAdapter;
+
+import app.util.NumberFormatter;
+import app.util.StringUtils;
+import app.util.ToastUtils;
+import app.util.ChooseStepStore;
+
+import java.math.BigDecimal;
+
+public class PlusLoanConfirmDialog extends DialogFragment {
+    private PrepayDetailDialogBinding binding;
+    private PlusLoanConfirmBean.ConfirmBean confirmBean;
+    private int prepayAmount;
+    private int  signMode = 0;
+    private PlusLoanInstallmentAdapter adapter;
+
+    private PlusLoanListener listener;
+
+
+    private String plusLoanId;
+
+
+    public interface PlusLoanListener {
+        void onPolicyClick();
+
+        void onConfirm(boolean isFeeShow);
+    }
+
+    private void initAgreement() {
+        binding.agreeCheckBox.setOnCheckedChangeListener(this::onAgreeChecked);
+
+        if (signMode != 0) {
+            showAgreementText();
+            binding.agreeCheckBox.setChecked(!binding.agreementText.getText().toString().equals(N1(R.string.i_have_read_and_agree_new)));
+            return;
+        }
+
+        if (!StringUtils.isEmpty(App.getAuthHelper().getCachedToken())) {
+
+            if (ChooseStepStore.getInstance().getChooseStep().getSignV2() == 1) {
+                showAgreementText();
+            } else {
+                showNewAgreementText();
+            }
+        } else {
+
+            showAgreementText();
+        }
+
+        binding.agreeCheckBox.setChecked(!binding.agreementText.getText().toString().equals(N1(R.string.i_have_read_and_agree_new)));
+    }
+
+    private void showNewAgreementText() {
+        final String AGREEMENT = N1(R.string.i_have_read_and_agree_new);
+        SpannableString spannableString = new SpannableString(AGREEMENT);
+
+        spannableString.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                if (confirmBean != null) {
+                    Intent intent = new Intent(x0(), WebViewActivity.class);
+                    intent.putExtra("url", confirmBean.getProtocolUrl() + "&insurance=0");
+                    intent.putExtra("event", "loan_con_loanterm");
+                    intent.putExtra("eventFrom", "repay_popwindow");
+                    intent.putExtra("eventPlusLoanId", plusLoanId);
+                    G3(intent);
+                }
+                O3();
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setColor(ContextCompat.c(x0(), R.color.theme_color));
+                ds.setUnderlineText(false);
+            }
+        }, AGREEMENT.indexOf("(P"), AGREEMENT.indexOf("n)") + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+
+        spannableString.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                if (listener != null) {
+                    listener.onPolicyClick();
+                }
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setColor(ContextCompat.c(x0(), R.color.theme_color));
+                ds.setUnderlineText(false);
+            }
+        }, AGREEMENT.indexOf("(k"), AGREEMENT.indexOf("t)") + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        binding.agreementText.setText(spannableString);
+        binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    private void showAgreementText() {
+        final String AGREEMENT = N1(R.string.i_have_read_and_agree);
+        SpannableString spannableString = new SpannableString(AGREEMENT);
+        spannableString.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                if (confirmBean != null) {
+                    Intent intent = new Intent(x0(), WebViewActivity.class);
+                    intent.putExtra("url", confirmBean.getProtocolUrl() + "&insurance=0");
+                    intent.putExtra("event", "loan_con_loanterm");
+                    intent.putExtra("eventFrom", "repay_popwindow");
+                    intent.putExtra("eventPlusLoanId", plusLoanId);
+                    G3(intent);
+                }
+                O3();
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setColor(ContextCompat.c(x0(), R.color.theme_color));
+                ds.setUnderlineText(false);
+            }
+        }, AGREEMENT.indexOf("("), AGREEMENT.indexOf(")") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.agreementText.setText(spannableString);
+        binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    private void setupDialogWindow() {
+        Q3().setCancelable(true);
+
+        Q3().getWindow().getAttributes().windowAnimations = R.style.dialogAnim;
+        Q3().getWindow().setGravity(Gravity.BOTTOM);
+        Q3().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        DisplayMetrics dm = new DisplayMetrics();
+        e0().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        Q3().getWindow().setLayout(dm.widthPixels, dm.heightPixels / 3 * 2);
+    }
+
+    private void onAgreeChecked(CompoundButton buttonView, boolean isChecked) {
+        if (!StringUtils.isEmpty(App.getAuthHelper().getCachedToken())) {
+
+            binding.confirmButton.setEnabled(true);
+
+        }else {
+            if(!isChecked){
+                binding.confirmButton.setEnabled(false);
+            }
+        }
+    }
+
+    @Override
+    public void K2() {
+        super.K2();
+
+        if (Q3() != null) {
+            setupDialogWindow();
+        }
+    }
+
+
+    @Override
+    public void M2(@NonNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+        super.M2(view, savedInstanceState);
+        try {
+            binding.installmentList.setLayoutManager(new LinearLayoutManager(x0()));
+
+            adapter = new PlusLoanInstallmentAdapter();
+            binding.installmentList.setAdapter(adapter);
+
+            initAgreement();
+
+            binding.repayAmountText.setText(NumberFormatter.formatNumber(prepayAmount != 0 ? new BigDecimal(confirmBean.getRepayMoney()).subtract(new BigDecimal(prepayAmount)).intValue() : confirmBean.getRepayMoney()));
+            binding.originalAmountText.setVisibility(prepayAmount != 0 ? View.VISIBLE : View.GONE);
+            binding.originalAmountText.setPaintFlags(binding.originalAmountText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.originalAmountText.setText(NumberFormatter.formatNumber(confirmBean.getRepayMoney()));
+
+            binding.feeText.setText("Rp " + NumberFormatter.formatNumber(confirmBean.getLoanInterest()));
+            adapter.clearItems();
+            adapter.addItems(confirmBean.getInstallments());
+
+            binding.closeButton.setFocusable(true);
+            binding.closeButton.setFocusableInTouchMode(true);
+            binding.closeButton.requestFocus();
+            binding.closeButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    O3();
+
+                }
+            });
+
+            binding.confirmButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (binding.agreeCheckBox.isChecked()) {
+                        if (listener != null) {
+                            listener.onConfirm(false);
+                        }
+                        PlusLoanConfirmDialog.this.O3();
+                    } else {
+
+                        if (!StringUtils.isEmpty(App.getAuthHelper().getCachedToken())) {
+
+                            if (listener != null) {
+                                listener.onConfirm(true);
+                            }
+                        } else {
+
+                            ToastUtils.showShortToastRes(R.string.loan_agree);
+
+                        }
+
+                    }
+
+                }
+            });
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+
+    @Override
+    public void h2(Bundle savedInstanceState) {
+        super.h2(savedInstanceState);
+        if (Q3() == null) {
+            X3(false);
+        }
+    }
+
+    @Nullable
+    @org.jetbrains.annotations.Nullable
+    @Override
+    public View r2(@NonNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+        binding = PrepayDetailDialogBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+
+
+    public void setAgreed(boolean isAgree){
+        binding.agreeCheckBox.setChecked(isAgree);
+    }
+
+    public void setConfirmBean(PlusLoanConfirmBean.ConfirmBean confirmBean) {
+        this.confirmBean = confirmBean;
+    }
+
+    public void setPrepayAmount(int prepayAmount) {
+        this.prepayAmount = prepayAmount;
+    }
+
+    class PlusLoanInstallmentAdapter extends HeaderFooterAdapter<TripleTextBinding, PlusLoanConfirmBean.ConfirmBean.InstallmentBean> {
+        @Override
+        public void onBindItem(TripleTextBinding binding, int position) {
+            final PlusLoanConfirmBean.ConfirmBean.InstallmentBean item = this.items.get(position);
+            binding.secondText.setText("Pembayaran ke - " + item.getInstallment());
+            binding.firstText.setText(item.getRepayDay());
+            binding.thirdText.setText("Rp " + NumberFormatter.formatAmount(item.getRepayAmount()));
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_prepay;
+        }
+    }
+
+    public void setListener(PlusLoanListener listener) {
+        this.listener = listener;
+    }
+
+    public void setSignMode(int signMode) {
+        this.signMode = signMode;
+    }
+
+    public void setPlusLoanId(String plusLoanId) {
+        this.plusLoanId = plusLoanId;
+    }
+}

@@ -1,0 +1,189 @@
+package app.loan.dialog;
+
+import android.annotation.SuppressLint;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.stanfordtek.pinjamduit.R;
+
+import app.binding.FeedbackDialogBinding;
+
+import app.util.ClickUtils;
+import app.util.SpecialCharPattern;
+import app.util.ToastUtils;
+import app.util.AppUtils;
+
+import java.util.regex.Matcher;
+
+public class ReasonInputDialog extends DialogFragment {
+
+
+    private ReasonInputListener listener;
+
+
+    private FeedbackDialogBinding binding;
+
+    public interface ReasonInputListener {
+        void onSubmit(String content);
+
+        void close();
+    }
+
+    public static class ReasonInputDialogBuilder {
+        private FragmentActivity activity;
+        private ReasonInputListener listener;
+
+        public ReasonInputDialogBuilder(FragmentActivity activity) {
+            this.activity = activity;
+        }
+
+        public ReasonInputDialog build() {
+            ReasonInputDialog dialog = ReasonInputDialog.newInstance();
+            dialog.setListener(listener);
+            dialog.a4(this.activity.O1(), dialog.getClass().getSimpleName());
+            return dialog;
+        }
+
+        public ReasonInputDialogBuilder setListener(ReasonInputListener listener) {
+            this.listener = listener;
+            return this;
+        }
+    }
+
+    private static ReasonInputDialog newInstance() {
+        ReasonInputDialog dialog = new ReasonInputDialog();
+        return dialog;
+    }
+
+    private void setupDialogWindow() {
+        Q3().getWindow().setGravity(Gravity.BOTTOM);
+
+        Q3().setCancelable(false);
+
+        Q3().getWindow().setBackgroundDrawable(new ColorDrawable(0x4000000));
+
+        DisplayMetrics dm = new DisplayMetrics();
+        e0().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        Q3().getWindow().setLayout(dm.widthPixels,
+                (int) ((double) Q3().getWindow().getAttributes().height * 0.8));
+    }
+
+    private void initInputWatcher() {
+        binding.contentInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (binding.contentInput.getText().length() > 500) {
+                    binding.countText.setText("0/" + 500);
+                } else {
+                    binding.countText.setText((500 - binding.contentInput.getText().length())
+                            + "/" + 500);
+                }
+                binding.doneButton.setEnabled(binding.contentInput.getText().length() > 0);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+        binding.closeButton.setOnClickListener(this::onButtonClick);
+        binding.doneButton.setOnClickListener(this::onButtonClick);
+    }
+
+    @Override
+    public void K2() {
+        super.K2();
+
+        if (Q3() != null) {
+            setupDialogWindow();
+        }
+    }
+
+    @Override
+    public void a4(FragmentManager fm, String tag) {
+        FragmentTransaction ft = fm.o();
+        ft.e(this, tag);
+        ft.i();
+    }
+
+    //鉴别特殊字符
+    public boolean containsSpecialChars(String str) {
+
+        Matcher matcher = SpecialCharPattern.PATTERN.matcher(str);
+
+        return matcher.find();
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    public void onButtonClick(View v) {
+        if (ClickUtils.isFastClick()) {
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.done:
+                if (listener != null) {
+                    if (containsSpecialChars(binding.contentInput.getText().toString())) {
+                        ToastUtils.showShortToastRes(R.string.do_not_input_special_characters_and_emoji);
+                        return;
+                    }
+                    listener.onSubmit(binding.contentInput.getText().toString());
+                }
+                if (AppUtils.isActivityDead(e0())) return;
+                if (Q3().isShowing()) {
+                    O3();
+                }
+                break;
+            case R.id.close:
+                if (AppUtils.isActivityDead(e0())) return;
+                if (listener != null) {
+                    listener.close();
+                }
+                if (Q3().isShowing()) {
+                    O3();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void h2(Bundle savedInstanceState) {
+        super.h2(savedInstanceState);
+        if (Q3() == null) {
+            X3(false);
+        }
+    }
+
+    @Nullable
+    @Override
+    public View r2(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (Q3() != null) {
+            Q3().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        }
+        binding = FeedbackDialogBinding.inflate(inflater, container, false);
+        initInputWatcher();
+        return binding.getRoot();
+    }
+
+    public void setListener(ReasonInputListener listener) {
+        this.listener = listener;
+    }
+}

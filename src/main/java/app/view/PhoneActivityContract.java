@@ -1,0 +1,7 @@
+package app.view;
+
+import app.mvp.BaseView;
+
+public interface PhoneActivityContract extends BaseView {
+    void refresh();
+}

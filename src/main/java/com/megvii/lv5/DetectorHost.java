@@ -1,0 +1,5 @@
+package com.megvii.lv5;
+
+public interface DetectorHost extends DetectorCallbacks {
+    DetectResultSink getDetectConfig();
+}

@@ -1,0 +1,5 @@
+package com.megvii.lv5;
+
+@SuppressWarnings("serial")
+public class TimeoutException extends NetworkException {
+}

@@ -1,0 +1,16 @@
+package com.ry.sqd.http;
+
+public enum ActivityLifeCycleEvent {
+
+	CREATE,
+
+	START,
+
+	RESUME,
+
+	PAUSE,
+
+	STOP,
+
+	DESTROY,
+}

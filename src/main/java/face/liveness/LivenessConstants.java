@@ -1,0 +1,4 @@
+package face.liveness;
+
+final class LivenessConstants {
+}

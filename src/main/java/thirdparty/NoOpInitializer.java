@@ -1,0 +1,9 @@
+package thirdparty;
+
+import android.content.Context;
+
+public class NoOpInitializer {
+
+    public static void init(Context context) {
+    }
+}
