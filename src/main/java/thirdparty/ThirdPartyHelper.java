@@ -12,8 +12,8 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
-import task.internal.OnCompleteListener;
-import task.internal.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -119,7 +119,7 @@ public class ThirdPartyHelper {
      * 初始化FireBase
      */
     public static void initFirebase(App app) {
-        FirebaseApp.p(app);
+        FirebaseApp.initializeApp(app);
     }
 
     /**

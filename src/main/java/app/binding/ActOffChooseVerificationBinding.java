@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.stanfordtek.pinjamduit.R;
 
-public final class ActOffChooseVerificationBinding implements u1.a_2 {
+public final class ActOffChooseVerificationBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
@@ -69,31 +69,31 @@ public final class ActOffChooseVerificationBinding implements u1.a_2 {
     int id;
     missingId: {
       id = R.id.layoutcompat;
-      LinearLayoutCompat layoutcompat = u1.b_2.a(rootView, id);
+      LinearLayoutCompat layoutcompat = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutcompat == null) {
         break missingId;
       }
 
       id = R.id.living_body;
-      TextView livingBody = u1.b_2.a(rootView, id);
+      TextView livingBody = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (livingBody == null) {
         break missingId;
       }
 
       id = R.id.sms;
-      TextView sms = u1.b_2.a(rootView, id);
+      TextView sms = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sms == null) {
         break missingId;
       }
 
       id = R.id.tipTv;
-      TextView tipTv = u1.b_2.a(rootView, id);
+      TextView tipTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tipTv == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TextView tips = u1.b_2.a(rootView, id);
+      TextView tips = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.stanfordtek.pinjamduit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActPhoneNumberVerificationBinding implements ViewBinding {
   @NonNull

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.stanfordtek.pinjamduit.R;
 
-public final class ActivityInvestPerfectBinding implements u1.a_2 {
+public final class ActivityInvestPerfectBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -109,103 +109,103 @@ public final class ActivityInvestPerfectBinding implements u1.a_2 {
     int id;
     missingId: {
       id = R.id.addImg;
-      ImageView addImg = (ImageView) u1.b_2.a(rootView, id);
+      ImageView addImg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addImg == null) {
         break missingId;
       }
 
       id = R.id.button;
-      TextView button = (TextView) u1.b_2.a(rootView, id);
+      TextView button = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.et_kota;
-      EditText kotaInput = (EditText) u1.b_2.a(rootView, id);
+      EditText kotaInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (kotaInput == null) {
         break missingId;
       }
 
       id = R.id.et_ktp;
-      EditText ktpInput = (EditText) u1.b_2.a(rootView, id);
+      EditText ktpInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ktpInput == null) {
         break missingId;
       }
 
       id = R.id.et_Name;
-      EditText nameInput = (EditText) u1.b_2.a(rootView, id);
+      EditText nameInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.et_npwp;
-      EditText npwpInput = (EditText) u1.b_2.a(rootView, id);
+      EditText npwpInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (npwpInput == null) {
         break missingId;
       }
 
       id = R.id.gridView;
-      GridView gridView = (GridView) u1.b_2.a(rootView, id);
+      GridView gridView = (GridView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = com.appsflyer.R.id.layout;
-      LinearLayout contentLayout = (LinearLayout) u1.b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.phoneTips;
-      TextView phoneTips = (TextView) u1.b_2.a(rootView, id);
+      TextView phoneTips = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (phoneTips == null) {
         break missingId;
       }
 
       id = R.id.t_kota;
-      TextView kotaLabel = (TextView) u1.b_2.a(rootView, id);
+      TextView kotaLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (kotaLabel == null) {
         break missingId;
       }
 
       id = R.id.t_ktp;
-      TextView ktpLabel = (TextView) u1.b_2.a(rootView, id);
+      TextView ktpLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ktpLabel == null) {
         break missingId;
       }
 
       id = R.id.t_name;
-      TextView nameLabel = (TextView) u1.b_2.a(rootView, id);
+      TextView nameLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
       id = R.id.t_npwp;
-      TextView npwpLabel = (TextView) u1.b_2.a(rootView, id);
+      TextView npwpLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (npwpLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_kota;
-      TextView kotaValue = (TextView) u1.b_2.a(rootView, id);
+      TextView kotaValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (kotaValue == null) {
         break missingId;
       }
 
       id = R.id.tv_ktp;
-      TextView ktpValue = (TextView) u1.b_2.a(rootView, id);
+      TextView ktpValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ktpValue == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameValue = (TextView) u1.b_2.a(rootView, id);
+      TextView nameValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameValue == null) {
         break missingId;
       }
 
       id = R.id.tv_npwp;
-      TextView npwpValue = (TextView) u1.b_2.a(rootView, id);
+      TextView npwpValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (npwpValue == null) {
         break missingId;
       }

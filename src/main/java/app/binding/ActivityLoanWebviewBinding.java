@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.ry.sqd.widget.LollipopFixedWebView;
 import com.stanfordtek.pinjamduit.R;
 
-public final class ActivityLoanWebviewBinding implements u1.a_2 {
+public final class ActivityLoanWebviewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -64,7 +64,7 @@ public final class ActivityLoanWebviewBinding implements u1.a_2 {
     int id;
     missingId: {
       id = R.id.img;
-      ImageView imgView = (ImageView) u1.b_2.a(rootView, id);
+      ImageView imgView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgView == null) {
         break missingId;
       }
@@ -72,31 +72,31 @@ public final class ActivityLoanWebviewBinding implements u1.a_2 {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = R.id.maskView;
-      View maskView = u1.b_2.a(rootView, id);
+      View maskView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
       id = R.id.progressbar;
-      ProgressBar progressBar = (ProgressBar) u1.b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.topImg;
-      ImageView topImg = (ImageView) u1.b_2.a(rootView, id);
+      ImageView topImg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topImg == null) {
         break missingId;
       }
 
       id = R.id.topRelLay;
-      RelativeLayout topLayout = (RelativeLayout) u1.b_2.a(rootView, id);
+      RelativeLayout topLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      LollipopFixedWebView webView = (LollipopFixedWebView) u1.b_2.a(rootView, id);
+      LollipopFixedWebView webView = (LollipopFixedWebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -20,8 +20,8 @@ import com.ry.sqd.widget.SuspensionView;
 import com.ry.sqd.widget.loading.LoadingLayout;
 import com.stanfordtek.pinjamduit.R;
 
-import u1.ViewBinding;
-import u1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class AirAuthBinding implements ViewBinding {
     @NonNull
@@ -238,247 +238,247 @@ public final class AirAuthBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is not found.
         int id;
         missingId: {
-            id = R.Id.allSteepTv;
+            id = R.id.allSteepTv;
             TextView allSteepTv = ViewBindings.findChildViewById(rootView, id);
             if (allSteepTv == null) {
                 break missingId;
             }
 
-            id = R.Id.bgImg;
+            id = R.id.bgImg;
             ImageView bgImg = ViewBindings.findChildViewById(rootView, id);
             if (bgImg == null) {
                 break missingId;
             }
 
-            id = R.Id.bodyLay;
+            id = R.id.bodyLay;
             LinearLayoutCompat bodyLay = ViewBindings.findChildViewById(rootView, id);
             if (bodyLay == null) {
                 break missingId;
             }
 
-            id = R.Id.err_id_name;
+            id = R.id.err_id_name;
             TextView errIdName = ViewBindings.findChildViewById(rootView, id);
             if (errIdName == null) {
                 break missingId;
             }
 
-            id = R.Id.err_id_number;
+            id = R.id.err_id_number;
             TextView errIdNumber = ViewBindings.findChildViewById(rootView, id);
             if (errIdNumber == null) {
                 break missingId;
             }
 
-            id = R.Id.err_id_number_a;
+            id = R.id.err_id_number_a;
             TextView errIdNumberA = ViewBindings.findChildViewById(rootView, id);
             if (errIdNumberA == null) {
                 break missingId;
             }
 
-            id = R.Id.et_id_name;
+            id = R.id.et_id_name;
             ClearEditText etIdName = ViewBindings.findChildViewById(rootView, id);
             if (etIdName == null) {
                 break missingId;
             }
 
-            id = R.Id.et_id_number;
+            id = R.id.et_id_number;
             EditText etIdNumber = ViewBindings.findChildViewById(rootView, id);
             if (etIdNumber == null) {
                 break missingId;
             }
 
-            id = R.Id.et_id_number_a;
+            id = R.id.et_id_number_a;
             TextView etIdNumberA = ViewBindings.findChildViewById(rootView, id);
             if (etIdNumberA == null) {
                 break missingId;
             }
 
-            id = R.Id.feedbackImg;
+            id = R.id.feedbackImg;
             SuspensionView feedbackImg = ViewBindings.findChildViewById(rootView, id);
             if (feedbackImg == null) {
                 break missingId;
             }
 
-            id = R.Id.hasFace;
+            id = R.id.hasFace;
             ImageView hasFace = ViewBindings.findChildViewById(rootView, id);
             if (hasFace == null) {
                 break missingId;
             }
 
-            id = R.Id.hasFaceLay;
+            id = R.id.hasFaceLay;
             ConstraintLayout hasFaceLay = ViewBindings.findChildViewById(rootView, id);
             if (hasFaceLay == null) {
                 break missingId;
             }
 
-            id = R.Id.hasFace_st;
+            id = R.id.hasFace_st;
             ImageView hasFaceSt = ViewBindings.findChildViewById(rootView, id);
             if (hasFaceSt == null) {
                 break missingId;
             }
 
-            id = R.Id.id_st;
+            id = R.id.id_st;
             ImageView idSt = ViewBindings.findChildViewById(rootView, id);
             if (idSt == null) {
                 break missingId;
             }
 
-            id = R.Id.imgKtp;
+            id = R.id.imgKtp;
             TextView imgKtp = ViewBindings.findChildViewById(rootView, id);
             if (imgKtp == null) {
                 break missingId;
             }
 
-            id = R.Id.ktp;
+            id = R.id.ktp;
             ImageView ktp = ViewBindings.findChildViewById(rootView, id);
             if (ktp == null) {
                 break missingId;
             }
 
-            id = R.Id.ktpLay;
+            id = R.id.ktpLay;
             RelativeLayout ktpLay = ViewBindings.findChildViewById(rootView, id);
             if (ktpLay == null) {
                 break missingId;
             }
 
-            id = R.Id.ktpOcr;
+            id = R.id.ktpOcr;
             TextView ktpOcr = ViewBindings.findChildViewById(rootView, id);
             if (ktpOcr == null) {
                 break missingId;
             }
 
-            id = R.Id.ktp_st;
+            id = R.id.ktp_st;
             ImageView ktpSt = ViewBindings.findChildViewById(rootView, id);
             if (ktpSt == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_idCardName;
+            id = R.id.ll_idCardName;
             RelativeLayout llIdCardName = ViewBindings.findChildViewById(rootView, id);
             if (llIdCardName == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_idCardRoot;
+            id = R.id.ll_idCardRoot;
             RelativeLayout llIdCardRoot = ViewBindings.findChildViewById(rootView, id);
             if (llIdCardRoot == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_idCardRoot_a;
+            id = R.id.ll_idCardRoot_a;
             RelativeLayout llIdCardRootA = ViewBindings.findChildViewById(rootView, id);
             if (llIdCardRootA == null) {
                 break missingId;
             }
 
-            id = R.Id.loading_layout;
+            id = R.id.loading_layout;
             LoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
             if (loadingLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.nohasFace;
+            id = R.id.nohasFace;
             ImageView noHasFace = ViewBindings.findChildViewById(rootView, id);
             if (noHasFace == null) {
                 break missingId;
             }
 
-            id = R.Id.ocrGroup;
+            id = R.id.ocrGroup;
             Group ocrGroup = ViewBindings.findChildViewById(rootView, id);
             if (ocrGroup == null) {
                 break missingId;
             }
 
-            id = R.Id.resetting;
+            id = R.id.resetting;
             TextView resetting = ViewBindings.findChildViewById(rootView, id);
             if (resetting == null) {
                 break missingId;
             }
 
-            id = R.Id.sLay;
+            id = R.id.sLay;
             RelativeLayout sLay = ViewBindings.findChildViewById(rootView, id);
             if (sLay == null) {
                 break missingId;
             }
 
-            id = R.Id.sTv1;
+            id = R.id.sTv1;
             TextView sTv1 = ViewBindings.findChildViewById(rootView, id);
             if (sTv1 == null) {
                 break missingId;
             }
 
-            id = R.Id.sTv2;
+            id = R.id.sTv2;
             TextView sTv2 = ViewBindings.findChildViewById(rootView, id);
             if (sTv2 == null) {
                 break missingId;
             }
 
-            id = R.Id.scroll;
+            id = R.id.scroll;
             LockableScrollView scroll = ViewBindings.findChildViewById(rootView, id);
             if (scroll == null) {
                 break missingId;
             }
 
-            id = R.Id.steepLay;
+            id = R.id.steepLay;
             RelativeLayout steepLay = ViewBindings.findChildViewById(rootView, id);
             if (steepLay == null) {
                 break missingId;
             }
 
-            id = R.Id.steepTv;
+            id = R.id.steepTv;
             TextView steepTv = ViewBindings.findChildViewById(rootView, id);
             if (steepTv == null) {
                 break missingId;
             }
 
-            id = R.Id.t_id_number;
+            id = R.id.t_id_number;
             TextView tIdNumber = ViewBindings.findChildViewById(rootView, id);
             if (tIdNumber == null) {
                 break missingId;
             }
 
-            id = R.Id.t_id_number_a;
+            id = R.id.t_id_number_a;
             TextView tIdNumberA = ViewBindings.findChildViewById(rootView, id);
             if (tIdNumberA == null) {
                 break missingId;
             }
 
-            id = R.Id.t_name;
+            id = R.id.t_name;
             TextView tName = ViewBindings.findChildViewById(rootView, id);
             if (tName == null) {
                 break missingId;
             }
 
-            id = R.Id.tipTv1;
+            id = R.id.tipTv1;
             TextView tipTv1 = ViewBindings.findChildViewById(rootView, id);
             if (tipTv1 == null) {
                 break missingId;
             }
 
-            id = R.Id.tipTv2;
+            id = R.id.tipTv2;
             TextView tipTv2 = ViewBindings.findChildViewById(rootView, id);
             if (tipTv2 == null) {
                 break missingId;
             }
 
-            id = R.Id.tipTv3;
+            id = R.id.tipTv3;
             TextView tipTv3 = ViewBindings.findChildViewById(rootView, id);
             if (tipTv3 == null) {
                 break missingId;
             }
 
-            id = R.Id.tips;
+            id = R.id.tips;
             TextView tips = ViewBindings.findChildViewById(rootView, id);
             if (tips == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_exit;
+            id = R.id.tv_exit;
             TextView tvExit = ViewBindings.findChildViewById(rootView, id);
             if (tvExit == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_tag;
+            id = R.id.tv_tag;
             TextView tvTag = ViewBindings.findChildViewById(rootView, id);
             if (tvTag == null) {
                 break missingId;

@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.stanfordtek.pinjamduit.R;
 
-import u1.a_2;
-import u1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CameraxTransverseBinding implements a_2 {
+public final class CameraxTransverseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -118,91 +118,91 @@ public final class CameraxTransverseBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.back;
-      ImageView backBtn = (ImageView) b_2.a(rootView, id);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.btn;
-      ImageView btn = (ImageView) b_2.a(rootView, id);
+      ImageView btn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
       id = R.id.btnLay;
-      FrameLayout btnLay = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout btnLay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnLay == null) {
         break missingId;
       }
 
       id = R.id.camera;
-      PreviewView camera = (PreviewView) b_2.a(rootView, id);
+      PreviewView camera = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
       id = R.id.cancelBtn;
-      ImageView cancelBtn = (ImageView) b_2.a(rootView, id);
+      ImageView cancelBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.confirmBtn;
-      ImageView confirmBtn = (ImageView) b_2.a(rootView, id);
+      ImageView confirmBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.ivLayer;
-      ImageView ivLayer = (ImageView) b_2.a(rootView, id);
+      ImageView ivLayer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLayer == null) {
         break missingId;
       }
 
       id = R.id.titleLay;
-      RelativeLayout titleLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout titleLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLay == null) {
         break missingId;
       }
 
       id = R.id.toFileBtn;
-      ImageView toFileBtn = (ImageView) b_2.a(rootView, id);
+      ImageView toFileBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toFileBtn == null) {
         break missingId;
       }
 
       id = R.id.topLay;
-      RelativeLayout topLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout topLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLay == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) b_2.a(rootView, id);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = b_2.a(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = b_2.a(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.view4;
-      View view4 = b_2.a(rootView, id);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
       id = R.id.view5;
-      View view5 = b_2.a(rootView, id);
+      View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }

@@ -13,10 +13,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.stanfordtek.pinjamduit.R;
 
-import u1.a_2;
-import u1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ChangePhoneBinding implements a_2 {
+public final class ChangePhoneBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -91,55 +91,55 @@ public final class ChangePhoneBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.et_graph_code;
-      AppCompatEditText graphCodeEt = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText graphCodeEt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (graphCodeEt == null) {
         break missingId;
       }
 
       id = R.id.iv_graph_code;
-      TextView graphCodeImageView = (TextView) b_2.a(rootView, id);
+      TextView graphCodeImageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (graphCodeImageView == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      AppCompatEditText phoneEt = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText phoneEt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEt == null) {
         break missingId;
       }
 
       id = R.id.rl_graph_code;
-      RelativeLayout graphCodeLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout graphCodeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (graphCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TextView tipsTv = (TextView) b_2.a(rootView, id);
+      TextView tipsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipsTv == null) {
         break missingId;
       }
 
       id = R.id.tv_login;
-      TextView loginTv = (TextView) b_2.a(rootView, id);
+      TextView loginTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginTv == null) {
         break missingId;
       }
 
       id = R.id.ySmsLay;
-      RelativeLayout smsLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout smsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (smsLayout == null) {
         break missingId;
       }
 
       id = R.id.ySmsT;
-      TextView smsTv = (TextView) b_2.a(rootView, id);
+      TextView smsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smsTv == null) {
         break missingId;
       }

@@ -52,10 +52,10 @@ public final class DialogActivityBinding implements ViewBinding {
     @NonNull
     public static DialogActivityBinding bind(@NonNull View rootView) {
         int id;
-        id = R.Id.close;
+        id = R.id.close;
         ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
         if (closeButton != null) {
-            id = R.Id.iv_activity;
+            id = R.id.iv_activity;
             ImageView activityImage = ViewBindings.findChildViewById(rootView, id);
             if (activityImage != null) {
                 return new DialogActivityBinding((RelativeLayout) rootView, closeButton, activityImage);

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.ry.sqd.widget.LollipopFixedWebView;
 import com.stanfordtek.pinjamduit.R;
 
-public final class DialogAgreeBinding implements u1.a_2 {
+public final class DialogAgreeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
@@ -67,25 +67,25 @@ public final class DialogAgreeBinding implements u1.a_2 {
     int id;
     missingId: {
       id = R.id.button;
-      TextView buttonTv = u1.b_2.a(rootView, id);
+      TextView buttonTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonTv == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      ImageView cancelImg = u1.b_2.a(rootView, id);
+      ImageView cancelImg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelImg == null) {
         break missingId;
       }
 
       id = R.id.progressbar;
-      ProgressBar progressBar = u1.b_2.a(rootView, id);
+      ProgressBar progressBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      LollipopFixedWebView webView = u1.b_2.a(rootView, id);
+      LollipopFixedWebView webView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

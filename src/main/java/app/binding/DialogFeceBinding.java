@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.stanfordtek.pinjamduit.R;
 
-public final class DialogFeceBinding implements u1.a_2 {
+public final class DialogFeceBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,19 +55,19 @@ public final class DialogFeceBinding implements u1.a_2 {
     int id;
     missingId: {
       id = R.id.bg;
-      ImageView bg = (ImageView) u1.b_2.a(rootView, id);
+      ImageView bg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = (ImageView) u1.b_2.a(rootView, id);
+      ImageView img = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.tv_rent_btn;
-      TextView tvRentBtn = (TextView) u1.b_2.a(rootView, id);
+      TextView tvRentBtn = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRentBtn == null) {
         break missingId;
       }

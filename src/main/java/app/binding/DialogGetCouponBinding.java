@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.stanfordtek.pinjamduit.R;
 
-public final class DialogGetCouponBinding implements u1.a_2 {
+public final class DialogGetCouponBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -50,25 +50,25 @@ public final class DialogGetCouponBinding implements u1.a_2 {
     int id;
     missingId: {
       id = R.id.imgView;
-      AppCompatImageView imgView = (AppCompatImageView) u1.b_2.a(rootView, id);
+      AppCompatImageView imgView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgView == null) {
         break missingId;
       }
 
       id = R.id.steepImg;
-      AppCompatImageView steepImg = (AppCompatImageView) u1.b_2.a(rootView, id);
+      AppCompatImageView steepImg = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (steepImg == null) {
         break missingId;
       }
 
       id = R.id.tv_accomplish;
-      TextView accomplishText = (TextView) u1.b_2.a(rootView, id);
+      TextView accomplishText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (accomplishText == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView cancelText = (TextView) u1.b_2.a(rootView, id);
+      TextView cancelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import com.ry.sqd.widget.SignatureView;
 import com.stanfordtek.pinjamduit.R;
 
-public final class DialogHasSignBinding implements u1.a_2 {
+public final class DialogHasSignBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -80,61 +80,61 @@ public final class DialogHasSignBinding implements u1.a_2 {
     int id;
     missingId: {
       id = R.id.bottomLay;
-      ConstraintLayout bottomLayout = (ConstraintLayout) u1.b_2.a(rootView, id);
+      ConstraintLayout bottomLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.changeTv;
-      TextView changeText = (TextView) u1.b_2.a(rootView, id);
+      TextView changeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (changeText == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView closeIcon = (ImageView) u1.b_2.a(rootView, id);
+      ImageView closeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.done;
-      TextView doneText = (TextView) u1.b_2.a(rootView, id);
+      TextView doneText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (doneText == null) {
         break missingId;
       }
 
       id = R.id.group;
-      Group signGroup = (Group) u1.b_2.a(rootView, id);
+      Group signGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (signGroup == null) {
         break missingId;
       }
 
       id = com.appsflyer.R.id.layout;
-      RelativeLayout contentLayout = (RelativeLayout) u1.b_2.a(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.oldView;
-      ImageView oldSignView = (ImageView) u1.b_2.a(rootView, id);
+      ImageView oldSignView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (oldSignView == null) {
         break missingId;
       }
 
       id = R.id.rewrite;
-      TextView rewriteText = (TextView) u1.b_2.a(rootView, id);
+      TextView rewriteText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rewriteText == null) {
         break missingId;
       }
 
       id = R.id.signTip;
-      TextView signTip = (TextView) u1.b_2.a(rootView, id);
+      TextView signTip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (signTip == null) {
         break missingId;
       }
 
       id = R.id.signView;
-      SignatureView signatureView = (SignatureView) u1.b_2.a(rootView, id);
+      SignatureView signatureView = (SignatureView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (signatureView == null) {
         break missingId;
       }

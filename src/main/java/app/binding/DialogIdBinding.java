@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.stanfordtek.pinjamduit.R;
 
-public final class DialogIdBinding implements u1.a_2 {
+public final class DialogIdBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -60,37 +60,37 @@ public final class DialogIdBinding implements u1.a_2 {
     int id;
     missingId: {
       id = R.id.bottomLay;
-      RelativeLayout bottomLayout = (RelativeLayout) u1.b_2.a(rootView, id);
+      RelativeLayout bottomLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView closeIcon = (ImageView) u1.b_2.a(rootView, id);
+      ImageView closeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.done;
-      TextView doneText = (TextView) u1.b_2.a(rootView, id);
+      TextView doneText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (doneText == null) {
         break missingId;
       }
 
       id = R.id.edId;
-      EditText idInput = (EditText) u1.b_2.a(rootView, id);
+      EditText idInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (idInput == null) {
         break missingId;
       }
 
       id = R.id.rewrite;
-      TextView rewriteText = (TextView) u1.b_2.a(rootView, id);
+      TextView rewriteText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rewriteText == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleText = (TextView) u1.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

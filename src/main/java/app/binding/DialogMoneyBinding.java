@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.ry.sqd.widget.DialogMoneyView;
 import com.stanfordtek.pinjamduit.R;
 
-import u1.ViewBinding;
-import u1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogMoneyBinding implements ViewBinding {
     @NonNull
@@ -76,37 +76,37 @@ public final class DialogMoneyBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is not found.
         int id;
         missingId: {
-            id = R.Id.maxMoneyTv;
+            id = R.id.maxMoneyTv;
             TextView maxMoneyTv = ViewBindings.findChildViewById(rootView, id);
             if (maxMoneyTv == null) {
                 break missingId;
             }
 
-            id = R.Id.minMoneyTv;
+            id = R.id.minMoneyTv;
             TextView minMoneyTv = ViewBindings.findChildViewById(rootView, id);
             if (minMoneyTv == null) {
                 break missingId;
             }
 
-            id = R.Id.moneyTv;
+            id = R.id.moneyTv;
             TextView moneyTv = ViewBindings.findChildViewById(rootView, id);
             if (moneyTv == null) {
                 break missingId;
             }
 
-            id = R.Id.moneyView;
+            id = R.id.moneyView;
             DialogMoneyView moneyView = ViewBindings.findChildViewById(rootView, id);
             if (moneyView == null) {
                 break missingId;
             }
 
-            id = R.Id.oldMoneyBtn;
+            id = R.id.oldMoneyBtn;
             TextView oldMoneyBtn = ViewBindings.findChildViewById(rootView, id);
             if (oldMoneyBtn == null) {
                 break missingId;
             }
 
-            id = R.Id.upgradeBtn;
+            id = R.id.upgradeBtn;
             TextView upgradeBtn = ViewBindings.findChildViewById(rootView, id);
             if (upgradeBtn == null) {
                 break missingId;

@@ -74,22 +74,22 @@ public final class DialogStatementBinding implements ViewBinding {
     @NonNull
     public static DialogStatementBinding bind(@NonNull View rootView) {
         int id;
-        id = R.Id.btnLay;
+        id = R.id.btnLay;
         RelativeLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
         if (buttonLayout != null) {
-            id = R.Id.button;
+            id = R.id.button;
             TextView button = ViewBindings.findChildViewById(rootView, id);
             if (button != null) {
-                id = R.Id.close;
+                id = R.id.close;
                 TextView closeButton = ViewBindings.findChildViewById(rootView, id);
                 if (closeButton != null) {
-                    id = R.Id.progressbar;
+                    id = R.id.progressbar;
                     ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                     if (progressBar != null) {
-                        id = R.Id.titleTv;
+                        id = R.id.titleTv;
                         TextView titleText = ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
-                            id = R.Id.web_view;
+                            id = R.id.web_view;
                             LollipopFixedWebView webView = ViewBindings.findChildViewById(rootView, id);
                             if (webView != null) {
                                 return new DialogStatementBinding((RelativeLayout) rootView, buttonLayout, button, closeButton, progressBar, titleText, webView);

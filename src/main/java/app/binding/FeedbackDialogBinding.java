@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.stanfordtek.pinjamduit.R;
 
-public final class FeedbackDialogBinding implements u1.a_2 {
+public final class FeedbackDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,31 +65,31 @@ public final class FeedbackDialogBinding implements u1.a_2 {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) u1.b_2.a(rootView, id);
+      ImageView close = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.done;
-      TextView done = (TextView) u1.b_2.a(rootView, id);
+      TextView done = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }
 
       id = R.id.input_feedback;
-      EditText inputFeedback = (EditText) u1.b_2.a(rootView, id);
+      EditText inputFeedback = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputFeedback == null) {
         break missingId;
       }
 
       id = R.id.number;
-      TextView number = (TextView) u1.b_2.a(rootView, id);
+      TextView number = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) u1.b_2.a(rootView, id);
+      TextView titleTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

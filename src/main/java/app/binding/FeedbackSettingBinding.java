@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 
 import com.stanfordtek.pinjamduit.R;
 
-import u1.a_2;
-import u1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FeedbackSettingBinding implements a_2 {
+public final class FeedbackSettingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -67,25 +67,25 @@ public final class FeedbackSettingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.input_feedback;
-      EditText inputFeedback = (EditText) b_2.a(rootView, id);
+      EditText inputFeedback = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputFeedback == null) {
         break missingId;
       }
 
       id = R.id.number;
-      TextView number = (TextView) b_2.a(rootView, id);
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TextView tips = (TextView) b_2.a(rootView, id);
+      TextView tips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) b_2.a(rootView, id);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

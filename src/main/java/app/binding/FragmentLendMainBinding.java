@@ -20,7 +20,7 @@ import com.ry.sqd.widget.SuspensionView;
 import com.ry.sqd.widget.loading.LoadingLayout;
 import com.stanfordtek.pinjamduit.R;
 
-public final class FragmentLendMainBinding implements u1.a_2 {
+public final class FragmentLendMainBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
@@ -175,175 +175,175 @@ public final class FragmentLendMainBinding implements u1.a_2 {
     int id;
     missingId: {
       id = R.id.TKBTv;
-      TextView TKBTv = u1.b_2.a(rootView, id);
+      TextView TKBTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (TKBTv == null) {
         break missingId;
       }
 
       id = R.id.addloanLay;
-      View addloanLay = u1.b_2.a(rootView, id);
+      View addloanLay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addloanLay == null) {
         break missingId;
       }
       AddLoanBinding addloanBinding = AddLoanBinding.bind(addloanLay);
 
       id = R.id.bodyLay;
-      RelativeLayout bodyLay = u1.b_2.a(rootView, id);
+      RelativeLayout bodyLay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bodyLay == null) {
         break missingId;
       }
 
       id = R.id.fail_other_lay;
-      View failOtherLay = u1.b_2.a(rootView, id);
+      View failOtherLay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (failOtherLay == null) {
         break missingId;
       }
       OtherListBinding failOtherBinding = OtherListBinding.bind(failOtherLay);
 
       id = R.id.feedbackImg;
-      SuspensionView feedbackImg = u1.b_2.a(rootView, id);
+      SuspensionView feedbackImg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (feedbackImg == null) {
         break missingId;
       }
 
       id = R.id.gifBody;
-      ImageView gifBody = u1.b_2.a(rootView, id);
+      ImageView gifBody = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gifBody == null) {
         break missingId;
       }
 
       id = R.id.gifGroup;
-      Group gifGroup = u1.b_2.a(rootView, id);
+      Group gifGroup = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gifGroup == null) {
         break missingId;
       }
 
       id = R.id.gifImg;
-      ImageView gifImg = u1.b_2.a(rootView, id);
+      ImageView gifImg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gifImg == null) {
         break missingId;
       }
 
       id = R.id.gifLay;
-      ConstraintLayout gifLay = u1.b_2.a(rootView, id);
+      ConstraintLayout gifLay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gifLay == null) {
         break missingId;
       }
 
       id = R.id.helpImg;
-      AppCompatImageView helpImg = u1.b_2.a(rootView, id);
+      AppCompatImageView helpImg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (helpImg == null) {
         break missingId;
       }
 
       id = R.id.inloadingLay;
-      View inloadingLay = u1.b_2.a(rootView, id);
+      View inloadingLay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inloadingLay == null) {
         break missingId;
       }
       LoadingBinding inloadingBinding = LoadingBinding.bind(inloadingLay);
 
       id = R.id.ll_loan_content;
-      View llLoanContent = u1.b_2.a(rootView, id);
+      View llLoanContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llLoanContent == null) {
         break missingId;
       }
       LoanDetailBinding loanContentBinding = LoanDetailBinding.bind(llLoanContent);
 
       id = R.id.ll_surplus_status;
-      View llSurplusStatus = u1.b_2.a(rootView, id);
+      View llSurplusStatus = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llSurplusStatus == null) {
         break missingId;
       }
       LoanDetailBinding2 surplusStatusBinding = LoanDetailBinding2.bind(llSurplusStatus);
 
       id = R.id.loading_layout;
-      LoadingLayout loadingLayout = u1.b_2.a(rootView, id);
+      LoadingLayout loadingLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.mainTopImg;
-      AppCompatImageView mainTopImg = u1.b_2.a(rootView, id);
+      AppCompatImageView mainTopImg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mainTopImg == null) {
         break missingId;
       }
 
       id = R.id.mainTopView;
-      View mainTopView = u1.b_2.a(rootView, id);
+      View mainTopView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mainTopView == null) {
         break missingId;
       }
 
       id = R.id.moreAddGifGroup;
-      Group moreAddGifGroup = u1.b_2.a(rootView, id);
+      Group moreAddGifGroup = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (moreAddGifGroup == null) {
         break missingId;
       }
 
       id = R.id.moreAddGifImg;
-      ImageView moreAddGifImg = u1.b_2.a(rootView, id);
+      ImageView moreAddGifImg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (moreAddGifImg == null) {
         break missingId;
       }
 
       id = R.id.moreAddGifImgBtn;
-      ImageView moreAddGifImgBtn = u1.b_2.a(rootView, id);
+      ImageView moreAddGifImgBtn = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (moreAddGifImgBtn == null) {
         break missingId;
       }
 
       id = R.id.moreAddGifImgDo;
-      ImageView moreAddGifImgDo = u1.b_2.a(rootView, id);
+      ImageView moreAddGifImgDo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (moreAddGifImgDo == null) {
         break missingId;
       }
 
       id = R.id.msgImg;
-      AppCompatImageView msgImg = u1.b_2.a(rootView, id);
+      AppCompatImageView msgImg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (msgImg == null) {
         break missingId;
       }
 
       id = R.id.noAvailableLay;
-      View noAvailableLay = u1.b_2.a(rootView, id);
+      View noAvailableLay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (noAvailableLay == null) {
         break missingId;
       }
       AuthErrorRadarBinding noAvailableBinding = AuthErrorRadarBinding.bind(noAvailableLay);
 
       id = R.id.refresh;
-      SwipeRefreshLayout refresh = u1.b_2.a(rootView, id);
+      SwipeRefreshLayout refresh = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      LockableScrollView scrollView = u1.b_2.a(rootView, id);
+      LockableScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TextView tips = u1.b_2.a(rootView, id);
+      TextView tips = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      RelativeLayout titleLayout = u1.b_2.a(rootView, id);
+      RelativeLayout titleLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      AppCompatTextView titleTv = u1.b_2.a(rootView, id);
+      AppCompatTextView titleTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.unLoginLay;
-      View unLoginLay = u1.b_2.a(rootView, id);
+      View unLoginLay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (unLoginLay == null) {
         break missingId;
       }

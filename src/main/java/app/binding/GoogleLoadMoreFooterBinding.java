@@ -8,7 +8,7 @@ import com.ry.sqd.widget.refresh.view.GoogleCircleProgressView;
 import com.ry.sqd.widget.refresh.view.GoogleHookLoadMoreFooterView;
 import com.stanfordtek.pinjamduit.R;
 
-public final class GoogleLoadMoreFooterBinding implements u1.a_2 {
+public final class GoogleLoadMoreFooterBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final GoogleHookLoadMoreFooterView rootView;
 
@@ -33,7 +33,7 @@ public final class GoogleLoadMoreFooterBinding implements u1.a_2 {
     int id;
     missingId: {
       id = R.id.googleProgress;
-      GoogleCircleProgressView progressView = (GoogleCircleProgressView) u1.b_2.a(rootView, id);
+      GoogleCircleProgressView progressView = (GoogleCircleProgressView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }

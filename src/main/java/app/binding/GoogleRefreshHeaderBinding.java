@@ -8,7 +8,7 @@ import com.ry.sqd.widget.refresh.view.GoogleCircleHookRefreshHeaderView;
 import com.ry.sqd.widget.refresh.view.GoogleCircleProgressView;
 import com.stanfordtek.pinjamduit.R;
 
-public final class GoogleRefreshHeaderBinding implements u1.a_2 {
+public final class GoogleRefreshHeaderBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final GoogleCircleHookRefreshHeaderView rootView;
 
@@ -33,7 +33,7 @@ public final class GoogleRefreshHeaderBinding implements u1.a_2 {
     int id;
     missingId: {
       id = R.id.googleProgress;
-      GoogleCircleProgressView progressView = (GoogleCircleProgressView) u1.b_2.a(rootView, id);
+      GoogleCircleProgressView progressView = (GoogleCircleProgressView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }

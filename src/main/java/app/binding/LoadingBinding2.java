@@ -73,19 +73,19 @@ public final class LoadingBinding2 implements ViewBinding {
     @NonNull
     public static LoadingBinding2 bind(@NonNull View rootView) {
         int id;
-        id = R.Id.img;
+        id = R.id.img;
         ImageView image = ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
-            id = R.Id.signS;
+            id = R.id.signS;
             TextView signText = ViewBindings.findChildViewById(rootView, id);
             if (signText != null) {
-                id = R.Id.timeTv;
+                id = R.id.timeTv;
                 TextView timeText = ViewBindings.findChildViewById(rootView, id);
                 if (timeText != null) {
-                    id = R.Id.tv;
+                    id = R.id.tv;
                     TextView titleText = ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
-                        id = R.Id.tv2;
+                        id = R.id.tv2;
                         TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                         if (subtitleText != null) {
                             return new LoadingBinding2((RelativeLayout) rootView, image, signText, timeText, titleText, subtitleText);

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ry.sqd.widget.ruler.RulerView;
 import com.stanfordtek.pinjamduit.R;
 
-import u1.a_2;
-import u1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LoanDetailBinding implements a_2 {
+public final class LoanDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -195,218 +195,218 @@ public final class LoanDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.agreeLay;
-      RelativeLayout agreeLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout agreeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (agreeLayout == null) {
         break missingId;
       }
 
       id = R.id.bodyLay;
-      RelativeLayout bodyLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout bodyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R.id.ck_agreement;
-      CheckBox ckAgreement = (CheckBox) b_2.a(rootView, id);
+      CheckBox ckAgreement = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (ckAgreement == null) {
         break missingId;
       }
 
       id = R.id.lAgreementTv;
-      TextView agreementTv = (TextView) b_2.a(rootView, id);
+      TextView agreementTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agreementTv == null) {
         break missingId;
       }
 
       id = R.id.lBankTv;
-      TextView bankTv = (TextView) b_2.a(rootView, id);
+      TextView bankTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankTv == null) {
         break missingId;
       }
 
       id = R.id.lNewDetailLay;
-      ConstraintLayout newDetailLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout newDetailLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (newDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.lay1;
-      RelativeLayout layout1 = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layout1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.lay2;
-      LinearLayoutCompat layout2 = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat layout2 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.lbankLay;
-      ConstraintLayout bankLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout bankLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bankLayout == null) {
         break missingId;
       }
 
       id = R.id.lcouponLay;
-      ConstraintLayout couponLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout couponLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (couponLayout == null) {
         break missingId;
       }
 
       id = R.id.lcouponTv;
-      TextView couponTv = (TextView) b_2.a(rootView, id);
+      TextView couponTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponTv == null) {
         break missingId;
       }
 
       id = R.id.lhandLay;
-      ConstraintLayout handLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout handLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (handLayout == null) {
         break missingId;
       }
 
       id = R.id.lhandLayTv;
-      TextView handLayoutTv = (TextView) b_2.a(rootView, id);
+      TextView handLayoutTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (handLayoutTv == null) {
         break missingId;
       }
 
       id = R.id.loanDayTv;
-      TextView loanDayTv = (TextView) b_2.a(rootView, id);
+      TextView loanDayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loanDayTv == null) {
         break missingId;
       }
 
       id = R.id.loanWarningTv;
-      TextView loanWarningTv = (TextView) b_2.a(rootView, id);
+      TextView loanWarningTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loanWarningTv == null) {
         break missingId;
       }
 
       id = R.id.loldPayAmountTv;
-      TextView oldPayAmountTv = (TextView) b_2.a(rootView, id);
+      TextView oldPayAmountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oldPayAmountTv == null) {
         break missingId;
       }
 
       id = R.id.lpayAmountTv;
-      TextView payAmountTv = (TextView) b_2.a(rootView, id);
+      TextView payAmountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payAmountTv == null) {
         break missingId;
       }
 
       id = R.id.maxMoneyTv;
-      TextView maxMoneyTv = (TextView) b_2.a(rootView, id);
+      TextView maxMoneyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maxMoneyTv == null) {
         break missingId;
       }
 
       id = R.id.minMoneyTv;
-      TextView minMoneyTv = (TextView) b_2.a(rootView, id);
+      TextView minMoneyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minMoneyTv == null) {
         break missingId;
       }
 
       id = R.id.moneyTv;
-      TextView moneyTv = (TextView) b_2.a(rootView, id);
+      TextView moneyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moneyTv == null) {
         break missingId;
       }
 
       id = R.id.newDetailTv;
-      TextView newDetailTv = (TextView) b_2.a(rootView, id);
+      TextView newDetailTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newDetailTv == null) {
         break missingId;
       }
 
       id = R.id.newTimeTv1;
-      TextView newTimeTv1 = (TextView) b_2.a(rootView, id);
+      TextView newTimeTv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newTimeTv1 == null) {
         break missingId;
       }
 
       id = R.id.newTimeTv2;
-      TextView newTimeTv2 = (TextView) b_2.a(rootView, id);
+      TextView newTimeTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newTimeTv2 == null) {
         break missingId;
       }
 
       id = R.id.newTimeTv3;
-      TextView newTimeTv3 = (TextView) b_2.a(rootView, id);
+      TextView newTimeTv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newTimeTv3 == null) {
         break missingId;
       }
 
       id = R.id.productRecycler;
       androidx.recyclerview.widget.RecyclerView productRecycler =
-          (androidx.recyclerview.widget.RecyclerView) b_2.a(rootView, id);
+          (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productRecycler == null) {
         break missingId;
       }
 
       id = R.id.rulerView;
-      RulerView rulerView = (RulerView) b_2.a(rootView, id);
+      RulerView rulerView = (RulerView) ViewBindings.findChildViewById(rootView, id);
       if (rulerView == null) {
         break missingId;
       }
 
       id = R.id.safeyTv;
-      TextView safetyTv = (TextView) b_2.a(rootView, id);
+      TextView safetyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (safetyTv == null) {
         break missingId;
       }
 
       id = R.id.timeLay;
-      ConstraintLayout timeLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout timeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
       id = R.id.timeTip;
-      TextView timeTip = (TextView) b_2.a(rootView, id);
+      TextView timeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTip == null) {
         break missingId;
       }
 
       id = R.id.toDown;
-      TextView toDown = (TextView) b_2.a(rootView, id);
+      TextView toDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toDown == null) {
         break missingId;
       }
 
       id = R.id.toNewUp;
-      TextView toNewUp = (TextView) b_2.a(rootView, id);
+      TextView toNewUp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toNewUp == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView infoTv = (TextView) b_2.a(rootView, id);
+      TextView infoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTv == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView infoTv1 = (TextView) b_2.a(rootView, id);
+      TextView infoTv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView infoTv2 = (TextView) b_2.a(rootView, id);
+      TextView infoTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTv2 == null) {
         break missingId;
       }
 
       id = R.id.tv8;
-      TextView infoTv8 = (TextView) b_2.a(rootView, id);
+      TextView infoTv8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTv8 == null) {
         break missingId;
       }
 
       id = R.id.tv_rent_btn;
-      TextView rentBtnTv = (TextView) b_2.a(rootView, id);
+      TextView rentBtnTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rentBtnTv == null) {
         break missingId;
       }

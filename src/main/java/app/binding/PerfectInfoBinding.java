@@ -17,8 +17,8 @@ import com.ry.sqd.widget.LockableScrollView;
 import com.ry.sqd.widget.loading.LoadingLayout;
 import com.stanfordtek.pinjamduit.R;
 
-import u1.ViewBinding;
-import u1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class PerfectInfoBinding implements ViewBinding {
     @NonNull
@@ -116,85 +116,85 @@ public final class PerfectInfoBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is not found.
         int id;
         missingId: {
-            id = R.Id.bankImg;
+            id = R.id.bankImg;
             ImageView bankImg = ViewBindings.findChildViewById(rootView, id);
             if (bankImg == null) {
                 break missingId;
             }
 
-            id = R.Id.bankName;
+            id = R.id.bankName;
             TextView bankName = ViewBindings.findChildViewById(rootView, id);
             if (bankName == null) {
                 break missingId;
             }
 
-            id = R.Id.cancelBtn;
+            id = R.id.cancelBtn;
             TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
             if (cancelBtn == null) {
                 break missingId;
             }
 
-            id = R.Id.delBtn;
+            id = R.id.delBtn;
             TextView delBtn = ViewBindings.findChildViewById(rootView, id);
             if (delBtn == null) {
                 break missingId;
             }
 
-            id = R.Id.delLay;
+            id = R.id.delLay;
             RelativeLayout delLay = ViewBindings.findChildViewById(rootView, id);
             if (delLay == null) {
                 break missingId;
             }
 
-            id = R.Id.delTv;
+            id = R.id.delTv;
             TextView delTv = ViewBindings.findChildViewById(rootView, id);
             if (delTv == null) {
                 break missingId;
             }
 
-            id = R.Id.loading_layout;
+            id = R.id.loading_layout;
             LoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
             if (loadingLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.recycler_must_view;
+            id = R.id.recycler_must_view;
             RecyclerView recyclerMustView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerMustView == null) {
                 break missingId;
             }
 
-            id = R.Id.refresh;
+            id = R.id.refresh;
             SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
 
-            id = R.Id.scroll_view;
+            id = R.id.scroll_view;
             LockableScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.Id.steepLay;
+            id = R.id.steepLay;
             RelativeLayout steepLay = ViewBindings.findChildViewById(rootView, id);
             if (steepLay == null) {
                 break missingId;
             }
 
-            id = R.Id.steepTv;
+            id = R.id.steepTv;
             TextView steepTv = ViewBindings.findChildViewById(rootView, id);
             if (steepTv == null) {
                 break missingId;
             }
 
-            id = R.Id.tipLayout;
+            id = R.id.tipLayout;
             LinearLayout tipLayout = ViewBindings.findChildViewById(rootView, id);
             if (tipLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.tips;
+            id = R.id.tips;
             TextView tips = ViewBindings.findChildViewById(rootView, id);
             if (tips == null) {
                 break missingId;

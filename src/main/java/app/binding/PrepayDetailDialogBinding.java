@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.stanfordtek.pinjamduit.R;
 
-import u1.a_2;
-import u1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PrepayDetailDialogBinding implements a_2 {
+public final class PrepayDetailDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -117,97 +117,97 @@ public final class PrepayDetailDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.allMoneyTv;
-      TextView allMoneyTv = (TextView) b_2.a(rootView, id);
+      TextView allMoneyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allMoneyTv == null) {
         break missingId;
       }
 
       id = R.id.allOldMoneyTv;
-      TextView allOldMoneyTv = (TextView) b_2.a(rootView, id);
+      TextView allOldMoneyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allOldMoneyTv == null) {
         break missingId;
       }
 
       id = R.id.botLay;
-      RelativeLayout botLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout botLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (botLay == null) {
         break missingId;
       }
 
       id = R.id.ck_agreement;
-      CheckBox ckAgreement = (CheckBox) b_2.a(rootView, id);
+      CheckBox ckAgreement = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (ckAgreement == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) b_2.a(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.feeTv;
-      TextView feeTv = (TextView) b_2.a(rootView, id);
+      TextView feeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feeTv == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = (ImageView) b_2.a(rootView, id);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.lAgreementTv;
-      TextView lAgreementTv = (TextView) b_2.a(rootView, id);
+      TextView lAgreementTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lAgreementTv == null) {
         break missingId;
       }
 
       id = R.id.lay;
-      RelativeLayout lay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout lay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lay == null) {
         break missingId;
       }
 
       id = R.id.lay3;
-      RelativeLayout lay3 = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout lay3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lay3 == null) {
         break missingId;
       }
 
       id = R.id.lay4;
-      RelativeLayout lay4 = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout lay4 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lay4 == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.safeyTv;
-      TextView safeyTv = (TextView) b_2.a(rootView, id);
+      TextView safeyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (safeyTv == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      ImageView tv = (ImageView) b_2.a(rootView, id);
+      ImageView tv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) b_2.a(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_rent_btn;
-      TextView tvRentBtn = (TextView) b_2.a(rootView, id);
+      TextView tvRentBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRentBtn == null) {
         break missingId;
       }

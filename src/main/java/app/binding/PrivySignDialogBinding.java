@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.stanfordtek.pinjamduit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class PrivySignDialogBinding implements ViewBinding {
   @NonNull

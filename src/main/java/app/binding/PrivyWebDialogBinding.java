@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.ry.sqd.widget.LollipopFixedWebView;
 import com.stanfordtek.pinjamduit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class PrivyWebDialogBinding implements ViewBinding {
   @NonNull

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.ry.sqd.widget.ClearEditText;
 import com.stanfordtek.pinjamduit.R;
 
-public final class RegisterPhoneBinding implements u1.a_2 {
+public final class RegisterPhoneBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -129,109 +129,109 @@ public final class RegisterPhoneBinding implements u1.a_2 {
     int id;
     missingId: {
       id = R.id.changePhone;
-      TextView changePhone = (TextView) u1.b_2.a(rootView, id);
+      TextView changePhone = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (changePhone == null) {
         break missingId;
       }
 
       id = R.id.ck_agreement;
-      CheckBox ckAgreement = (CheckBox) u1.b_2.a(rootView, id);
+      CheckBox ckAgreement = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ckAgreement == null) {
         break missingId;
       }
 
       id = R.id.codeLay;
-      RelativeLayout codeLay = (RelativeLayout) u1.b_2.a(rootView, id);
+      RelativeLayout codeLay = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (codeLay == null) {
         break missingId;
       }
 
       id = R.id.couponImg;
-      ImageView couponImg = (ImageView) u1.b_2.a(rootView, id);
+      ImageView couponImg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (couponImg == null) {
         break missingId;
       }
 
       id = R.id.et_phone_number;
-      ClearEditText etPhoneNumber = (ClearEditText) u1.b_2.a(rootView, id);
+      ClearEditText etPhoneNumber = (ClearEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.img_sms;
-      ImageView imgSms = (ImageView) u1.b_2.a(rootView, id);
+      ImageView imgSms = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgSms == null) {
         break missingId;
       }
 
       id = R.id.img_whats;
-      ImageView imgWhats = (ImageView) u1.b_2.a(rootView, id);
+      ImageView imgWhats = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgWhats == null) {
         break missingId;
       }
 
       id = R.id.logoImg;
-      ImageView logoImg = (ImageView) u1.b_2.a(rootView, id);
+      ImageView logoImg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (logoImg == null) {
         break missingId;
       }
 
       id = R.id.oimg;
-      ImageView oimg = (ImageView) u1.b_2.a(rootView, id);
+      ImageView oimg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (oimg == null) {
         break missingId;
       }
 
       id = R.id.otpTips;
-      TextView otpTips = (TextView) u1.b_2.a(rootView, id);
+      TextView otpTips = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (otpTips == null) {
         break missingId;
       }
 
       id = R.id.rl_graph_code;
-      RelativeLayout rlGraph = (RelativeLayout) u1.b_2.a(rootView, id);
+      RelativeLayout rlGraph = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlGraph == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) u1.b_2.a(rootView, id);
+      ScrollView scrollview = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.smsLay;
-      RelativeLayout smsLay = (RelativeLayout) u1.b_2.a(rootView, id);
+      RelativeLayout smsLay = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (smsLay == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TextView tips = (TextView) u1.b_2.a(rootView, id);
+      TextView tips = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
       id = R.id.tipsLay;
-      LinearLayout tipsLay = (LinearLayout) u1.b_2.a(rootView, id);
+      LinearLayout tipsLay = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tipsLay == null) {
         break missingId;
       }
 
       id = R.id.tv_sms;
-      TextView tvSms = (TextView) u1.b_2.a(rootView, id);
+      TextView tvSms = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSms == null) {
         break missingId;
       }
 
       id = R.id.tv_WhatsApp;
-      TextView tvWhatsApp = (TextView) u1.b_2.a(rootView, id);
+      TextView tvWhatsApp = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvWhatsApp == null) {
         break missingId;
       }
 
       id = R.id.whatsLay;
-      RelativeLayout whatsLay = (RelativeLayout) u1.b_2.a(rootView, id);
+      RelativeLayout whatsLay = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (whatsLay == null) {
         break missingId;
       }

@@ -13,10 +13,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.stanfordtek.pinjamduit.R;
 
-import u1.a_2;
-import u1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ShowPictureBinding implements a_2 {
+public final class ShowPictureBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,25 +69,25 @@ public final class ShowPictureBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_title_left;
-      ImageView titleLeftIv = (ImageView) b_2.a(rootView, id);
+      ImageView titleLeftIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleLeftIv == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      RelativeLayout titleLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_title_content;
-      TextView titleContentTv = (TextView) b_2.a(rootView, id);
+      TextView titleContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleContentTv == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.ry.sqd.widget.TouchImageView;
 import com.stanfordtek.pinjamduit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SinglePictureBinding implements ViewBinding {
   @NonNull

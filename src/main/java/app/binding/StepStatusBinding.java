@@ -23,9 +23,9 @@ public class StepStatusBinding extends ContentBinding2 {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.Id.tv_title, 1);
-        viewsWithIds.put(R.Id.tv_status, 2);
-        viewsWithIds.put(R.Id.stepTv, 3);
+        viewsWithIds.put(R.id.tv_title, 1);
+        viewsWithIds.put(R.id.tv_status, 2);
+        viewsWithIds.put(R.id.stepTv, 3);
     }
 
     @NonNull
@@ -44,30 +44,30 @@ public class StepStatusBinding extends ContentBinding2 {
                 , (TextView) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(root);
-        o();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 }

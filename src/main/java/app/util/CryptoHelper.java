@@ -189,4 +189,46 @@ public class CryptoHelper {
         String key = Base64Coder.getCachedValue();
         return decryptAndExtractUrl(encString, key);
     }
+
+    /**
+     * AES-ECB 加密（密钥为原始字符串，如签名 MD5），返回 Base64
+     */
+    public static String encrypt(String str, String key) {
+        return encryptEcb(str, key);
+    }
+
+    /**
+     * 字符串 UTF-8 字节的 Base64 编码
+     */
+    public static String encode(String str) {
+        if (str == null) return "";
+        try {
+            return Base64Coder.encode(str.getBytes("utf-8"));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    /**
+     * MD5 摘要，32 位小写十六进制（UTF-8 字节）
+     */
+    public static String hash(String str) {
+        try {
+            java.security.MessageDigest md = java.security.MessageDigest.getInstance("MD5");
+            byte[] bytes = md.digest((str == null ? "" : str).getBytes("utf-8"));
+            StringBuilder sb = new StringBuilder(bytes.length * 2);
+            for (byte b : bytes) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public static String digest(String str) {
+        return hash(str);
+    }
 }

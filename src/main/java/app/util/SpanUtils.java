@@ -74,4 +74,12 @@ public class SpanUtils {
             ex.printStackTrace();
         }
     }
+
+    public static void setColorSpan(Context context, TextView textView, int start, int end, int textColor) {
+        setTextColorSpan(context, textView, start, end, textColor);
+    }
+
+    public static void colorHint(Context context, TextView textView, int start, int end, int textColor) {
+        setHintColorSpan(context, textView, start, end, textColor);
+    }
 }

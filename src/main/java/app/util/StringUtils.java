@@ -372,4 +372,239 @@ public class StringUtils {
         }
         return false;
     }
+
+    /**
+     * 判断字符串是否为空（同 isBlank）
+     */
+    public static boolean isEmpty(String str) {
+        return isBlank(str);
+    }
+
+    public static boolean isNotEmpty(String str) {
+        return !isBlank(str);
+    }
+
+    /**
+     * 输入框/文本框内容是否为空（同 isTextViewEmpty）
+     */
+    public static boolean isEmptyText(TextView textView) {
+        return isTextViewEmpty(textView);
+    }
+
+    public static boolean isTextEmpty(TextView textView) {
+        return isTextViewEmpty(textView);
+    }
+
+    public static boolean isEditEmpty(TextView textView) {
+        return isTextViewEmpty(textView);
+    }
+
+    public static boolean isEditTextEmpty(TextView textView) {
+        return isTextViewEmpty(textView);
+    }
+
+    public static boolean isInputEmpty(TextView textView) {
+        return isTextViewEmpty(textView);
+    }
+
+    /**
+     * 根据路径获取H5地址（同 buildH5Url）
+     */
+    public static String buildUrl(String path) {
+        return buildH5Url(nullToEmpty(path));
+    }
+
+    public static String buildWebUrl(String path) {
+        return buildH5Url(nullToEmpty(path));
+    }
+
+    public static String buildTipsUrl(String path) {
+        return buildH5Url(nullToEmpty(path));
+    }
+
+    public static String formatUrl(String path) {
+        return buildH5Url(nullToEmpty(path));
+    }
+
+    public static String getWebUrl(String path) {
+        return buildH5Url(nullToEmpty(path));
+    }
+
+    public static String getFullUrl(String path) {
+        return buildH5Url(nullToEmpty(path));
+    }
+
+    public static String toUrl(String path) {
+        return buildH5Url(nullToEmpty(path));
+    }
+
+    public static String urlOf(String path) {
+        return buildH5Url(nullToEmpty(path));
+    }
+
+    public static String getH5Url(String path) {
+        return buildH5Url(nullToEmpty(path));
+    }
+
+    /**
+     * 服务端下发的页面配置名对应的H5地址
+     */
+    public static String getUrl(String path) {
+        return buildH5Url(nullToEmpty(path));
+    }
+
+    /**
+     * 客服联系方式（同 getCsPhone / getCsEmail / getCsWhatsapp / getCsFacebook / getCsInstagram）
+     */
+    public static String getServicePhone() {
+        return getCsPhone();
+    }
+
+    public static String getPhoneNumber() {
+        return getCsPhone();
+    }
+
+    public static String getServiceContact() {
+        return getCsPhone();
+    }
+
+    public static String getEmail() {
+        return getCsEmail();
+    }
+
+    public static String getEmailAddress() {
+        return getCsEmail();
+    }
+
+    public static String getServiceEmail() {
+        return getCsEmail();
+    }
+
+    public static String getWhatsapp() {
+        return getCsWhatsapp();
+    }
+
+    public static String getWhatsappNumber() {
+        return getCsWhatsapp();
+    }
+
+    public static String getWhatsAppNumber() {
+        return getCsWhatsapp();
+    }
+
+    public static String getFacebookUrl() {
+        return getCsFacebook();
+    }
+
+    public static String getInstagramUrl() {
+        return getCsInstagram();
+    }
+
+    /**
+     * 应用渠道（同 DeviceUtils.getChannel）
+     */
+    public static String getChannel() {
+        return getAppChannel();
+    }
+
+    /**
+     * 校验（同 isPhoneNumber / isEmail / isValidNik / containsHtmlTags / isZeroNumber / isAllDigits）
+     */
+    public static boolean isValidPhone(String phone) {
+        return isPhoneNumber(phone);
+    }
+
+    public static boolean isPhoneValid(String phone) {
+        return isPhoneNumber(phone);
+    }
+
+    public static boolean isValidEmail(String email) {
+        return isEmail(email);
+    }
+
+    public static boolean isValidIdCard(String idCard) {
+        return !isBlank(idCard) && isValidNik(idCard);
+    }
+
+    public static boolean isValidIdNumber(String idCard) {
+        return !isBlank(idCard) && isValidNik(idCard);
+    }
+
+    public static boolean isHtml(String html) {
+        return !isBlank(html) && containsHtmlTags(html);
+    }
+
+    public static boolean isZero(String str) {
+        return isZeroNumber(str);
+    }
+
+    public static boolean isNumeric(String str) {
+        return isAllDigits(str);
+    }
+
+    /**
+     * 空值处理（同 nullToEmpty / nullToZero）
+     */
+    public static String safeString(String str) {
+        return nullToEmpty(str);
+    }
+
+    public static String clean(String str) {
+        return nullToEmpty(str);
+    }
+
+    public static String normalize(String str) {
+        return nullToZero(str);
+    }
+
+    /**
+     * 格式显示（同 formatCardNumber / groupDigitsBySpace / maskNonAlphanumeric）
+     */
+    public static String formatBankCard(String cardNum) {
+        return groupDigitsBySpace(cardNum);
+    }
+
+    public static String formatIdNumber(String idNumber) {
+        return groupDigitsBySpace(idNumber);
+    }
+
+    public static String maskName(String name) {
+        return isBlank(name) ? "" : maskNonAlphanumeric(name);
+    }
+
+    public static String maskRealName(String name) {
+        return isBlank(name) ? "" : maskNonAlphanumeric(name);
+    }
+
+    /**
+     * 联系人姓名：去掉表情及字母、数字、空格、点以外的字符
+     */
+    public static String filterName(String name) {
+        if (isBlank(name)) return "";
+        return name.replaceAll("[^\\p{L}\\p{N} .]", "").trim();
+    }
+
+    /**
+     * 联系人号码：只保留数字
+     */
+    public static String filterPhone(String phone) {
+        if (isBlank(phone)) return "";
+        return extractDigits(phone);
+    }
+
+    /**
+     * 剩余天数（可删除倒计时）是否已到：空或不大于0即已到
+     */
+    public static boolean isDeleteDayReached(String day) {
+        if (isBlank(day)) return true;
+        try {
+            return Double.parseDouble(day.trim()) <= 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    public static boolean isEmpty(TextView textView) {
+        return isTextViewEmpty(textView);
+    }
 }

@@ -14,7 +14,7 @@ import app.AppContext;
 import core.AppInfo;
 import model.DetectionLevel;
 import region.Region;
-import util.DeviceUtils;
+import app.util.DeviceUtils;
 import util.PrefUtils;
 
  /**

@@ -12,7 +12,7 @@ final class FailureRunnable implements Runnable {
     synchronized (FailureNotifier.getLock(owner)) {
       // 如果故障通知器的监听器不为空，则调用监听器的故障方法
       if (FailureNotifier.getListener(owner) != null) {
-        FailureNotifier.getListener(owner).onFailure(com.google.android.gms.common.internal.n_2.l(task.k()));
+        FailureNotifier.getListener(owner).onFailure(com.google.android.gms.common.internal.Preconditions.checkNotNull(task.k()));
       }
     }
   }

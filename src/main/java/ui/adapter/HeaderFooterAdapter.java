@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import m0.h_2;
+import androidx.collection.SparseArrayCompat;
 
 public abstract class HeaderFooterAdapter<VH extends ViewDataBinding, T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -30,9 +30,9 @@ public abstract class HeaderFooterAdapter<VH extends ViewDataBinding, T> extends
     //item数据
     protected List<T> items = new ArrayList<>();
     //头部
-    private h_2<View> headers = new h_2<>();
+    private SparseArrayCompat<View> headers = new SparseArrayCompat<>();
     //底部
-    private h_2<View> footers = new h_2<>();
+    private SparseArrayCompat<View> footers = new SparseArrayCompat<>();
     //依赖的上下文
     protected Context context;
     //填充器
@@ -41,42 +41,42 @@ public abstract class HeaderFooterAdapter<VH extends ViewDataBinding, T> extends
 
     public void addItems(List<T> items) {
         this.items.addAll(items);
-        j();
+        notifyDataSetChanged();
     }
 
     public void addFooter(View footer) {
         footer.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        footers.m(FOOTER_BASE_VIEW_TYPE + footers.n(), footer);
-        k(getItemCount() - 1);
+        footers.put(FOOTER_BASE_VIEW_TYPE + footers.size(), footer);
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public void clearItems() {
         items.clear();
-        j();
+        notifyDataSetChanged();
     }
 
     public void clearFooters() {
-        footers.b();
-        j();
+        footers.clear();
+        notifyDataSetChanged();
     }
 
     @Override
     public int getItemViewType(int position) {
 
         if (isHeaderPosition(position)) {
-            return headers.l(position);
+            return headers.keyAt(position);
         }
 
         if (isFooterPosition(position)) {
-            return footers.l(position - getHeaderCount() - getDataCount());
+            return footers.keyAt(position - getHeaderCount() - getDataCount());
         }
         return 0;
     }
 
     @Override
-    public void l(RecyclerView recyclerView) {
-        super.l(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             final GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
@@ -84,10 +84,10 @@ public abstract class HeaderFooterAdapter<VH extends ViewDataBinding, T> extends
                 @Override
                 public int getSpanSize(int position) {
                     int itemViewType = getItemViewType(position);
-                    return headers.e(itemViewType) != null
-                            ? gridLayoutManager.Y2()
-                            : footers.e(itemViewType) != null
-                            ? gridLayoutManager.Y2()
+                    return headers.get(itemViewType) != null
+                            ? gridLayoutManager.getSpanCount()
+                            : footers.get(itemViewType) != null
+                            ? gridLayoutManager.getSpanCount()
                             : 1;
                 }
             });
@@ -106,25 +106,25 @@ public abstract class HeaderFooterAdapter<VH extends ViewDataBinding, T> extends
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int pos = holder.o() - headers.n();
+                    int pos = holder.getLayoutPosition() - headers.size();
                     listener.onItemClick(view, pos);
                 }
             });
         }
         //绑定真实数据
-        int trueData = position - headers.n();
+        int trueData = position - headers.size();
         item = items.get(trueData);
-        onBindItem(DataBindingUtil.d(holder.itemView), trueData);
+        onBindItem(DataBindingUtil.getBinding(holder.itemView), trueData);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
         inflater = LayoutInflater.from(context);
-        if (headers.e(viewType) != null) {
-            return new HeaderViewHolder(headers.e(viewType));
-        } else if (footers.e(viewType) != null) {
-            return new FooterViewHolder(footers.e(viewType));
+        if (headers.get(viewType) != null) {
+            return new HeaderViewHolder(headers.get(viewType));
+        } else if (footers.get(viewType) != null) {
+            return new FooterViewHolder(footers.get(viewType));
         } else {
             //创建视图
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, getLayoutId(), parent, false);
@@ -135,9 +135,9 @@ public abstract class HeaderFooterAdapter<VH extends ViewDataBinding, T> extends
     }
 
     @Override
-    public void r(RecyclerView.ViewHolder holder) {
-        super.r(holder);
-        int position = holder.o();
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        int position = holder.getLayoutPosition();
         //头部和底部在瀑布流中占满整行
         if (isHeaderPosition(position) || isFooterPosition(position)) {
             ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
@@ -169,7 +169,7 @@ public abstract class HeaderFooterAdapter<VH extends ViewDataBinding, T> extends
 
 
     private boolean isHeaderPosition(int position) {
-        return position < headers.n();
+        return position < headers.size();
     }
 
     public List<T> getItems() {
@@ -178,12 +178,12 @@ public abstract class HeaderFooterAdapter<VH extends ViewDataBinding, T> extends
 
 
     public int getFooterCount() {
-        return this.footers.n();
+        return this.footers.size();
     }
 
 
     public int getHeaderCount() {
-        return this.headers.n();
+        return this.headers.size();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

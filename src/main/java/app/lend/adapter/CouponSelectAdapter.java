@@ -72,19 +72,19 @@ public class CouponSelectAdapter extends HeaderFooterAdapter<LoanItemBaseBinding
         if (bean.isFit()) {
             binding.stateImg.setVisibility(View.VISIBLE);
             binding.btnLayout.setBackgroundColor(Color.parseColor("#ECF4FF"));
-            binding.moneyTipTv.setTextColor(ContextCompat.c(context, R.color.lend_color));
-            binding.moneyTv.setTextColor(ContextCompat.c(context, R.color.lend_color));
-            binding.timeTv.setTextColor(ContextCompat.c(context, R.color.text_6_3));
-            binding.tipTv.setTextColor(ContextCompat.c(context, R.color.text_6_3));
-            binding.canTv.setTextColor(ContextCompat.c(context, R.color.text_6_3));
+            binding.moneyTipTv.setTextColor(ContextCompat.getColor(context, R.color.lend_color));
+            binding.moneyTv.setTextColor(ContextCompat.getColor(context, R.color.lend_color));
+            binding.timeTv.setTextColor(ContextCompat.getColor(context, R.color.text_6_3));
+            binding.tipTv.setTextColor(ContextCompat.getColor(context, R.color.text_6_3));
+            binding.canTv.setTextColor(ContextCompat.getColor(context, R.color.text_6_3));
         } else {
             binding.stateImg.setVisibility(View.GONE);
             binding.btnLayout.setBackgroundColor(Color.parseColor("#F9F9F9"));
-            binding.moneyTipTv.setTextColor(ContextCompat.c(context, R.color.text_6_b));
-            binding.moneyTv.setTextColor(ContextCompat.c(context, R.color.text_6_b));
-            binding.timeTv.setTextColor(ContextCompat.c(context, R.color.text_6_b));
-            binding.tipTv.setTextColor(ContextCompat.c(context, R.color.text_6_b));
-            binding.canTv.setTextColor(ContextCompat.c(context, R.color.text_6_b));
+            binding.moneyTipTv.setTextColor(ContextCompat.getColor(context, R.color.text_6_b));
+            binding.moneyTv.setTextColor(ContextCompat.getColor(context, R.color.text_6_b));
+            binding.timeTv.setTextColor(ContextCompat.getColor(context, R.color.text_6_b));
+            binding.tipTv.setTextColor(ContextCompat.getColor(context, R.color.text_6_b));
+            binding.canTv.setTextColor(ContextCompat.getColor(context, R.color.text_6_b));
         }
 
         // 设置优惠券选中事件的监听器

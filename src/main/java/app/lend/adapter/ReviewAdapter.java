@@ -6,12 +6,12 @@ import com.stanfordtek.pinjamduit.R;
 
 import app.binding.NoticeItemBaseBinding;
 
-import u2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import ui.adapter.HeaderFooterAdapter;
 
 public class ReviewAdapter extends HeaderFooterAdapter<NoticeItemBaseBinding, TopCommentBean.CommentBean> {
-    g_2 imageOptions = new g_2().n().a0(R.drawable.i_head_r).m(R.drawable.i_head_r);
+    RequestOptions imageOptions = new RequestOptions().circleCrop().placeholder(R.drawable.i_head_r).error(R.drawable.i_head_r);
 
     @Override
     public void bindItem(NoticeItemBaseBinding binding, int position) {

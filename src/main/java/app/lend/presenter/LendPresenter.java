@@ -54,7 +54,7 @@ import app.util.JsonUtils;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import rx.i_2;
+import rx.Subscriber;
 
 import app.lend.adapter.ReviewAdapter;
 
@@ -62,8 +62,8 @@ import contract.LendView;
 
 import base.BasePresenter;
 
-import scheduler.IoScheduler;
-import mainthread.MainScheduler;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class LendPresenter extends BasePresenter<LendView> {
 
@@ -76,7 +76,7 @@ public class LendPresenter extends BasePresenter<LendView> {
     private int currentPage = 0;
     private Handler handler = new Handler();
 
-    private static void saveBitmapForShare(Context context, Bitmap bitmap, i_2<? super String> emitter) {
+    private static void saveBitmapForShare(Context context, Bitmap bitmap, Subscriber<? super String> emitter) {
         try {
             File file = ImageUtils.createTempImageFile(context);
             String path = file.getAbsolutePath();
@@ -91,7 +91,7 @@ public class LendPresenter extends BasePresenter<LendView> {
         }
     }
 
-    private static void saveBitmapForSign(Context context, Bitmap bitmap, i_2<? super String> emitter) {
+    private static void saveBitmapForSign(Context context, Bitmap bitmap, Subscriber<? super String> emitter) {
         try {
             File file = ImageUtils.createTempImageFile(context);
             String path = file.getAbsolutePath();
@@ -159,20 +159,20 @@ public class LendPresenter extends BasePresenter<LendView> {
     }
 
     public void compressBitmapForShare(Context context, Bitmap bitmap, SignPathListener listener) {
-        rx.c_2.b((i_2<? super String> emitter) -> saveBitmapForShare(context, bitmap, emitter))
-                .t(IoScheduler.get())
-                .B(IoScheduler.get())
-                .k(MainScheduler.get())
-                .p(path -> notifySignPath(listener, path),
+        rx.Observable.create((Subscriber<? super String> emitter) -> saveBitmapForShare(context, bitmap, emitter))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(path -> notifySignPath(listener, path),
                         LendPresenter::logShareError);
     }
 
     public void compressBitmapForSign(Context context, Bitmap bitmap) {
-        rx.c_2.b((i_2<? super String> emitter) -> saveBitmapForSign(context, bitmap, emitter))
-                .t(IoScheduler.get())
-                .B(IoScheduler.get())
-                .k(MainScheduler.get())
-                .p(LendPresenter::saveSignPath,
+        rx.Observable.create((Subscriber<? super String> emitter) -> saveBitmapForSign(context, bitmap, emitter))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LendPresenter::saveSignPath,
                         LendPresenter::logSignError);
     }
 
@@ -197,7 +197,7 @@ public class LendPresenter extends BasePresenter<LendView> {
     }
 
     public void submitSign(String orderId, String path, String pageType) {
-        rx.c_2<BaseResponse> observable;
+        rx.Observable<BaseResponse> observable;
         if (!ImageUtils.fileExists(path)) {
             observable = HttpManager.getApi().sign(orderId, pageType);
         } else {
@@ -278,17 +278,17 @@ public class LendPresenter extends BasePresenter<LendView> {
                 if (currentPage == adapter.getData().size() - 1) {
                     // at the last item: jump back to the start, then move on to the next one
                     currentPage = 0;
-                    rv.n1(currentPage);
+                    rv.scrollToPosition(currentPage);
                     handler.postDelayed(() -> scrollToNext(rv), 50);
                 } else {
                     currentPage++;
-                    rv.w1(currentPage);
+                    rv.smoothScrollToPosition(currentPage);
                 }
             }
 
             private void scrollToNext(RecyclerView rv) {
                 currentPage++;
-                rv.w1(currentPage);
+                rv.smoothScrollToPosition(currentPage);
             }
         }, 4000, 4000);
 
@@ -308,7 +308,7 @@ public class LendPresenter extends BasePresenter<LendView> {
                 super.onScrolled(recyclerView, dx, dy);
                 try {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    currentPage = layoutManager.c2();
+                    currentPage = layoutManager.findFirstVisibleItemPosition();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

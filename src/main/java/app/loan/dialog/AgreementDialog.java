@@ -45,13 +45,13 @@ public class AgreementDialog extends DialogFragment {
     private DialogStatementBinding binding;
 
     private void configureWindow() {
-        Window window = Q3().getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.windowAnimations = R.style.dialogAnim;
         window.setGravity(Gravity.BOTTOM);
         window.setBackgroundDrawable(new ColorDrawable(0x04000000));
         DisplayMetrics dm = new DisplayMetrics();
-        e0().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         //设置对话框宽高
         window.setLayout(dm.widthPixels, (int) (dm.heightPixels / 3 * 2.5));
         setupWebView();
@@ -87,18 +87,18 @@ public class AgreementDialog extends DialogFragment {
     }
 
     @Override
-    public void K2() {
-        super.K2();
-        if (Q3() != null) {
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null) {
             configureWindow();
         }
     }
 
     @Override
-    public void a4(FragmentManager manager, String tag) {
-        FragmentTransaction ft = manager.o();
+    public void show(FragmentManager manager, String tag) {
+        FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
-        ft.i();
+        ft.commitAllowingStateLoss();
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -110,22 +110,22 @@ public class AgreementDialog extends DialogFragment {
                 if (this.listener != null) {
                     this.listener.onActionConfirm();
                 }
-                if (AppUtils.isActivityDead(e0())) {
+                if (AppUtils.isActivityDead(getActivity())) {
                     return;
                 }
-                if (Q3().isShowing()) {
-                    O3();
+                if (getDialog().isShowing()) {
+                    dismiss();
                 }
                 break;
             case R.id.close:
                 if (listener != null) {
                     listener.close();
                 }
-                if (AppUtils.isActivityDead(e0())) {
+                if (AppUtils.isActivityDead(getActivity())) {
                     return;
                 }
-                if (Q3().isShowing()) {
-                    O3();
+                if (getDialog().isShowing()) {
+                    dismiss();
                 }
                 break;
         }
@@ -133,18 +133,18 @@ public class AgreementDialog extends DialogFragment {
     }
 
     @Override
-    public void h2(Bundle savedInstanceState) {
-        super.h2(savedInstanceState);
-        if (Q3() == null) {
-            X3(false);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getDialog() == null) {
+            setCancelable(false);
         }
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (Q3() != null) {
-            Q3().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (getDialog() != null) {
+            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         binding = DialogStatementBinding.inflate(inflater, container, false);
         return binding.getRoot();

@@ -35,19 +35,19 @@ public class BankCardDialog extends DialogFragment {
    * Shows the dialog at the bottom of the screen.
    */
   private void setupWindow() {
-    boolean isCancel = t0().getBoolean("isCancel");
-    Q3().setCancelable(isCancel);
+    boolean isCancel = getArguments().getBoolean("isCancel");
+    getDialog().setCancelable(isCancel);
 
-    Q3().getWindow().setGravity(Gravity.BOTTOM);
+    getDialog().getWindow().setGravity(Gravity.BOTTOM);
 
-    Q3().getWindow().setBackgroundDrawable(new ColorDrawable(0x04000000));
+    getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x04000000));
 
     DisplayMetrics dm = new DisplayMetrics();
-    e0().getWindowManager().getDefaultDisplay()
+    getActivity().getWindowManager().getDefaultDisplay()
          .getMetrics(dm);
 
-    Q3().getWindow()
-         .setLayout(dm.widthPixels, (int) (Q3().getWindow()
+    getDialog().getWindow()
+         .setLayout(dm.widthPixels, (int) (getDialog().getWindow()
                                                  .getAttributes().height * 0.8));
 
 
@@ -67,7 +67,7 @@ public class BankCardDialog extends DialogFragment {
     args.putString("title", title);
     args.putString("content", content);
     args.putBoolean("isCancel", isCancel);
-    fragment.v3(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -76,12 +76,12 @@ public class BankCardDialog extends DialogFragment {
    * Fills the views from the arguments.
    */
   private void setupViews() {
-    binding.titleText.setText(t0().getString("title") == null ? binding.titleText.getText().toString() : t0().getString("title"));
+    binding.titleText.setText(getArguments().getString("title") == null ? binding.titleText.getText().toString() : getArguments().getString("title"));
 
 
     new BankCardFormatter(binding.idInput, 21).setCardType(BankCardFormatter.CardNumberType.bankCardNumberType);
 
-    binding.idInput.setText(t0().getString("content"));
+    binding.idInput.setText(getArguments().getString("content"));
 
     binding.rewriteText.setOnClickListener(this::onButtonClick);
     binding.doneText.setOnClickListener(this::onButtonClick);
@@ -90,19 +90,19 @@ public class BankCardDialog extends DialogFragment {
 
 
   @Override
-  public void K2() {
-    super.K2();
-    if (Q3() != null) {
+  public void onStart() {
+    super.onStart();
+    if (getDialog() != null) {
       setupWindow();
     }
   }
 
 
   @Override
-  public void a4(FragmentManager manager, String tag) {
-    FragmentTransaction ft = manager.o();
-    ft.e(this, tag);
-    ft.i();
+  public void show(FragmentManager manager, String tag) {
+    FragmentTransaction ft = manager.beginTransaction();
+    ft.add(this, tag);
+    ft.commitAllowingStateLoss();
   }
 
 
@@ -131,22 +131,22 @@ public class BankCardDialog extends DialogFragment {
             listener.onCardNumber(binding.idInput.getText().toString());
           }
 
-          if (AppUtils.isActivityDead(e0())) {
+          if (AppUtils.isActivityDead(getActivity())) {
             return;
           }
-          if (Q3().isShowing()) {
-            O3();
+          if (getDialog().isShowing()) {
+            dismiss();
           }
         }
 
 
         break;
       case R.id.close:
-        if (AppUtils.isActivityDead(e0())) {
+        if (AppUtils.isActivityDead(getActivity())) {
           return;
         }
-        if (Q3().isShowing()) {
-          O3();
+        if (getDialog().isShowing()) {
+          dismiss();
         }
 
         break;
@@ -155,10 +155,10 @@ public class BankCardDialog extends DialogFragment {
 
 
   @Override
-  public void h2(Bundle savedInstanceState) {
-    super.h2(savedInstanceState);
-    if (Q3() == null) {
-      X3(false);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    if (getDialog() == null) {
+      setCancelable(false);
     }
   }
 
@@ -166,8 +166,8 @@ public class BankCardDialog extends DialogFragment {
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    if (Q3() != null) {
-      Q3().requestWindowFeature(Window.FEATURE_NO_TITLE);
+    if (getDialog() != null) {
+      getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     binding = DialogIdBinding.inflate(inflater, container, false);
@@ -210,7 +210,7 @@ public class BankCardDialog extends DialogFragment {
     public BankCardDialog build() {
       BankCardDialog fragment = newInstance(title, content, cancelable);
       fragment.setListener(listener);
-      fragment.a4(activity.O1(), fragment.getClass()
+      fragment.show(activity.getSupportFragmentManager(), fragment.getClass()
                                          .getSimpleName());
       return fragment;
     }

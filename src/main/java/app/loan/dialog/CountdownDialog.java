@@ -46,7 +46,7 @@ public class CountdownDialog extends DialogFragment {
         public CountdownDialog build() {
             CountdownDialog dialog = CountdownDialog.newInstance();
             dialog.setListener(listener);
-            dialog.a4(this.activity.O1(), dialog.getClass().getSimpleName());
+            dialog.show(this.activity.getSupportFragmentManager(), dialog.getClass().getSimpleName());
             return dialog;
         }
 
@@ -62,22 +62,22 @@ public class CountdownDialog extends DialogFragment {
     }
 
     private void setupDialogWindow() {
-        Q3().setCancelable(false);
+        getDialog().setCancelable(false);
 
-        Q3().getWindow().setGravity(Gravity.BOTTOM);
-        Q3().getWindow().setBackgroundDrawable(new ColorDrawable(0x4000000));
+        getDialog().getWindow().setGravity(Gravity.BOTTOM);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x4000000));
 
         DisplayMetrics dm = new DisplayMetrics();
-        e0().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        Q3().getWindow().setLayout(dm.widthPixels, Q3().getWindow().getAttributes().height);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getDialog().getWindow().setLayout(dm.widthPixels, getDialog().getWindow().getAttributes().height);
     }
 
     private void startCountdown() {
         timer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                if (AppUtils.isActivityDead(e0())) return;
-                binding.tvRentBtn.setText(O1(R.string.face_time, millisUntilFinished / 1000 + "s"));
+                if (AppUtils.isActivityDead(getActivity())) return;
+                binding.tvRentBtn.setText(getString(R.string.face_time, millisUntilFinished / 1000 + "s"));
             }
 
             @Override
@@ -85,9 +85,9 @@ public class CountdownDialog extends DialogFragment {
                 if (listener != null) {
                     listener.onTimeout();
                 }
-                if (AppUtils.isActivityDead(e0())) return;
-                if (Q3().isShowing()) {
-                    O3();
+                if (AppUtils.isActivityDead(getActivity())) return;
+                if (getDialog().isShowing()) {
+                    dismiss();
                 }
             }
         }.start();
@@ -95,19 +95,19 @@ public class CountdownDialog extends DialogFragment {
     }
 
     @Override
-    public void K2() {
-        super.K2();
+    public void onStart() {
+        super.onStart();
 
-        if (Q3() != null) {
+        if (getDialog() != null) {
             setupDialogWindow();
         }
     }
 
     @Override
-    public void a4(FragmentManager fm, String tag) {
-        FragmentTransaction ft = fm.o();
-        ft.e(this, tag);
-        ft.i();
+    public void show(FragmentManager fm, String tag) {
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.add(this, tag);
+        ft.commitAllowingStateLoss();
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -121,27 +121,27 @@ public class CountdownDialog extends DialogFragment {
                 if (listener != null) {
                     listener.onConfirm();
                 }
-                if (AppUtils.isActivityDead(e0())) return;
-                if (Q3().isShowing()) {
-                    O3();
+                if (AppUtils.isActivityDead(getActivity())) return;
+                if (getDialog().isShowing()) {
+                    dismiss();
                 }
                 break;
         }
     }
 
     @Override
-    public void h2(Bundle savedInstanceState) {
-        super.h2(savedInstanceState);
-        if (Q3() == null) {
-            X3(false);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getDialog() == null) {
+            setCancelable(false);
         }
     }
 
     @Nullable
     @Override
-    public View r2(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (Q3() != null) {
-            Q3().requestWindowFeature(Window.FEATURE_NO_TITLE);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getDialog() != null) {
+            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         binding = DialogFeceBinding.inflate(inflater, container, false);
         startCountdown();

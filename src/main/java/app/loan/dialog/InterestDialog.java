@@ -44,16 +44,16 @@ public class InterestDialog extends DialogFragment {
    * Centers the dialog and stretches it to the screen width.
    */
   private void setupWindow() {
-    Q3().getWindow().setGravity(Gravity.CENTER);
+    getDialog().getWindow().setGravity(Gravity.CENTER);
 
-    Q3().getWindow().setBackgroundDrawable(new ColorDrawable(0x06000000));
+    getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x06000000));
 
     DisplayMetrics dm = new DisplayMetrics();
-    e0().getWindowManager().getDefaultDisplay()
+    getActivity().getWindowManager().getDefaultDisplay()
          .getMetrics(dm);
 
-    Q3().getWindow()
-         .setLayout(dm.widthPixels, Q3().getWindow()
+    getDialog().getWindow()
+         .setLayout(dm.widthPixels, getDialog().getWindow()
                                         .getAttributes().height);
   }
 
@@ -75,7 +75,7 @@ public class InterestDialog extends DialogFragment {
     args.putString("rate", newRate);
     args.putString("oldRate", oldMoney);
     args.putString("day", newDay);
-    fragment.v3(args);
+    fragment.setArguments(args);
 
     return fragment;
   }
@@ -101,22 +101,22 @@ public class InterestDialog extends DialogFragment {
    */
   private void setupContent() {
     // amount before the increase: money / 1.2, rounded down
-    BigDecimal divideValue = new BigDecimal(t0().getInt("money", 0)).divide((new BigDecimal(1.2)), 0, RoundingMode.DOWN);
+    BigDecimal divideValue = new BigDecimal(getArguments().getInt("money", 0)).divide((new BigDecimal(1.2)), 0, RoundingMode.DOWN);
 
     binding.toAddOldMoneyTv.setText(NumberFormatter.formatNumber(divideValue.intValue()));
 
-    binding.oldRateTv.setText(getString(R.string.r_rate, t0().getString("oldRate", "0.8%")));
+    binding.oldRateTv.setText(getString(R.string.r_rate, getArguments().getString("oldRate", "0.8%")));
     binding.oldDayTv.setText(getString(R.string.r_day, "120"));
 
-    animateAmount(binding.toAddMoneyTv, divideValue.intValue(), t0().getInt("money", 0));
+    animateAmount(binding.toAddMoneyTv, divideValue.intValue(), getArguments().getInt("money", 0));
 
-    binding.rateTv.setText(getString(R.string.r_rate, t0().getString("rate", "0.3%")));
-    SpanUtils.setColorSpan(p3(), binding.rateTv, binding.rateTv.getText()
+    binding.rateTv.setText(getString(R.string.r_rate, getArguments().getString("rate", "0.3%")));
+    SpanUtils.setColorSpan(requireContext(), binding.rateTv, binding.rateTv.getText()
                                                .toString()
                                                .length() - 4, binding.rateTv.getText()
                                                                             .toString()
                                                                             .length() - 1, R.color.theme_color);
-    binding.dayTv.setText(getString(R.string.r_day, t0().getString("day")));
+    binding.dayTv.setText(getString(R.string.r_day, getArguments().getString("day")));
     ViewUtils.animateButton(binding.addBtn);
     binding.addBtn.setOnClickListener(this::onButtonClick);
     binding.closeImg.setOnClickListener(this::onButtonClick);
@@ -124,19 +124,19 @@ public class InterestDialog extends DialogFragment {
 
 
   @Override
-  public void K2() {
-    super.K2();
-    if (Q3() != null) {
+  public void onStart() {
+    super.onStart();
+    if (getDialog() != null) {
       setupWindow();
     }
   }
 
 
   @Override
-  public void a4(FragmentManager manager, String tag) {
-    FragmentTransaction ft = manager.o();
-    ft.e(this, tag);
-    ft.i();
+  public void show(FragmentManager manager, String tag) {
+    FragmentTransaction ft = manager.beginTransaction();
+    ft.add(this, tag);
+    ft.commitAllowingStateLoss();
   }
 
 
@@ -148,19 +148,19 @@ public class InterestDialog extends DialogFragment {
           listener.onAdd();
         }
 
-        if (AppUtils.isActivityDead(e0())) {
+        if (AppUtils.isActivityDead(getActivity())) {
           return;
         }
-        if (Q3().isShowing()) {
-          O3();
+        if (getDialog().isShowing()) {
+          dismiss();
         }
         break;
       case R.id.close:
-        if (AppUtils.isActivityDead(e0())) {
+        if (AppUtils.isActivityDead(getActivity())) {
           return;
         }
-        if (Q3().isShowing()) {
-          O3();
+        if (getDialog().isShowing()) {
+          dismiss();
         }
 
         break;
@@ -169,10 +169,10 @@ public class InterestDialog extends DialogFragment {
 
 
   @Override
-  public void h2(Bundle savedInstanceState) {
-    super.h2(savedInstanceState);
-    if (Q3() == null) {
-      X3(false);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    if (getDialog() == null) {
+      setCancelable(false);
     }
   }
 
@@ -180,8 +180,8 @@ public class InterestDialog extends DialogFragment {
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    if (Q3() != null) {
-      Q3().requestWindowFeature(Window.FEATURE_NO_TITLE);
+    if (getDialog() != null) {
+      getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
     binding = AddLoanDialogBinding.inflate(inflater, container, false);
 
@@ -235,7 +235,7 @@ public class InterestDialog extends DialogFragment {
     public InterestDialog build() {
       InterestDialog fragment = InterestDialog.newInstance(oldRate, money, rate, day);
       fragment.setListener(listener);
-      fragment.a4(activity.O1(), fragment.getClass()
+      fragment.show(activity.getSupportFragmentManager(), fragment.getClass()
                                             .getSimpleName());
       return fragment;
     }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.ry.sqd.ui.lend.bean.HomeIndexResponseBean;
@@ -28,7 +28,7 @@ import ui.adapter.HeaderFooterAdapter;
 import app.util.DateUtils;
 import app.util.StringUtils;
 
-public class LendMoreDialog extends c_2 {
+public class LendMoreDialog extends DialogFragment {
 
     public static String TAG = "LendMoreDialog";
 
@@ -37,13 +37,13 @@ public class LendMoreDialog extends c_2 {
     private OnLoanSelectListener loanSelectListener;
 
     private void setupWindow() {
-        Q3().setCancelable(true);
-        Q3().getWindow().getAttributes().windowAnimations = R.style.dialogAnimTop;
-        Q3().getWindow().setGravity(Gravity.TOP);
-        Q3().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().setCancelable(true);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.dialogAnimTop;
+        getDialog().getWindow().setGravity(Gravity.TOP);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics dm = new DisplayMetrics();
-        e0().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        Q3().getWindow().setLayout(dm.widthPixels, Q3().getWindow().getAttributes().height);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getDialog().getWindow().setLayout(dm.widthPixels, getDialog().getWindow().getAttributes().height);
     }
 
     private void onItemClick(View view, int index) {
@@ -53,19 +53,19 @@ public class LendMoreDialog extends c_2 {
     }
 
     @Override
-    public void K2() {
-        super.K2();
-        if (Q3() != null) {
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null) {
             setupWindow();
         }
     }
 
     @Override
-    public void M2(@NonNull View view, @Nullable Bundle bundle) {
-        super.M2(view,bundle);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
+        super.onViewCreated(view,bundle);
         try {
-            binding.loanCountTv.setText(O1(R.string.loan_count,String.valueOf(loans.size())));
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(x0(), 3));
+            binding.loanCountTv.setText(getString(R.string.loan_count,String.valueOf(loans.size())));
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             binding.recyclerView.setAdapter(adapter);
             adapter.setOnItemClickListener((view1, position) -> onItemClick(view1, position));
             binding.closeBtn.setOnClickListener(this::onCloseClick);
@@ -75,7 +75,7 @@ public class LendMoreDialog extends c_2 {
                     if (loanSelectListener != null) {
                         loanSelectListener.onLoanSelected(selectedIndex);
                     }
-                    O3();
+                    dismiss();
                 }
             });
 
@@ -85,10 +85,10 @@ public class LendMoreDialog extends c_2 {
     }
 
     @Override
-    public void h2(Bundle bundle) {
-        super.h2(bundle);
-        if (Q3() == null) {
-            X3(false);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        if (getDialog() == null) {
+            setCancelable(false);
         }
     }
 
@@ -148,13 +148,13 @@ public class LendMoreDialog extends c_2 {
 
     @Nullable
     @Override
-    public View r2(@NonNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         binding = LendMoreBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     private void onCloseClick(View view) {
-        O3();
+        dismiss();
     }
 
     public void setOnLoanSelectListener(OnLoanSelectListener loanSelectListener) {

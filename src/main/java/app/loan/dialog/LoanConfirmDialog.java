@@ -64,29 +64,29 @@ public class LoanConfirmDialog extends DialogFragment {
         } else {
             setupAgreementLink();
         }
-        binding.agreementCheck.setChecked(!binding.agreementText.getText().toString().equals(N1(R.string.i_have_read_and_agree_new)));
+        binding.agreementCheck.setChecked(!binding.agreementText.getText().toString().equals(getString(R.string.i_have_read_and_agree_new)));
     }
 
     private void setupPolicyLinks() {
-        String agreeString = N1(R.string.i_have_read_and_agree_new);
+        String agreeString = getString(R.string.i_have_read_and_agree_new);
         SpannableString spannableString = new SpannableString(agreeString);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 if (bean != null) {
-                    Intent intent = new Intent(x0(), WebViewActivity.class);
+                    Intent intent = new Intent(getContext(), WebViewActivity.class);
                     intent.putExtra("url", bean.getProtocol_url()+"&insurance=0");
                     intent.putExtra("event", "loan_con_loanterm");
                     intent.putExtra("eventFrom", "repay_popwindow");
                     startActivity(intent);
                 }
-                O3();
+                dismiss();
             }
 
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ContextCompat.c(x0(), R.color.theme_color));
+                ds.setColor(ContextCompat.getColor(getContext(), R.color.theme_color));
                 ds.setUnderlineText(false);
             }
         }, agreeString.indexOf("(P"), agreeString.indexOf("n)") + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -101,7 +101,7 @@ public class LoanConfirmDialog extends DialogFragment {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ContextCompat.c(x0(), R.color.theme_color));
+                ds.setColor(ContextCompat.getColor(getContext(), R.color.theme_color));
                 ds.setUnderlineText(false);
             }
         }, agreeString.indexOf("(k"), agreeString.indexOf("t)") + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -110,25 +110,25 @@ public class LoanConfirmDialog extends DialogFragment {
     }
 
     private void setupAgreementLink() {
-        String agreeString = N1(R.string.i_have_read_and_agree);
+        String agreeString = getString(R.string.i_have_read_and_agree);
         SpannableString spannableString = new SpannableString(agreeString);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 if (bean != null) {
-                    Intent intent = new Intent(x0(), WebViewActivity.class);
+                    Intent intent = new Intent(getContext(), WebViewActivity.class);
                     intent.putExtra("url", bean.getProtocol_url()+"&insurance=0");
                     intent.putExtra("event", "loan_con_loanterm");
                     intent.putExtra("eventFrom", "repay_popwindow");
                     startActivity(intent);
                 }
-                O3();
+                dismiss();
             }
 
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ContextCompat.c(x0(), R.color.theme_color));
+                ds.setColor(ContextCompat.getColor(getContext(), R.color.theme_color));
                 ds.setUnderlineText(false);
             }
         }, agreeString.indexOf("("), agreeString.indexOf(")") + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -137,14 +137,14 @@ public class LoanConfirmDialog extends DialogFragment {
     }
 
     private void configureWindow() {
-        Q3().setCancelable(true);
-        Window window = Q3().getWindow();
+        getDialog().setCancelable(true);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.windowAnimations = R.style.dialogAnim;
         window.setGravity(Gravity.BOTTOM);
         window.setBackgroundDrawable(new ColorDrawable(0x00000000));
         DisplayMetrics dm = new DisplayMetrics();
-        e0().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         window.setLayout(dm.widthPixels, dm.heightPixels / 3 * 2);
     }
 
@@ -170,13 +170,13 @@ public class LoanConfirmDialog extends DialogFragment {
         if (listener != null) {
             listener.onConfirm(false);
         }
-        O3();
+        dismiss();
     }
 
     @Override
-    public void K2() {
-        super.K2();
-        if (Q3() != null) {
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null) {
             configureWindow();
         }
     }
@@ -185,7 +185,7 @@ public class LoanConfirmDialog extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         try {
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(x0()));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             adapter = new InstallmentAdapter();
             binding.recyclerView.setAdapter(adapter);
             setupAgreement();
@@ -213,10 +213,10 @@ public class LoanConfirmDialog extends DialogFragment {
     }
 
     @Override
-    public void h2(Bundle savedInstanceState) {
-        super.h2(savedInstanceState);
-        if (Q3() == null) {
-            X3(false);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getDialog() == null) {
+            setCancelable(false);
         }
     }
 
@@ -229,7 +229,7 @@ public class LoanConfirmDialog extends DialogFragment {
     }
 
     private void onCancelClick(View view) {
-        O3();
+        dismiss();
     }
 
     public void setAgreeChecked(boolean checked) {

@@ -56,23 +56,23 @@ public class LoanConfirmDialog2 extends DialogFragment {
         binding.agreeCheckBox.setOnCheckedChangeListener(this::onAgreeChecked);
 
         if (prepayMode) {
-            final String AGREEMENT = N1(R.string.i_have_read_and_agree_new);
+            final String AGREEMENT = getString(R.string.i_have_read_and_agree_new);
             SpannableString spannableString = new SpannableString(AGREEMENT);
 
             spannableString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
                     if (confirmBean != null) {
-                        Intent intent = new Intent(x0(), WebViewActivity.class);
+                        Intent intent = new Intent(getContext(), WebViewActivity.class);
                         intent.putExtra("url", confirmBean.getProtocol_url() + "&insurance=0");
-                        G3(intent);
+                        startActivity(intent);
                     }
                 }
 
                 @Override
                 public void updateDrawState(@NonNull TextPaint ds) {
                     super.updateDrawState(ds);
-                    ds.setColor(ContextCompat.c(x0(), R.color.theme_color));
+                    ds.setColor(ContextCompat.getColor(getContext(), R.color.theme_color));
                     ds.setUnderlineText(false);
                 }
             }, AGREEMENT.indexOf("(P"), AGREEMENT.indexOf("n)") + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -87,30 +87,30 @@ public class LoanConfirmDialog2 extends DialogFragment {
                 @Override
                 public void updateDrawState(@NonNull TextPaint ds) {
                     super.updateDrawState(ds);
-                    ds.setColor(ContextCompat.c(x0(), R.color.theme_color));
+                    ds.setColor(ContextCompat.getColor(getContext(), R.color.theme_color));
                     ds.setUnderlineText(false);
                 }
             }, AGREEMENT.indexOf("(k"), AGREEMENT.indexOf("t)") + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.agreementText.setText(spannableString);
             binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
         } else {
-            final String AGREEMENT = N1(R.string.i_have_read_and_agree);
+            final String AGREEMENT = getString(R.string.i_have_read_and_agree);
             SpannableString spannableString = new SpannableString(AGREEMENT);
             spannableString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     if (confirmBean != null) {
-                        Intent intent = new Intent(x0(), WebViewActivity.class);
+                        Intent intent = new Intent(getContext(), WebViewActivity.class);
                         intent.putExtra("url", confirmBean.getProtocol_url() + "&insurance=0");
-                        G3(intent);
+                        startActivity(intent);
                     }
-                    LoanConfirmDialog2.this.O3();
+                    LoanConfirmDialog2.this.dismiss();
                 }
 
                 @Override
                 public void updateDrawState(TextPaint ds) {
                     super.updateDrawState(ds);
-                    ds.setColor(ContextCompat.c(x0(), R.color.theme_color));
+                    ds.setColor(ContextCompat.getColor(getContext(), R.color.theme_color));
                     ds.setUnderlineText(false);
                 }
             }, AGREEMENT.indexOf("("), AGREEMENT.indexOf(")") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -121,15 +121,15 @@ public class LoanConfirmDialog2 extends DialogFragment {
     }
 
     private void setupDialogWindow() {
-        Q3().setCancelable(true);
+        getDialog().setCancelable(true);
 
-        Q3().getWindow().getAttributes().windowAnimations = R.style.dialogAnim;
-        Q3().getWindow().setGravity(Gravity.BOTTOM);
-        Q3().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.dialogAnim;
+        getDialog().getWindow().setGravity(Gravity.BOTTOM);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         DisplayMetrics dm = new DisplayMetrics();
-        e0().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        Q3().getWindow().setLayout(dm.widthPixels, dm.heightPixels / 3 * 2);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getDialog().getWindow().setLayout(dm.widthPixels, dm.heightPixels / 3 * 2);
     }
 
     private void onConfirmClick(View v) {
@@ -140,23 +140,23 @@ public class LoanConfirmDialog2 extends DialogFragment {
         if (listener != null) {
             listener.onConfirm();
         }
-        O3();
+        dismiss();
     }
 
     @Override
-    public void K2() {
-        super.K2();
+    public void onStart() {
+        super.onStart();
 
-        if (Q3() != null) {
+        if (getDialog() != null) {
             setupDialogWindow();
         }
     }
 
     @Override
-    public void M2(@NonNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
-        super.M2(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         try {
-            binding.installmentList.setLayoutManager(new LinearLayoutManager(x0()));
+            binding.installmentList.setLayoutManager(new LinearLayoutManager(getContext()));
 
             adapter = new LoanInstallmentAdapter();
             binding.installmentList.setAdapter(adapter);
@@ -183,17 +183,17 @@ public class LoanConfirmDialog2 extends DialogFragment {
     }
 
     @Override
-    public void h2(Bundle savedInstanceState) {
-        super.h2(savedInstanceState);
-        if (Q3() == null) {
-            X3(false);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getDialog() == null) {
+            setCancelable(false);
         }
     }
 
     @Nullable
     @org.jetbrains.annotations.Nullable
     @Override
-    public View r2(@NonNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         binding = PrepayDetailDialogBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -203,7 +203,7 @@ public class LoanConfirmDialog2 extends DialogFragment {
     }
 
     private void onCloseClick(View v) {
-        O3();
+        dismiss();
     }
 
     public void setConfirmBean(ConfirmLoanBean confirmBean) {

@@ -34,17 +34,17 @@ public class MoneyDialog2 extends DialogFragment {
    * Centers the dialog with a fixed width of 340dp.
    */
   private void setupWindow() {
-    Q3().getWindow()
+    getDialog().getWindow()
          .setGravity(Gravity.CENTER);
 
-    Q3().getWindow().setBackgroundDrawable(new ColorDrawable(0x06000000));
+    getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x06000000));
 
     DisplayMetrics dm = new DisplayMetrics();
-    e0().getWindowManager().getDefaultDisplay()
+    getActivity().getWindowManager().getDefaultDisplay()
          .getMetrics(dm);
 
-    Q3().getWindow()
-         .setLayout(ClickUtils.dp2px(340), Q3().getWindow()
+    getDialog().getWindow()
+         .setLayout(ClickUtils.dp2px(340), getDialog().getWindow()
                                                .getAttributes().height);
   }
 
@@ -56,34 +56,34 @@ public class MoneyDialog2 extends DialogFragment {
     Bundle args = new Bundle();
     args.putLong("money", money);
 
-    fragment.v3(args);
+    fragment.setArguments(args);
 
     return fragment;
   }
 
 
   @Override
-  public void K2() {
-    super.K2();
-    if (Q3() != null) {
+  public void onStart() {
+    super.onStart();
+    if (getDialog() != null) {
       setupWindow();
     }
   }
 
 
   @Override
-  public void a4(FragmentManager manager, String tag) {
-    FragmentTransaction ft = manager.o();
-    ft.e(this, tag);
-    ft.i();
+  public void show(FragmentManager manager, String tag) {
+    FragmentTransaction ft = manager.beginTransaction();
+    ft.add(this, tag);
+    ft.commitAllowingStateLoss();
   }
 
 
   @Override
-  public void h2(Bundle savedInstanceState) {
-    super.h2(savedInstanceState);
-    if (Q3() == null) {
-      X3(false);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    if (getDialog() == null) {
+      setCancelable(false);
     }
   }
 
@@ -91,13 +91,13 @@ public class MoneyDialog2 extends DialogFragment {
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    if (Q3() != null) {
-      Q3().requestWindowFeature(Window.FEATURE_NO_TITLE);
+    if (getDialog() != null) {
+      getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     binding = AddLoanMoreDialogBinding.inflate(inflater, container, false);
 
-    binding.text.setText(NumberFormatter.formatAmount(t0().getLong("money", 0L)));
+    binding.text.setText(NumberFormatter.formatAmount(getArguments().getLong("money", 0L)));
 
     binding.btnImg.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -106,11 +106,11 @@ public class MoneyDialog2 extends DialogFragment {
           listener.onConfirm();
         }
 
-        if (AppUtils.isActivityDead(e0())) {
+        if (AppUtils.isActivityDead(getActivity())) {
           return;
         }
-        if (Q3().isShowing()) {
-          O3();
+        if (getDialog().isShowing()) {
+          dismiss();
         }
       }
     });
@@ -146,7 +146,7 @@ public class MoneyDialog2 extends DialogFragment {
     public MoneyDialog2 build() {
       MoneyDialog2 fragment = MoneyDialog2.newInstance(money);
       fragment.setListener(listener);
-      fragment.a4(activity.O1(), fragment.getClass()
+      fragment.show(activity.getSupportFragmentManager(), fragment.getClass()
                                          .getSimpleName());
       return fragment;
     }

@@ -41,16 +41,16 @@ public class OptionPickerDialog extends DialogFragment {
     private PickerDialogBinding binding;
 
     private void configureWindow() {
-        Q3().setCancelable(true);
-        Window window = Q3().getWindow();
+        getDialog().setCancelable(true);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.windowAnimations = R.style.dialogAnim;
         window.setGravity(Gravity.BOTTOM);
         window.setBackgroundDrawable(new ColorDrawable(0x00000000));
         DisplayMetrics dm = new DisplayMetrics();
-        e0().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         //设置对话框宽高
-        window.setLayout(dm.widthPixels, Q3().getWindow().getAttributes().height);
+        window.setLayout(dm.widthPixels, getDialog().getWindow().getAttributes().height);
     }
 
     public static OptionPickerDialog newInstance(int index, ArrayList<String> data, String title) {
@@ -59,7 +59,7 @@ public class OptionPickerDialog extends DialogFragment {
         bundle.putInt("oldPosition", index);
         bundle.putStringArrayList("data", data);
         bundle.putString("title", title);
-        dialog.v3(bundle);
+        dialog.setArguments(bundle);
         return dialog;
     }
 
@@ -78,18 +78,18 @@ public class OptionPickerDialog extends DialogFragment {
     }
 
     @Override
-    public void K2() {
-        super.K2();
-        if (Q3() != null) {
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null) {
             configureWindow();
         }
     }
 
     @Override
-    public void a4(FragmentManager manager, String tag) {
-        FragmentTransaction ft = manager.o();
+    public void show(FragmentManager manager, String tag) {
+        FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
-        ft.i();
+        ft.commitAllowingStateLoss();
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -106,47 +106,47 @@ public class OptionPickerDialog extends DialogFragment {
                         listener.onValueSelected(items.get(selectedPosition), selectedPosition);
                     }
                 }
-                if (AppUtils.isActivityDead(e0())) {
+                if (AppUtils.isActivityDead(getActivity())) {
                     return;
                 }
-                if (Q3().isShowing()) {
-                    O3();
+                if (getDialog().isShowing()) {
+                    dismiss();
                 }
                 break;
             case R.id.tv_cancel:
-                if (AppUtils.isActivityDead(e0())) {
+                if (AppUtils.isActivityDead(getActivity())) {
                     return;
                 }
-                if (Q3().isShowing()) {
-                    O3();
+                if (getDialog().isShowing()) {
+                    dismiss();
                 }
                 break;
         }
     }
 
     @Override
-    public void h2(Bundle savedInstanceState) {
-        super.h2(savedInstanceState);
-        if (Q3() == null) {
-            X3(false);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getDialog() == null) {
+            setCancelable(false);
         }
     }
 
     @Override
-    public void n2(@Nullable Bundle savedInstanceState) {
-        super.n2(savedInstanceState);
-        if (t0() != null) {
-            selectedPosition = t0().getInt("oldPosition");
-            items = t0().getStringArrayList("data");
-            title = t0().getString("title");
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            selectedPosition = getArguments().getInt("oldPosition");
+            items = getArguments().getStringArrayList("data");
+            title = getArguments().getString("title");
         }
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (Q3() != null) {
-            Q3().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (getDialog() != null) {
+            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         binding = PickerDialogBinding.inflate(inflater, container, false);
         setupViews();

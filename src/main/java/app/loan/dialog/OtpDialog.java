@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.stanfordtek.pinjamduit.R;
 
@@ -26,18 +26,18 @@ import app.util.AppUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-public class OtpDialog extends c_2 {
+public class OtpDialog extends DialogFragment {
     private OtpDialog.OnOtpListener listener;
     private DialogAlertCodeBinding binding;
     private CountDownTimer countDownTimer;
 
     private void setupWindow() {
-        Q3().setCancelable(t0().getBoolean("isCancel"));
-        Q3().getWindow().setGravity(Gravity.CENTER);
-        Q3().getWindow().setBackgroundDrawable(new ColorDrawable(0x04000000));
+        getDialog().setCancelable(getArguments().getBoolean("isCancel"));
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x04000000));
         DisplayMetrics dm = new DisplayMetrics();
-        e0().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        Q3().getWindow().setLayout((int) (dm.widthPixels * 0.84), Q3().getWindow().getAttributes().height);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getDialog().getWindow().setLayout((int) (dm.widthPixels * 0.84), getDialog().getWindow().getAttributes().height);
     }
 
     private static OtpDialog newInstance(String title, String message, boolean isCancel) {
@@ -46,13 +46,13 @@ public class OtpDialog extends c_2 {
         args.putString("title", title);
         args.putString("content", message);
         args.putBoolean("isCancel", isCancel);
-        defaultDialog.v3(args);
+        defaultDialog.setArguments(args);
         return defaultDialog;
     }
 
     private void bindContent() {
-        String title = t0().getString("title") == null ? binding.titleTv.getText().toString() : t0().getString("title");
-        String content = t0().getString("content") == null ? binding.contentTv.getText().toString() : t0().getString("content");
+        String title = getArguments().getString("title") == null ? binding.titleTv.getText().toString() : getArguments().getString("title");
+        String content = getArguments().getString("content") == null ? binding.contentTv.getText().toString() : getArguments().getString("content");
         binding.titleTv.setText(title);
         binding.contentTv.setText(content);
         if (StringUtils.isEmpty(binding.titleTv.getText().toString())) {
@@ -78,18 +78,18 @@ public class OtpDialog extends c_2 {
     }
 
     @Override
-    public void K2() {
-        super.K2();
-        if (Q3() != null) {
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null) {
             setupWindow();
         }
     }
 
     @Override
-    public void a4(@NonNull FragmentManager fragmentManager, @Nullable String s) {
-        z_2 transaction = fragmentManager.o();
-        transaction.e(this, s);
-        transaction.i();
+    public void show(@NonNull FragmentManager fragmentManager, @Nullable String s) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(this, s);
+        transaction.commitAllowingStateLoss();
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -111,11 +111,11 @@ public class OtpDialog extends c_2 {
                 if (listener != null) {
                     listener.onVerify(binding.graphCodeInput.getText().toString());
                 }
-                if (AppUtils.isActivityDead(e0())) {
+                if (AppUtils.isActivityDead(getActivity())) {
                     return;
                 }
-                if (Q3().isShowing()) {
-                    O3();
+                if (getDialog().isShowing()) {
+                    dismiss();
                 }
 
                 break;
@@ -128,18 +128,18 @@ public class OtpDialog extends c_2 {
     }
 
     @Override
-    public void h2(@Nullable Bundle savedInstanceState) {
-        super.h2(savedInstanceState);
-        if (Q3() == null) {
-            X3(false);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getDialog() == null) {
+            setCancelable(false);
         }
     }
 
     @Nullable
     @Override
-    public View r2(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (Q3() != null) {
-            Q3().requestWindowFeature(Window.FEATURE_NO_TITLE);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getDialog() != null) {
+            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         binding = DialogAlertCodeBinding.inflate(inflater, container, false);
         bindContent();
@@ -164,7 +164,7 @@ public class OtpDialog extends c_2 {
         public OtpDialog build() {
             OtpDialog dialog = OtpDialog.newInstance(title, content, cancelable);
             dialog.setListener(listener);
-            dialog.a4(activity.O1(), dialog.getClass().getSimpleName());
+            dialog.show(activity.getSupportFragmentManager(), dialog.getClass().getSimpleName());
             return dialog;
         }
 

@@ -64,7 +64,7 @@ public class PlusLoanConfirmDialog extends DialogFragment {
 
         if (signMode != 0) {
             showAgreementText();
-            binding.agreeCheckBox.setChecked(!binding.agreementText.getText().toString().equals(N1(R.string.i_have_read_and_agree_new)));
+            binding.agreeCheckBox.setChecked(!binding.agreementText.getText().toString().equals(getString(R.string.i_have_read_and_agree_new)));
             return;
         }
 
@@ -80,31 +80,31 @@ public class PlusLoanConfirmDialog extends DialogFragment {
             showAgreementText();
         }
 
-        binding.agreeCheckBox.setChecked(!binding.agreementText.getText().toString().equals(N1(R.string.i_have_read_and_agree_new)));
+        binding.agreeCheckBox.setChecked(!binding.agreementText.getText().toString().equals(getString(R.string.i_have_read_and_agree_new)));
     }
 
     private void showNewAgreementText() {
-        final String AGREEMENT = N1(R.string.i_have_read_and_agree_new);
+        final String AGREEMENT = getString(R.string.i_have_read_and_agree_new);
         SpannableString spannableString = new SpannableString(AGREEMENT);
 
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 if (confirmBean != null) {
-                    Intent intent = new Intent(x0(), WebViewActivity.class);
+                    Intent intent = new Intent(getContext(), WebViewActivity.class);
                     intent.putExtra("url", confirmBean.getProtocolUrl() + "&insurance=0");
                     intent.putExtra("event", "loan_con_loanterm");
                     intent.putExtra("eventFrom", "repay_popwindow");
                     intent.putExtra("eventPlusLoanId", plusLoanId);
-                    G3(intent);
+                    startActivity(intent);
                 }
-                O3();
+                dismiss();
             }
 
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ContextCompat.c(x0(), R.color.theme_color));
+                ds.setColor(ContextCompat.getColor(getContext(), R.color.theme_color));
                 ds.setUnderlineText(false);
             }
         }, AGREEMENT.indexOf("(P"), AGREEMENT.indexOf("n)") + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -121,7 +121,7 @@ public class PlusLoanConfirmDialog extends DialogFragment {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ContextCompat.c(x0(), R.color.theme_color));
+                ds.setColor(ContextCompat.getColor(getContext(), R.color.theme_color));
                 ds.setUnderlineText(false);
             }
         }, AGREEMENT.indexOf("(k"), AGREEMENT.indexOf("t)") + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -131,26 +131,26 @@ public class PlusLoanConfirmDialog extends DialogFragment {
     }
 
     private void showAgreementText() {
-        final String AGREEMENT = N1(R.string.i_have_read_and_agree);
+        final String AGREEMENT = getString(R.string.i_have_read_and_agree);
         SpannableString spannableString = new SpannableString(AGREEMENT);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 if (confirmBean != null) {
-                    Intent intent = new Intent(x0(), WebViewActivity.class);
+                    Intent intent = new Intent(getContext(), WebViewActivity.class);
                     intent.putExtra("url", confirmBean.getProtocolUrl() + "&insurance=0");
                     intent.putExtra("event", "loan_con_loanterm");
                     intent.putExtra("eventFrom", "repay_popwindow");
                     intent.putExtra("eventPlusLoanId", plusLoanId);
-                    G3(intent);
+                    startActivity(intent);
                 }
-                O3();
+                dismiss();
             }
 
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ContextCompat.c(x0(), R.color.theme_color));
+                ds.setColor(ContextCompat.getColor(getContext(), R.color.theme_color));
                 ds.setUnderlineText(false);
             }
         }, AGREEMENT.indexOf("("), AGREEMENT.indexOf(")") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -159,15 +159,15 @@ public class PlusLoanConfirmDialog extends DialogFragment {
     }
 
     private void setupDialogWindow() {
-        Q3().setCancelable(true);
+        getDialog().setCancelable(true);
 
-        Q3().getWindow().getAttributes().windowAnimations = R.style.dialogAnim;
-        Q3().getWindow().setGravity(Gravity.BOTTOM);
-        Q3().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.dialogAnim;
+        getDialog().getWindow().setGravity(Gravity.BOTTOM);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         DisplayMetrics dm = new DisplayMetrics();
-        e0().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        Q3().getWindow().setLayout(dm.widthPixels, dm.heightPixels / 3 * 2);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getDialog().getWindow().setLayout(dm.widthPixels, dm.heightPixels / 3 * 2);
     }
 
     private void onAgreeChecked(CompoundButton buttonView, boolean isChecked) {
@@ -183,20 +183,20 @@ public class PlusLoanConfirmDialog extends DialogFragment {
     }
 
     @Override
-    public void K2() {
-        super.K2();
+    public void onStart() {
+        super.onStart();
 
-        if (Q3() != null) {
+        if (getDialog() != null) {
             setupDialogWindow();
         }
     }
 
 
     @Override
-    public void M2(@NonNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
-        super.M2(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         try {
-            binding.installmentList.setLayoutManager(new LinearLayoutManager(x0()));
+            binding.installmentList.setLayoutManager(new LinearLayoutManager(getContext()));
 
             adapter = new PlusLoanInstallmentAdapter();
             binding.installmentList.setAdapter(adapter);
@@ -218,7 +218,7 @@ public class PlusLoanConfirmDialog extends DialogFragment {
             binding.closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    O3();
+                    dismiss();
 
                 }
             });
@@ -230,7 +230,7 @@ public class PlusLoanConfirmDialog extends DialogFragment {
                         if (listener != null) {
                             listener.onConfirm(false);
                         }
-                        PlusLoanConfirmDialog.this.O3();
+                        PlusLoanConfirmDialog.this.dismiss();
                     } else {
 
                         if (!StringUtils.isEmpty(App.getAuthHelper().getCachedToken())) {
@@ -256,17 +256,17 @@ public class PlusLoanConfirmDialog extends DialogFragment {
 
 
     @Override
-    public void h2(Bundle savedInstanceState) {
-        super.h2(savedInstanceState);
-        if (Q3() == null) {
-            X3(false);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getDialog() == null) {
+            setCancelable(false);
         }
     }
 
     @Nullable
     @org.jetbrains.annotations.Nullable
     @Override
-    public View r2(@NonNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         binding = PrepayDetailDialogBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }

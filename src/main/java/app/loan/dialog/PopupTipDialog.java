@@ -14,31 +14,31 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.binding.TkbDialogBinding;
 
 import app.util.ClickUtils;
 
-public class PopupTipDialog extends c_2 {
+public class PopupTipDialog extends DialogFragment {
 
     private TkbDialogBinding binding;
 
     private void setupWindow() {
-        Q3().getWindow().setGravity(Gravity.TOP);
-        Q3().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setGravity(Gravity.TOP);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         DisplayMetrics dm = new DisplayMetrics();
-        e0().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        Q3().getWindow().setLayout(ClickUtils.dp2px(285.0F),
-                Q3().getWindow().getAttributes().height);
-        final WindowManager.LayoutParams attributes = Q3().getWindow().getAttributes();
-        final int x = t0().getInt("x", 0);
-        final int y = t0().getInt("y", 0);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getDialog().getWindow().setLayout(ClickUtils.dp2px(285.0F),
+                getDialog().getWindow().getAttributes().height);
+        final WindowManager.LayoutParams attributes = getDialog().getWindow().getAttributes();
+        final int x = getArguments().getInt("x", 0);
+        final int y = getArguments().getInt("y", 0);
         attributes.x = ClickUtils.dp2px(22.0F);
         attributes.y = y - ClickUtils.dp2px(195.0F);
         attributes.dimAmount = 0.0f;
-        Q3().getWindow().setAttributes(attributes);
+        getDialog().getWindow().setAttributes(attributes);
     }
 
 
@@ -47,7 +47,7 @@ public class PopupTipDialog extends c_2 {
         Bundle args = new Bundle();
         args.putInt("x", x);
         args.putInt("y", y);
-        dialog.v3(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -56,44 +56,44 @@ public class PopupTipDialog extends c_2 {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                O3();
+                dismiss();
             }
         }, 3000);
     }
 
     @Override
-    public void K2() {
-        super.K2();
-        if (Q3() != null) {
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null) {
             setupWindow();
         }
     }
 
     @Override
-    public void a4(@NonNull FragmentManager fragmentManager, @Nullable String s) {
-        z_2 transaction = fragmentManager.o();
-        transaction.e(this, s);
-        transaction.i();
+    public void show(@NonNull FragmentManager fragmentManager, @Nullable String s) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(this, s);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void h2(@Nullable Bundle savedInstanceState) {
-        super.h2(savedInstanceState);
-        if (Q3() != null) {
-            X3(false);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getDialog() != null) {
+            setCancelable(false);
         }
     }
 
     @Nullable
     @Override
-    public View r2(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (Q3() != null) {
-            Q3().requestWindowFeature(Window.FEATURE_NO_TITLE);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getDialog() != null) {
+            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         binding = TkbDialogBinding.inflate(inflater, container, false);
         setupAutoDismiss();
@@ -101,7 +101,7 @@ public class PopupTipDialog extends c_2 {
     }
 
     private void onCloseClick(View view) {
-        O3();
+        dismiss();
     }
 
 }

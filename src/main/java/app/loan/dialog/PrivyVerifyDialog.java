@@ -29,8 +29,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ry.sqd.app.App;
 import com.ry.sqd.ui.lend.bean.RegisterVerifyBean;
@@ -48,7 +48,7 @@ import app.util.ClickUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-public class PrivyVerifyDialog extends c_2 implements PrivyView {
+public class PrivyVerifyDialog extends DialogFragment implements PrivyView {
     private PrivyVerifyDialog.PrivyListener listener;
     private PrivySignDialogBinding binding;
     private PrivyPresenter presenter;
@@ -75,7 +75,7 @@ public class PrivyVerifyDialog extends c_2 implements PrivyView {
 
     private void setupAgreement() {
         binding.agreementCheck.setOnCheckedChangeListener((button, checked) -> onAgreeCheckedChanged(button, checked));
-        String agreeTip = x0().getString(R.string.i_have_read_and_agree);
+        String agreeTip = getContext().getString(R.string.i_have_read_and_agree);
         SpannableString spannableString = new SpannableString(agreeTip);
         spannableString.setSpan(new ClickableSpan() {
             @Override
@@ -88,7 +88,7 @@ public class PrivyVerifyDialog extends c_2 implements PrivyView {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ContextCompat.c(x0(), R.color.theme_color));
+                ds.setColor(ContextCompat.getColor(getContext(), R.color.theme_color));
                 // 是否设置下划线
                 ds.setUnderlineText(false);
             }
@@ -102,9 +102,9 @@ public class PrivyVerifyDialog extends c_2 implements PrivyView {
      */
     private void hideKeyboard() {
         try {
-            View view = Q3().getWindow().peekDecorView();
+            View view = getDialog().getWindow().peekDecorView();
             if (view != null) {
-                InputMethodManager inputmanger = (InputMethodManager) x0()
+                InputMethodManager inputmanger = (InputMethodManager) getContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputmanger != null) {
                     inputmanger.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -116,12 +116,12 @@ public class PrivyVerifyDialog extends c_2 implements PrivyView {
     }
 
     private void setupWindow() {
-        Q3().setCancelable(false);
-        Q3().getWindow().setGravity(Gravity.BOTTOM);
-        Q3().getWindow().setBackgroundDrawable(new ColorDrawable(0x04000000));
+        getDialog().setCancelable(false);
+        getDialog().getWindow().setGravity(Gravity.BOTTOM);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x04000000));
         DisplayMetrics dm = new DisplayMetrics();
-        e0().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        Q3().getWindow().setLayout(dm.widthPixels, Q3().getWindow().getAttributes().height);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getDialog().getWindow().setLayout(dm.widthPixels, getDialog().getWindow().getAttributes().height);
     }
 
     private void showSuccess() {
@@ -130,12 +130,12 @@ public class PrivyVerifyDialog extends c_2 implements PrivyView {
         ((AnimationDrawable) binding.privyGif.getDrawable()).stop();
         handler.removeMessages(0);
         // 成功之后 dialog消失
-        O3();
+        dismiss();
     }
 
     private static PrivyVerifyDialog newInstance() {
         PrivyVerifyDialog dialog = new PrivyVerifyDialog();
-        dialog.v3(new Bundle());
+        dialog.setArguments(new Bundle());
         return dialog;
     }
 
@@ -194,7 +194,7 @@ public class PrivyVerifyDialog extends c_2 implements PrivyView {
         };
         binding.codeGroup.setVisibility(View.VISIBLE);
         binding.privyGroup.setVisibility(View.GONE);
-        binding.codeTv.setText(O1(R.string.privy_sign, App.getAuthHelper().getAppName()));
+        binding.codeTv.setText(getString(R.string.privy_sign, App.getAuthHelper().getAppName()));
         binding.closeImage.setOnClickListener(this::onViewClicked);
         binding.graphCodeImageTv.setOnClickListener(this::onViewClicked);
         binding.btn.setOnClickListener(this::onViewClicked);
@@ -214,7 +214,7 @@ public class PrivyVerifyDialog extends c_2 implements PrivyView {
             return;
         }
         // 活动无效  直接返回
-        if (AppUtils.isActivityDead(e0())) return;
+        if (AppUtils.isActivityDead(getActivity())) return;
         if (listener != null) {
             listener.onVerifyStart();
         }
@@ -229,9 +229,9 @@ public class PrivyVerifyDialog extends c_2 implements PrivyView {
     }
 
     @Override
-    public void K2() {
-        super.K2();
-        if (Q3() != null) {
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null) {
             setupWindow();
         }
     }
@@ -252,17 +252,17 @@ public class PrivyVerifyDialog extends c_2 implements PrivyView {
     }
 
     @Override
-    public void a4(@NonNull FragmentManager fragmentManager, @Nullable String s) {
-        z_2 transaction = fragmentManager.o();
-        transaction.e(this, s);
-        transaction.i();
+    public void show(@NonNull FragmentManager fragmentManager, @Nullable String s) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(this, s);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
-    public void h2(@Nullable Bundle savedInstanceState) {
-        super.h2(savedInstanceState);
-        if (Q3() == null) {
-            X3(false);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getDialog() == null) {
+            setCancelable(false);
         }
     }
 
@@ -294,9 +294,9 @@ public class PrivyVerifyDialog extends c_2 implements PrivyView {
 
     @Nullable
     @Override
-    public View r2(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
-        if (Q3() != null) {
-            Q3().requestWindowFeature(Window.FEATURE_NO_TITLE);
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+        if (getDialog() != null) {
+            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         binding = PrivySignDialogBinding.inflate(inflater, container, false);
         setupViews();
@@ -328,24 +328,24 @@ public class PrivyVerifyDialog extends c_2 implements PrivyView {
                 break;
             case R.id.close:
                 // 活动无效  直接返回
-                if (AppUtils.isActivityDead(e0())) return;
-                O3();
+                if (AppUtils.isActivityDead(getActivity())) return;
+                dismiss();
                 break;
             case R.id.privyPhoneTv:
                 if (listener != null) {
                     listener.onPhoneClick();
                 }
                 // 活动无效  直接返回
-                if (AppUtils.isActivityDead(e0())) return;
-                O3();
+                if (AppUtils.isActivityDead(getActivity())) return;
+                dismiss();
                 break;
             case R.id.privyWhatTv:
                 if (listener != null) {
                     listener.onWhatClick();
                 }
                 // 活动无效  直接返回
-                if (AppUtils.isActivityDead(e0())) return;
-                O3();
+                if (AppUtils.isActivityDead(getActivity())) return;
+                dismiss();
                 break;
         }
     }
@@ -370,7 +370,7 @@ public class PrivyVerifyDialog extends c_2 implements PrivyView {
 
     @Override
     public void onSuccess(String msg) {
-        App.openHome(e0());
+        App.openHome(getActivity());
     }
 
     public void setListener(@Nullable PrivyVerifyDialog.PrivyListener listener) {
@@ -389,7 +389,7 @@ public class PrivyVerifyDialog extends c_2 implements PrivyView {
         public PrivyVerifyDialog build() {
             PrivyVerifyDialog dialog = PrivyVerifyDialog.newInstance();
             dialog.setListener(listener);
-            dialog.a4(activity.O1(), dialog.getClass().getSimpleName());
+            dialog.show(activity.getSupportFragmentManager(), dialog.getClass().getSimpleName());
             return dialog;
         }
 

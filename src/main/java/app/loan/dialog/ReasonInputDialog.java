@@ -54,7 +54,7 @@ public class ReasonInputDialog extends DialogFragment {
         public ReasonInputDialog build() {
             ReasonInputDialog dialog = ReasonInputDialog.newInstance();
             dialog.setListener(listener);
-            dialog.a4(this.activity.O1(), dialog.getClass().getSimpleName());
+            dialog.show(this.activity.getSupportFragmentManager(), dialog.getClass().getSimpleName());
             return dialog;
         }
 
@@ -70,16 +70,16 @@ public class ReasonInputDialog extends DialogFragment {
     }
 
     private void setupDialogWindow() {
-        Q3().getWindow().setGravity(Gravity.BOTTOM);
+        getDialog().getWindow().setGravity(Gravity.BOTTOM);
 
-        Q3().setCancelable(false);
+        getDialog().setCancelable(false);
 
-        Q3().getWindow().setBackgroundDrawable(new ColorDrawable(0x4000000));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x4000000));
 
         DisplayMetrics dm = new DisplayMetrics();
-        e0().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        Q3().getWindow().setLayout(dm.widthPixels,
-                (int) ((double) Q3().getWindow().getAttributes().height * 0.8));
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getDialog().getWindow().setLayout(dm.widthPixels,
+                (int) ((double) getDialog().getWindow().getAttributes().height * 0.8));
     }
 
     private void initInputWatcher() {
@@ -110,19 +110,19 @@ public class ReasonInputDialog extends DialogFragment {
     }
 
     @Override
-    public void K2() {
-        super.K2();
+    public void onStart() {
+        super.onStart();
 
-        if (Q3() != null) {
+        if (getDialog() != null) {
             setupDialogWindow();
         }
     }
 
     @Override
-    public void a4(FragmentManager fm, String tag) {
-        FragmentTransaction ft = fm.o();
-        ft.e(this, tag);
-        ft.i();
+    public void show(FragmentManager fm, String tag) {
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.add(this, tag);
+        ft.commitAllowingStateLoss();
     }
 
     //鉴别特殊字符
@@ -147,36 +147,36 @@ public class ReasonInputDialog extends DialogFragment {
                     }
                     listener.onSubmit(binding.contentInput.getText().toString());
                 }
-                if (AppUtils.isActivityDead(e0())) return;
-                if (Q3().isShowing()) {
-                    O3();
+                if (AppUtils.isActivityDead(getActivity())) return;
+                if (getDialog().isShowing()) {
+                    dismiss();
                 }
                 break;
             case R.id.close:
-                if (AppUtils.isActivityDead(e0())) return;
+                if (AppUtils.isActivityDead(getActivity())) return;
                 if (listener != null) {
                     listener.close();
                 }
-                if (Q3().isShowing()) {
-                    O3();
+                if (getDialog().isShowing()) {
+                    dismiss();
                 }
                 break;
         }
     }
 
     @Override
-    public void h2(Bundle savedInstanceState) {
-        super.h2(savedInstanceState);
-        if (Q3() == null) {
-            X3(false);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getDialog() == null) {
+            setCancelable(false);
         }
     }
 
     @Nullable
     @Override
-    public View r2(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (Q3() != null) {
-            Q3().requestWindowFeature(Window.FEATURE_NO_TITLE);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getDialog() != null) {
+            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         binding = FeedbackDialogBinding.inflate(inflater, container, false);
         initInputWatcher();

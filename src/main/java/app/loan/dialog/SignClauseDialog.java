@@ -60,13 +60,13 @@ public class SignClauseDialog extends DialogFragment {
    * Shows the dialog at the bottom over 2.5/3 of the screen height.
    */
   private void setupWindow() {
-    Q3().getWindow().getAttributes().windowAnimations = R.style.dialogAnim;
-    Q3().getWindow().setGravity(Gravity.BOTTOM);
-    Q3().getWindow().setBackgroundDrawable(new ColorDrawable(0x04000000));
+    getDialog().getWindow().getAttributes().windowAnimations = R.style.dialogAnim;
+    getDialog().getWindow().setGravity(Gravity.BOTTOM);
+    getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x04000000));
     DisplayMetrics dm = new DisplayMetrics();
-    e0().getWindowManager().getDefaultDisplay()
+    getActivity().getWindowManager().getDefaultDisplay()
          .getMetrics(dm);
-    Q3().getWindow()
+    getDialog().getWindow()
          .setLayout(dm.widthPixels, (int) ((dm.heightPixels) / 3 * 2.5));
 
     setupWebView();
@@ -119,7 +119,7 @@ public class SignClauseDialog extends DialogFragment {
     binding.closeTv.setOnClickListener(this::onButtonClick);
 
     //  ourTv 색 변경
-    SpanUtils.setColorSpan(x0(), binding.ourTv, binding.ourTv.getText().toString().indexOf(getString(R.string.loan_agreement)), binding.ourTv.getText()
+    SpanUtils.setColorSpan(getContext(), binding.ourTv, binding.ourTv.getText().toString().indexOf(getString(R.string.loan_agreement)), binding.ourTv.getText()
                                                                                                                         .length(), R.color.theme_color);
 
     binding.ourTv.setVisibility(ChooseStepStore.getInstance().getChooseStep().getSignV2() == 0 ? View.GONE : View.VISIBLE);
@@ -128,7 +128,7 @@ public class SignClauseDialog extends DialogFragment {
     binding.ourTv.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        Intent intent = new Intent(x0(), WebViewActivity.class);
+        Intent intent = new Intent(getContext(), WebViewActivity.class);
         intent.putExtra("url", url);
         startActivity(intent);
       }
@@ -137,19 +137,19 @@ public class SignClauseDialog extends DialogFragment {
 
 
   @Override
-  public void K2() {
-    super.K2();
-    if (Q3() != null) {
+  public void onStart() {
+    super.onStart();
+    if (getDialog() != null) {
       setupWindow();
     }
   }
 
 
   @Override
-  public void a4(FragmentManager manager, String tag) {
-    FragmentTransaction ft = manager.o();
-    ft.e(this, tag);
-    ft.i();
+  public void show(FragmentManager manager, String tag) {
+    FragmentTransaction ft = manager.beginTransaction();
+    ft.add(this, tag);
+    ft.commitAllowingStateLoss();
   }
 
 
@@ -165,11 +165,11 @@ public class SignClauseDialog extends DialogFragment {
           listener.onAgree();
         }
 
-        if (AppUtils.isActivityDead(e0())) {
+        if (AppUtils.isActivityDead(getActivity())) {
           return;
         }
-        if (Q3().isShowing()) {
-          O3();
+        if (getDialog().isShowing()) {
+          dismiss();
         }
         break;
       case R.id.close:
@@ -177,11 +177,11 @@ public class SignClauseDialog extends DialogFragment {
           listener.close();
         }
 
-        if (AppUtils.isActivityDead(e0())) {
+        if (AppUtils.isActivityDead(getActivity())) {
           return;
         }
-        if (Q3().isShowing()) {
-          O3();
+        if (getDialog().isShowing()) {
+          dismiss();
         }
         break;
     }
@@ -189,10 +189,10 @@ public class SignClauseDialog extends DialogFragment {
 
 
   @Override
-  public void h2(Bundle savedInstanceState) {
-    super.h2(savedInstanceState);
-    if (Q3() == null) {
-      X3(false);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    if (getDialog() == null) {
+      setCancelable(false);
     }
   }
 
@@ -200,8 +200,8 @@ public class SignClauseDialog extends DialogFragment {
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    if (Q3() != null) {
-      Q3().requestWindowFeature(Window.FEATURE_NO_TITLE);
+    if (getDialog() != null) {
+      getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     binding = PrivyWebDialogBinding.inflate(inflater, container, false);

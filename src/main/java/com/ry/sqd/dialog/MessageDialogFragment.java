@@ -39,24 +39,24 @@ public class MessageDialogFragment extends DialogFragment {
     private boolean closeOnConfirm = true;
 
     @Override
-    public void K2() {
-        super.K2();
-        if (Q3() != null) {
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null) {
             applyWindowSettings();
         }
     }
 
     private void applyWindowSettings() {
-        Q3().setCancelable(t0().getBoolean("isCancel"));
-        Q3().getWindow().setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-        Q3().getWindow().setBackgroundDrawable(new ColorDrawable(0x04000000));
+        getDialog().setCancelable(getArguments().getBoolean("isCancel"));
+        getDialog().getWindow().setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x04000000));
         DisplayMetrics metrics = new DisplayMetrics();
-        Display display = (e0()).getWindowManager().getDefaultDisplay();
+        Display display = (getActivity()).getWindowManager().getDefaultDisplay();
         display.getMetrics(metrics);
-        WindowManager.LayoutParams params = Q3().getWindow().getAttributes();
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         int width = (int) (metrics.widthPixels * 0.826);
-        Q3().getWindow().setLayout(width, params.height);
-        closeOnConfirm = t0().getBoolean("isToClose");
+        getDialog().getWindow().setLayout(width, params.height);
+        closeOnConfirm = getArguments().getBoolean("isToClose");
     }
 
     private static MessageDialogFragment newInstance(String title, String content, String leftText, String rightText, boolean isCancel, boolean isToClose) {
@@ -68,14 +68,14 @@ public class MessageDialogFragment extends DialogFragment {
         bundle.putString("rightBtnText", rightText);
         bundle.putBoolean("isCancel", isCancel);
         bundle.putBoolean("isToClose", isToClose);
-        fragment.v3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
 
     private void bindContent() {
-        binding.titleText.setText(t0().getString("title") == null ? binding.titleText.getText().toString() : t0().getString("title"));
-        binding.contentText.setText(t0().getString("content") == null ? binding.contentText.getText().toString() : t0().getString("content"));
+        binding.titleText.setText(getArguments().getString("title") == null ? binding.titleText.getText().toString() : getArguments().getString("title"));
+        binding.contentText.setText(getArguments().getString("content") == null ? binding.contentText.getText().toString() : getArguments().getString("content"));
         if (content != null) {
             binding.contentText.setText(content);
         }
@@ -87,16 +87,16 @@ public class MessageDialogFragment extends DialogFragment {
             binding.contentText.setVisibility(View.GONE);
         else
             binding.contentText.setVisibility(View.VISIBLE);
-        if (t0().getString("leftBtnText") == null)
+        if (getArguments().getString("leftBtnText") == null)
             binding.cancelText.setVisibility(View.GONE);
         else {
-            binding.cancelText.setText(t0().getString("leftBtnText"));
+            binding.cancelText.setText(getArguments().getString("leftBtnText"));
             binding.cancelText.setTextSize((binding.cancelText.getText().length() > 12) ? 14f : 16f);
         }
-        if (t0().getString("rightBtnText") == null)
+        if (getArguments().getString("rightBtnText") == null)
             binding.accomplishText.setVisibility(View.GONE);
         else {
-            binding.accomplishText.setText(t0().getString("rightBtnText"));
+            binding.accomplishText.setText(getArguments().getString("rightBtnText"));
             binding.accomplishText.setTextSize((binding.accomplishText.getText().length() > 12) ? 14f : 16f);
         }
         if (customView != null) {
@@ -108,10 +108,10 @@ public class MessageDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void a4(FragmentManager manager, String tag) {
-        FragmentTransaction transaction = manager.o();
+    public void show(FragmentManager manager, String tag) {
+        FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(this, tag);
-        transaction.i();
+        transaction.commitAllowingStateLoss();
         if (null != dismissListener) dismissListener.onShow();
     }
 
@@ -122,29 +122,29 @@ public class MessageDialogFragment extends DialogFragment {
             if (rightListener != null) {
                 rightListener.onClick();
             }
-            if (AppUtils.isActivityInvalid(e0()))
+            if (AppUtils.isActivityInvalid(getActivity()))
                 return;
-            if (closeOnConfirm && Q3().isShowing()) {
-                O3();
+            if (closeOnConfirm && getDialog().isShowing()) {
+                dismiss();
             }
         } else if (viewId == R.id.tv_cancel) {
             buttonClicked = true;
             if (leftListener != null) {
                 leftListener.onClick();
             }
-            if (AppUtils.isActivityInvalid(e0()))
+            if (AppUtils.isActivityInvalid(getActivity()))
                 return;
-            if (Q3().isShowing()) {
-                O3();
+            if (getDialog().isShowing()) {
+                dismiss();
             }
         }
     }
 
     @Override
-    public void h2(@Nullable Bundle savedInstanceState) {
-        super.h2(savedInstanceState);
-        if (Q3() == null) {
-            X3(false);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getDialog() == null) {
+            setCancelable(false);
         }
     }
 
@@ -158,8 +158,8 @@ public class MessageDialogFragment extends DialogFragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (Q3() != null) {
-            Q3().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (getDialog() != null) {
+            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         binding = AlertDialogBinding.inflate(inflater, container, false);
         bindContent();
@@ -226,7 +226,7 @@ public class MessageDialogFragment extends DialogFragment {
             fragment.setRightListener(rightListener);
             fragment.setDismissListener(dismissListener);
             fragment.setCustomView(customView);
-            fragment.a4(activity.getSupportFragmentManager(), fragment.getClass().getSimpleName());
+            fragment.show(activity.getSupportFragmentManager(), fragment.getClass().getSimpleName());
             return fragment;
         }
 

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import app.binding.DialogMoneyBinding;
 import app.util.NumberFormatter;
-import util.UiUtils;
+import app.util.UiUtils;
 
 import com.stanfordtek.pinjamduit.R;
 

@@ -27,13 +27,13 @@ import app.binding.NewSignDialogBinding;
 import app.util.AppUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import util.UiUtils;
+import app.util.UiUtils;
 
 import com.stanfordtek.pinjamduit.R;
 
 import java.util.Objects;
 
-import image.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * sign dialog
@@ -166,7 +166,7 @@ public class NewSignDialog extends AlertDialog {
         if (!StringUtils.isEmpty(imageUrl)) {
             binding.oldView.setVisibility(View.VISIBLE);
             binding.signView.setVisibility(View.GONE);
-            GlideRequestOptions options = new GlideRequestOptions().withDefaults();
+            RequestOptions options = new RequestOptions().centerCrop();
             com.bumptech.glide.Glide.with(getContext()).load(
                     imageUrl)
                 .apply(options)

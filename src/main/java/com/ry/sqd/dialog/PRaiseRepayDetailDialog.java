@@ -39,8 +39,8 @@ import databinding.DialogPrepayDetailBinding;
 
 import java.math.BigDecimal;
 
-import util.MoneyFormatter;
-import util.ToastUtil;
+import app.util.MoneyFormatter;
+import app.util.ToastUtil;
 
 public class PRaiseRepayDetailDialog extends DialogFragment {
 

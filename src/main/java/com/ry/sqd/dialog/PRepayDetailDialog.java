@@ -40,9 +40,9 @@ import databinding.DialogPrepayDetailBinding;
 
 import java.math.BigDecimal;
 
-import util.AppUrlProvider;
-import util.MoneyFormatter;
-import util.ToastUtil;
+import app.util.AppUrlProvider;
+import app.util.MoneyFormatter;
+import app.util.ToastUtil;
 
 public class PRepayDetailDialog extends DialogFragment {
 

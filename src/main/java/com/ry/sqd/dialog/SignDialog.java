@@ -28,7 +28,7 @@ import app.util.ClickUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import u2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class SignDialog extends AlertDialog {
     private Context context;
@@ -115,7 +115,7 @@ public class SignDialog extends AlertDialog {
         if (!StringUtils.isEmpty(imageUrl)) {
             binding.oldImage.setVisibility(View.VISIBLE);
             binding.signatureView.setVisibility(View.GONE);
-            g_2 options = new g_2().c();
+            RequestOptions options = new RequestOptions().centerCrop();
             Glide.with(getContext())
                     .load(imageUrl)
                     .apply(options)

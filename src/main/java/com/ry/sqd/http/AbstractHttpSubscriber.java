@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ry.sqd.app.App;
 

@@ -13,8 +13,8 @@ import java.io.IOException;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import background.IoScheduler;
-import mainthread.MainScheduler;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.util.CryptoHelper;
 import app.util.DeviceInfo;
@@ -97,7 +97,7 @@ public class HttpManager {
                 "&deviceId=" +
                 DeviceUtils.getDeviceId(App.getAppContext()) +
                 "&mobilePhone=" +
-                App.getAuthHelper().getMobilePhone() +
+                App.getAuthHelper().getPhone() +
                 "&deviceName=" +
                 DeviceUtils.getDeviceName() +
                 "&osVersion=" +
@@ -122,7 +122,7 @@ public class HttpManager {
                     .addQueryParameter("appVersion", DeviceUtils.getAppVersion(App.getAppContext()))
                     .addQueryParameter("deviceId", DeviceUtils.getDeviceId(App.getAppContext()))
                     .addQueryParameter("hardwareid", DeviceInfo.getEncodedDeviceInfo())
-                    .addQueryParameter("mobilePhone", App.getAuthHelper().getMobilePhone())
+                    .addQueryParameter("mobilePhone", App.getAuthHelper().getPhone())
                     .addQueryParameter("deviceName", DeviceUtils.getDeviceName().trim())
                     .addQueryParameter("osVersion", DeviceUtils.getOsVersion())
                     .addQueryParameter("appName", App.getAppName())
@@ -180,7 +180,7 @@ public class HttpManager {
             builder.addInterceptor(new ChuckerInterceptor.Builder(App.getAppContext())
                     .collector(new ChuckerCollector(App.getAppContext()))
                     .maxContentLength(250000L)
-                    .b(false)
+                    .alwaysReadResponseBody(false)
                     .build());
         }
         OkHttpClient okHttpClient = builder.build();
@@ -205,7 +205,7 @@ public class HttpManager {
         return new Observable.Transformer<T, T>() {
             @Override
             public Observable<T> call(Observable<T> observable) {
-                return observable.t(IoScheduler.io()).k(MainScheduler.mainThread()).B(IoScheduler.io());
+                return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io());
             }
         };
     }

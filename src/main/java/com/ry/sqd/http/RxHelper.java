@@ -6,22 +6,22 @@ import androidx.annotation.NonNull;
 
 import com.ry.sqd.bean.BaseResponse;
 
-import functions.Func1;
+import rx.functions.Func1;
 
 import app.util.StringUtils;
 
-import mainthread.MainScheduler;
-import background.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import rx.Observable;
 import rx.Subscriber;
 
-import subjects.LifecycleSubject;
+import rx.subjects.PublishSubject;
 
 public class RxHelper {
 
     private static <T> Observable<T> createData(final T data) {
-        return Observable.b(new Observable.OnSubscribe<T>() {
+        return Observable.create(new Observable.OnSubscribe<T>() {
             @Override
             public void call(Subscriber<? super T> subscriber) {
                 try {
@@ -36,45 +36,45 @@ public class RxHelper {
 
     public static <T> Observable.Transformer<BaseResponse<T>, T> handleOtherResult(
             final ActivityLifeCycleEvent event,
-            final LifecycleSubject<ActivityLifeCycleEvent> lifecycleSubject) {
+            final PublishSubject<ActivityLifeCycleEvent> lifecycleSubject) {
         return new Observable.Transformer<BaseResponse<T>, T>() {
 
             @Override
             public Observable<T> call(Observable<BaseResponse<T>> httpResponseObservable) {
                 final Observable<ActivityLifeCycleEvent> lifeCycleObservable =
-                        lifecycleSubject.w(new Func1<ActivityLifeCycleEvent, Boolean>() {
+                        lifecycleSubject.filter(new Func1<ActivityLifeCycleEvent, Boolean>() {
                     @Override
                     public Boolean call(ActivityLifeCycleEvent otherEvent) {
                         return otherEvent.equals(event);
                     }
                 });
-                return httpResponseObservable.f(new Func1<BaseResponse<T>, Observable<T>>() {
+                return httpResponseObservable.flatMap(new Func1<BaseResponse<T>, Observable<T>>() {
                     @Override
                     public Observable<T> call(BaseResponse<T> httpResponse) {
                         return RxHelper.createData(httpResponse.getData());
                     }
-                }).x(lifeCycleObservable).t(IoScheduler.io()).k(
-                        MainScheduler.mainThread()).B(IoScheduler.io())
-                        .t(MainScheduler.mainThread());
+                }).takeUntil(lifeCycleObservable).subscribeOn(Schedulers.io()).observeOn(
+                        AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+                        .subscribeOn(AndroidSchedulers.mainThread());
             }
         };
     }
 
     public static <T> Observable.Transformer<BaseResponse<T>, T> handleResult(
             final ActivityLifeCycleEvent event,
-            final LifecycleSubject<ActivityLifeCycleEvent> lifecycleSubject) {
+            final PublishSubject<ActivityLifeCycleEvent> lifecycleSubject) {
         return new Observable.Transformer<BaseResponse<T>, T>() {
 
             @Override
             public Observable<T> call(Observable<BaseResponse<T>> httpResponseObservable) {
                 final Observable<ActivityLifeCycleEvent> lifeCycleObservable =
-                        lifecycleSubject.w(new Func1<ActivityLifeCycleEvent, Boolean>() {
+                        lifecycleSubject.filter(new Func1<ActivityLifeCycleEvent, Boolean>() {
                     @Override
                     public Boolean call(ActivityLifeCycleEvent otherEvent) {
                         return otherEvent.equals(event);
                     }
                 });
-                return httpResponseObservable.f(new Func1<BaseResponse<T>, Observable<T>>() {
+                return httpResponseObservable.flatMap(new Func1<BaseResponse<T>, Observable<T>>() {
                     @Override
                     public Observable<T> call(BaseResponse<T> httpResponse) {
                         if (httpResponse.success()) {
@@ -93,7 +93,7 @@ public class RxHelper {
                             return Observable.error(new ApiException(httpResponse.getMessage(), Integer.parseInt(httpResponse.getCode()), httpResponse.getTime()));
                         }
                     }
-                }).x(lifeCycleObservable).t(IoScheduler.io()).k(MainScheduler.mainThread()).B(IoScheduler.io()).t(MainScheduler.mainThread());
+                }).takeUntil(lifeCycleObservable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -103,11 +103,11 @@ public class RxHelper {
      */
     @NonNull
     public <T> Observable.Transformer<T, T> bindUntilEvent(@NonNull final ActivityLifeCycleEvent event,
-                                                  final LifecycleSubject<ActivityLifeCycleEvent> lifecycleSubject) {
+                                                  final PublishSubject<ActivityLifeCycleEvent> lifecycleSubject) {
         return new Observable.Transformer<T, T>() {
             @Override
             public Observable<T> call(Observable<T> sourceOb) {
-                return sourceOb.x(lifecycleSubject.w(new Func1<ActivityLifeCycleEvent, Boolean>() {
+                return sourceOb.takeUntil(lifecycleSubject.filter(new Func1<ActivityLifeCycleEvent, Boolean>() {
                     @Override
                     public Boolean call(ActivityLifeCycleEvent activityLifeCycleEvent) {
                         return activityLifeCycleEvent.equals(event);

@@ -32,7 +32,7 @@ public class GlideRoundTransform extends BitmapTransformation {
                                Bitmap toTransform,
                                int width,
                                int height) {
-        Bitmap bitmap = TransformationUtils.b(pool, toTransform, width, height);
+        Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, width, height);
         return roundBitmap(pool, bitmap);
     }
 
@@ -43,7 +43,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        Bitmap result = pool.d(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         }

@@ -17,9 +17,9 @@ import androidx.annotation.Nullable;
 
 import java.math.BigDecimal;
 
-import util.MoneyFormatter;
-import util.ToastUtil;
-import util.DensityUtil;
+import app.util.MoneyFormatter;
+import app.util.ToastUtil;
+import app.util.DensityUtil;
 
 public class MoneyView extends View{
     private Context context;

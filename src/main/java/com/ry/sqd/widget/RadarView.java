@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.stanfordtek.pinjamduit.R;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 public class RadarView extends View implements Runnable {
     private Context context;

@@ -13,7 +13,7 @@ import com.stanfordtek.pinjamduit.R;
 
 import java.util.List;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 /**
  * 自定义垂直滚动的View

@@ -21,7 +21,7 @@ import com.ry.sqd.ui.main.SplashActivity;
 import com.ry.sqd.ui.main.WebViewActivity;
 import com.stanfordtek.pinjamduit.R;
 
-import manager.ActivityTracker;
+import tracker.ActivityTracker;
 
 import app.util.StringUtils;
 
@@ -37,8 +37,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String title = "";
             String body = "";
             if (remoteMessage.getNotification() != null) {
-                title = remoteMessage.getNotification().c();
-                body = remoteMessage.getNotification().a();
+                title = remoteMessage.getNotification().getTitle();
+                body = remoteMessage.getNotification().getBody();
             }
 
             if (StringUtils.isEmpty(title)) {
@@ -67,11 +67,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 //通知显示
                 builder = new NotificationCompat.Builder(getApplicationContext());
             }
-            builder.C(System.currentTimeMillis()) // 通知栏显示时间
-                    .v(R.mipmap.icon_logo) //通知栏 图标
-                    .l(title) // 通知栏标题
-                    .k(body) // 通知栏内容
-                    .g(true)
+            builder.setWhen(System.currentTimeMillis()) // 通知栏显示时间
+                    .setSmallIcon(R.mipmap.icon_logo) //通知栏 图标
+                    .setContentTitle(title) // 通知栏标题
+                    .setContentText(body) // 通知栏内容
+                    .setAutoCancel(true)
                     .setSound(alarmSound);
             // 点击事件处理
             if (remoteMessage.getData().size() > 0) {
@@ -95,13 +95,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             // Android12及以后，必须增加 PendingIntent 标志：FLAG_IMMUTABLE、FLAG_MUTABLE
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                builder.j(PendingIntent.getActivity(this, currentId, pendingIntent, PendingIntent.FLAG_IMMUTABLE));
+                builder.setContentIntent(PendingIntent.getActivity(this, currentId, pendingIntent, PendingIntent.FLAG_IMMUTABLE));
             } else {
-                builder.j(PendingIntent.getActivity(this, currentId, pendingIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+                builder.setContentIntent(PendingIntent.getActivity(this, currentId, pendingIntent, PendingIntent.FLAG_UPDATE_CURRENT));
             }
-            NotificationCompat.b_2 builderStyle = new NotificationCompat.b_2(builder);
-            builderStyle.i(body);
-            notificationManager.notify(currentId, builderStyle.c());
+            NotificationCompat.BigTextStyle builderStyle = new NotificationCompat.BigTextStyle(builder);
+            builderStyle.bigText(body);
+            notificationManager.notify(currentId, builderStyle.build());
         } catch (Exception e) {
             e.printStackTrace();
         }

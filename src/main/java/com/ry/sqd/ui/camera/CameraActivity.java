@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.stanfordtek.pinjamduit.R;
 
-import util.DeviceUtils;
+import app.util.DeviceUtils;
 
 public class CameraActivity extends FragmentActivity {
 	private static float statusBarAlpha;
@@ -61,8 +61,8 @@ public class CameraActivity extends FragmentActivity {
 				currentFragment = CameraFragment.newInstance();
 			}
 		}
-		transaction.q(R.id.framelayout, currentFragment);
-		transaction.i();
+		transaction.replace(R.id.framelayout, currentFragment);
+		transaction.commitAllowingStateLoss();
 
 	}
 

@@ -45,19 +45,18 @@ import app.util.StatusBarUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import permission.PermissionCallback;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
-import callback.ResultAction;
+import rx.functions.Action1;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
 import event.AuthDoneEvent;
-import event.BaseEvent2;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -287,16 +286,16 @@ public class AddCreditReportActivity extends BindingActivity<ActAddCreditWebview
 
     private void processImage(String filePath) {
         Observable observable = Observable.create(e -> saveAndCompressImage(filePath, e));
-        observable.subscribeOn(IoScheduler.get()).
-                observeOn(MainScheduler.get())
-                .subscribe(new ResultAction<String>() {
+        observable.subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String filePath) {
                         Uri[] uris = new Uri[1];
                         uris[0] = Uri.fromFile(new File(filePath));
                         deliverFileResult(uris);
                     }
-                }, new ResultAction<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         App.resetSession();
@@ -399,8 +398,8 @@ public class AddCreditReportActivity extends BindingActivity<ActAddCreditWebview
             binding.webView.goBack();
         } else {
 
-            MessageBus.getInstance().removeSticky(BaseEvent2.class);
-            MessageBus.getInstance().post(new AuthDoneEvent(10));
+            EventBus.getDefault().removeStickyEvent(AuthDoneEvent.class);
+            EventBus.getDefault().post(new AuthDoneEvent(10));
             finish();
         }
     }

@@ -46,8 +46,8 @@ import app.util.StatisticsUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import bus.EventCenter;
-import manager.ActivityTracker;
+import org.greenrobot.eventbus.EventBus;
+import tracker.ActivityTracker;
 import framework.PermissionCallback;
 import event.AuthRefreshEvent;
 import event.HomeStatusEvent;
@@ -255,13 +255,13 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
 
     @Override
     public void onBindingFinished() {
-        EventCenter.getInstance().removeSticky(HomeStatusEvent.class);
-        EventCenter.getInstance().postSticky(new HomeStatusEvent(7));
-        EventCenter.getInstance().removeSticky(AuthRefreshEvent.class);
-        EventCenter.getInstance().postSticky(new AuthRefreshEvent());
+        EventBus.getDefault().removeStickyEvent(HomeStatusEvent.class);
+        EventBus.getDefault().postSticky(new HomeStatusEvent(7));
+        EventBus.getDefault().removeStickyEvent(AuthRefreshEvent.class);
+        EventBus.getDefault().postSticky(new AuthRefreshEvent());
         if (ActivityTracker.getInstance().contains(PerfectInformationActivity.class)) {
-            EventCenter.getInstance().removeSticky(PerfectInfoEvent.class);
-            EventCenter.getInstance().postSticky(new PerfectInfoEvent());
+            EventBus.getDefault().removeStickyEvent(PerfectInfoEvent.class);
+            EventBus.getDefault().postSticky(new PerfectInfoEvent());
             ActivityTracker.getInstance().finishAll();
         } else {
             finish();

@@ -47,7 +47,7 @@ import com.ry.sqd.ui.my.bean.UserInfoBean;
 import com.ry.sqd.widget.LockableScrollView;
 import com.stanfordtek.pinjamduit.R;
 
-import androidschedulers.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.invest.upload.FaceDataPresenter;
 import app.invest.upload.FaceVerifyPresenter;
@@ -66,15 +66,15 @@ import app.loan.dialog.CountdownDialog;
 import app.loan.dialog.IdCardDialog;
 import app.loan.dialog.OtpDialog;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import events.AuthDoneEvent;
-import events.AuthRefreshEvent;
-import events.AuthStatusEvent;
-import events.FinishEvent;
-import events.HomeStatusEvent;
+import event.AuthDoneEvent;
+import event.AuthRefreshEvent;
+import event.AuthStatusEvent;
+import event.FinishEvent;
+import event.HomeStatusEvent;
 
-import l.PhotoPickerContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.lend.presenter.CheckLiveHelper;
 
@@ -90,7 +90,7 @@ import app.image.ImageSource;
 
 import mvp.PermissionCallback;
 
-import schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import thirdparty.AppsFlyerTracker;
 import thirdparty.LivenessDetector;
@@ -193,9 +193,9 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
 
     private void loadBranchSteps() {
         HttpManager.getApi().branch()
-                .t(IoScheduler.get())
-                .k(MainScheduler.get())
-                .q(new rx.d_2<BaseResponse<ChooseStepBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<BaseResponse<ChooseStepBean>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -215,7 +215,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
         EventReporter.reportKtpUpload("", 0L, 0L);
         photoPickerLauncher.launch(
                 new PickVisualMediaRequest.Builder()
-                        .setMediaType(PhotoPickerContract.MediaType.IMAGE_ONLY)
+                        .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
                         .build()
         );
     }
@@ -266,14 +266,14 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
 
     private void onExitConfirmed() {
         if (!this.completed) {
-            EventBus.c().r(AuthDoneEvent.class);
-            EventBus.c().k(new AuthStatusEvent(11, 1, this.completed));
+            EventBus.getDefault().removeStickyEvent(AuthDoneEvent.class);
+            EventBus.getDefault().post(new AuthStatusEvent(11, 1, this.completed));
             finish();
         }
     }
 
 
-    private static void compressImageFile(String path, rx.i_2<? super String> emitter) {
+    private static void compressImageFile(String path, rx.Subscriber<? super String> emitter) {
         if (new File(path).exists()) {
             Bitmap bitmap = JsonUtils.decodeFile(path);
             JsonUtils.saveBitmap(path, bitmap);
@@ -293,7 +293,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
         this.binding.resetting.setVisibility(View.VISIBLE);
     }
 
-    private void saveUriToFile(Uri uri, rx.i_2<? super String> emitter) {
+    private void saveUriToFile(Uri uri, rx.Subscriber<? super String> emitter) {
         try {
             File tempFile = ImageUtils.createTempImageFile(this.activityContext);
             InputStream stream = JsonUtils.openStream(uri, getContentResolver());
@@ -319,7 +319,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
 
     private void scrollToView(View view) {
         int scrollY = getOffsetToScrollParent(view);
-        binding.scroll.S(0, scrollY);
+        binding.scroll.smoothScrollTo(0, scrollY);
     }
 
     private void submitLiveness(byte[] imageData, String taskId) {
@@ -380,23 +380,23 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
     }
 
     private void compressImageFromPath(String imagePath, int requestCode, String currentValue) {
-        rx.c_2.<String>b(emitter ->
+        rx.Observable.<String>create(emitter ->
                         compressImageFile(imagePath, emitter))
-                .t(IoScheduler.get())
-                .B(IoScheduler.get())
-                .k(MainScheduler.get())
-                .p(processedPath ->
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(processedPath ->
                         showPhotoResult(requestCode, currentValue, processedPath), error ->
                         showUploadError(error));
     }
 
     private void compressImageFromUri(Uri imageUri, int requestCode, String currentValue) {
-        rx.c_2.<String>b(emitter ->
+        rx.Observable.<String>create(emitter ->
                         saveUriToFile(imageUri, emitter))
-                .t(IoScheduler.get())
-                .B(IoScheduler.get())
-                .k(MainScheduler.get())
-                .p(processedPath ->
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(processedPath ->
                         showCapturedPhoto(requestCode, currentValue, processedPath), error ->
                         showCaptureError(error));
     }
@@ -418,7 +418,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
                     ((AirAuthBinding) binding).loadingLayout.setErrorText(error)
                             .setStatus(2);
                 }
-                ((AirAuthBinding) binding).loadingLayout.setRetryListener(this::reloadInfo);
+                ((AirAuthBinding) binding).loadingLayout.setOnRetryListener(this::reloadInfo);
             }
         }
     }
@@ -719,7 +719,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
                                 this::openCameraFromSheet
                         );
 
-                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R && PhotoPickerContract.ApiSupport.isAvailable()) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R && ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable()) {
                         photoDialog.addItemRes(
                                 R.string.open_album,
                                 ActionSheetDialog.ItemColor.Black,
@@ -977,7 +977,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
         return "<font color=#333333>"
                 + label
                 + "</font><font color="
-                + ContextCompat.c(
+                + ContextCompat.getColor(
                 this.activityContext, R.color.text_forget)
                 + ">"
                 + value
@@ -1275,7 +1275,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
         this.loadBranchSteps();
 
         photoPickerLauncher = registerForActivityResult(
-                new PhotoPickerContract(),
+                new ActivityResultContracts.PickVisualMedia(),
                 this::onPhotoPicked
         );
 
@@ -1366,10 +1366,10 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
     public void onSaveSuccess() {
         ToastUtils.showShortToastRes(R.string.save_success);
         this.userInfoPresenter.loadUserInfo();
-        EventBus.c().r(HomeStatusEvent.class);
-        EventBus.c().k(new HomeStatusEvent(9));
-        EventBus.c().r(AuthRefreshEvent.class);
-        EventBus.c().k(new AuthRefreshEvent());
+        EventBus.getDefault().removeStickyEvent(HomeStatusEvent.class);
+        EventBus.getDefault().post(new HomeStatusEvent(9));
+        EventBus.getDefault().removeStickyEvent(AuthRefreshEvent.class);
+        EventBus.getDefault().post(new AuthRefreshEvent());
     }
 
     @Override
@@ -1503,8 +1503,8 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
 
     @Override
     public void onUserInfoLoaded(UserInfoBean bean) {
-        EventBus.c().r(FinishEvent.class);
-        EventBus.c().k(new FinishEvent(this.getApplicationContext(), bean));
+        EventBus.getDefault().removeStickyEvent(FinishEvent.class);
+        EventBus.getDefault().post(new FinishEvent(this.getApplicationContext(), bean));
         this.userInfoPresenter.loadUserInfo();
     }
 

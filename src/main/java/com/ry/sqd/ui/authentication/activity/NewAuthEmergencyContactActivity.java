@@ -53,7 +53,7 @@ import app.util.StatisticsUtils;
 import contract.AirAuthActionListener;
 import contract.ContactView;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.invest.upload.ContactPresenter;
 import app.invest.upload.FaceDataPresenter;
@@ -399,7 +399,7 @@ public class NewAuthEmergencyContactActivity extends BaseBindingActivity<Contact
 
     @Override
     public void onSaveSuccess() {
-        EventBus.getDefault().removeSticky(AuthRefreshEvent.class);
+        EventBus.getDefault().removeStickyEvent(AuthRefreshEvent.class);
         EventBus.getDefault().postSticky(new AuthRefreshEvent());
         ToastUtils.showRes(R.string.save_success);
         if (!isComplete) {
@@ -520,7 +520,7 @@ public class NewAuthEmergencyContactActivity extends BaseBindingActivity<Contact
 
     private void closeAndNotify() {
         if (!isComplete) {
-            EventBus.getDefault().removeSticky(AuthDoneEvent.class);
+            EventBus.getDefault().removeStickyEvent(AuthDoneEvent.class);
             EventBus.getDefault().postSticky(new AuthStatusEvent(11, nextStep, isComplete));
         }
         finish();

@@ -35,8 +35,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ka.StickyResetEvent;
-import ka.AuthStatusEvent;
+import event.StickyResetEvent;
+import event.AuthStatusEvent;
 
 import app.util.DialogHelper;
 import app.util.ClickUtils;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.invest.upload.PerfectInfoPresenter;
 
-import cd.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import jb.HelperListener;
 
@@ -239,7 +239,7 @@ public class PerfectInformationActivity extends BaseBindingActivity<PerfectInfoP
     @Override
     public void hideLoading() {
         App.resetSession();
-        if (binding.refresh.h()) {
+        if (binding.refresh.isRefreshing()) {
             binding.refresh.setRefreshing(false);
         }
     }
@@ -293,7 +293,7 @@ public class PerfectInformationActivity extends BaseBindingActivity<PerfectInfoP
                 EventReporter.reportDeleteAccount();
                 String mContent = getString(R.string.log_off);
                 Spannable htmlSpannable = new SpannableString(mContent);
-                htmlSpannable.setSpan(new ForegroundColorSpan(ContextCompat.c(activityContext, R.color.text_red)), mContent.indexOf(getString(R.string.log_off_c)),
+                htmlSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activityContext, R.color.text_red)), mContent.indexOf(getString(R.string.log_off_c)),
                         (mContent.indexOf(getString(R.string.log_off_c)) + getString(R.string.log_off_c).length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 htmlSpannable.setSpan(new StyleSpan(Typeface.BOLD), mContent.indexOf(getString(R.string.log_off_c)),
                         (mContent.indexOf(getString(R.string.log_off_c)) + getString(R.string.log_off_c).length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -439,7 +439,7 @@ public class PerfectInformationActivity extends BaseBindingActivity<PerfectInfoP
         windowHelper.setTitle(R.string.certification_center);
         windowHelper.setBackVisible( false);
         //设置刷新动画
-        binding.refresh.setColorSchemeColors(ContextCompat.c(activityContext, R.color.theme_color));
+        binding.refresh.setColorSchemeColors(ContextCompat.getColor(activityContext, R.color.theme_color));
         adapter = new AuthenticationAdapter();
         binding.recyclerMustView.setLayoutManager(new LinearLayoutManager(activityContext));
         binding.recyclerMustView.setAdapter(adapter);

@@ -1190,7 +1190,7 @@ public class PersonalInfoV2Activity extends BaseBindingActivity<PersonalInfoPres
                 if ("Internet tidak berfungsi".equals(errorCode)) {
                     binding.loadingLayout.setStatus(3);
                 } else {
-                    binding.loadingLayout.setMessage(errorCode).setStatus(2);
+                    binding.loadingLayout.setErrorText(errorCode).setStatus(2);
                 }
                 binding.loadingLayout.setOnRetryListener(new LoadingLayout.OnRetryListener() {
                     @Override

@@ -71,12 +71,12 @@ public class ShowPictureActivity extends BindingActivity<ShowPictureBinding> {
 
             // Updates the "current/total" title for the selected page
             @Override
-            public void d(int i) {
+            public void onPageSelected(int i) {
                 binding.titleContentTv.setText((i + 1) + "/" + urls.size());
             }
 
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });

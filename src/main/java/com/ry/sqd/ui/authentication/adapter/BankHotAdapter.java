@@ -16,10 +16,10 @@ import com.ry.sqd.ui.authentication.bean.BeanBankItem;
 import com.stanfordtek.pinjamduit.R;
 
 import base.BaseRecyclerAdapter;
-import imageload.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class BankHotAdapter extends BaseRecyclerAdapter<BankHotAdapter.ViewHolder, BeanBankItem> {
-    ImageLoadOptions requestOptions = new ImageLoadOptions()
+    RequestOptions requestOptions = new RequestOptions()
             .placeholder(R.drawable.i_more_bank)
             .error(R.drawable.i_more_bank);
     private String selectedBankId;
@@ -45,7 +45,7 @@ public class BankHotAdapter extends BaseRecyclerAdapter<BankHotAdapter.ViewHolde
         // 根据银行选择状态设置不同的图标和文字颜色
         boolean isSelected = currentItem.getBankId().equals(selectedBankId);
         holder.imgBankName.setImageResource(isSelected ? R.drawable.icon_choose : R.drawable.icon_null);
-        holder.tv_bankname.setTextColor(ContextCompat.d(
+        holder.tv_bankname.setTextColor(ContextCompat.getColorStateList(
                 context, isSelected ? R.color.theme_color : R.color.text_6_3
         ));
     }

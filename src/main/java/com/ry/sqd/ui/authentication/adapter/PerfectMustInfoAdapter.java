@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.ry.sqd.ui.authentication.bean.AuthenticationInformationBean;
 import com.stanfordtek.pinjamduit.R;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 import base.BaseRecyclerAdapter;
 
 public class PerfectMustInfoAdapter extends BaseRecyclerAdapter<PerfectMustInfoAdapter.ViewHolder, AuthenticationInformationBean> {

@@ -1,19 +1,19 @@
 package com.ry.sqd.ui.authentication.bean;
 
-import com.ry.sqd.bean.BankItem;
+import com.ry.sqd.ui.authentication.bean.BeanBankItem;
 
 import java.util.List;
 
 public class GetBankListBean {
 
 
-    private List<BankItem> item;
+    private List<BeanBankItem> item;
 
-    public List<BankItem> getItem() {
+    public List<BeanBankItem> getItem() {
         return item;
     }
 
-    public void setItem(List<BankItem> item) {
+    public void setItem(List<BeanBankItem> item) {
         this.item = item;
     }
 

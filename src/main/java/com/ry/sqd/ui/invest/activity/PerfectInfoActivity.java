@@ -28,7 +28,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import util.DpUtil;
+import app.util.DpUtil;
 import app.util.ImageUtils;
 import app.util.JsonUtils;
 import app.util.StringUtils;
@@ -41,8 +41,8 @@ import auth.AirAuthView;
 import rx.Observable;
 import rx.Subscriber;
 
-import scheduler.IoScheduler;
-import mainthread.MainScheduler;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import model.UserProfile;
 
@@ -295,9 +295,9 @@ public class PerfectInfoActivity extends BaseBindingActivity<InfoPresenter, Acti
 
     private void processImage(final String tempFile) {
         Observable.<String>create(emitter -> saveImageFile(tempFile, emitter))
-                .subscribeOn(IoScheduler.io())
-                .unsubscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::uploadPhoto, PerfectInfoActivity::showError);
     }
 

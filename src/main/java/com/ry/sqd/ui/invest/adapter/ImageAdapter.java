@@ -14,7 +14,7 @@ import com.stanfordtek.pinjamduit.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DpUtil;
+import app.util.DpUtil;
 import app.util.ImageLoader;
 
 public class ImageAdapter extends BaseAdapter {

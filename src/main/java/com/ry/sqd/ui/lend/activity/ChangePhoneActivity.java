@@ -19,11 +19,11 @@ import com.ry.sqd.ui.main.WebViewActivity;
 import com.ry.sqd.ui.my.bean.UserInfoBean;
 import com.stanfordtek.pinjamduit.R;
 
-import app.agreement.AgreementFlags;
-import app.activity.ActivityTracker;
+import config.AgreementFlags;
+import tracker.ActivityTracker;
 import app.listener.MessageListener;
 import app.binding.ChangePhoneBinding;
-import app.event.PhoneChangedEvent;
+import event.PhoneChangedEvent;
 import app.lend.presenter.ChangePhonePresenter;
 import app.lend.view.ChangePhoneView;
 import presenter.LogoutPresenter;
@@ -219,8 +219,8 @@ public class ChangePhoneActivity extends BaseBindingActivity<ChangePhonePresente
 
     @Override
     public void postPhoneChangedEvent() {
-        cd.c_2.c().r(PhoneChangedEvent.class);
-        cd.c_2.c().k(new PhoneChangedEvent(getApplicationContext(), 1));
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(PhoneChangedEvent.class);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PhoneChangedEvent(getApplicationContext(), 1));
     }
 
     @Override
@@ -253,7 +253,7 @@ public class ChangePhoneActivity extends BaseBindingActivity<ChangePhonePresente
             String[] split = messageServiceBean.getService().split(",");
             new ChooseSmsDialog(new ArrayList<>(Arrays.asList(split)),
                     this::onServiceSelected)
-                    .a4(O1(), ChooseSmsDialog.TAG);
+                    .show(getSupportFragmentManager(), ChooseSmsDialog.TAG);
         } else {
             onServiceSelected(messageServiceBean.getService());
         }

@@ -152,7 +152,7 @@ public class CheckPhoneActivity extends BaseBindingActivity<CheckPhonePresenter,
             String[] split = messageServiceBean.getService().split(",");
             new ChooseSmsDialog(new ArrayList<>(Arrays.asList(split)),
                     this::onServiceSelected)
-                    .a4(O1(), ChooseSmsDialog.TAG);
+                    .show(getSupportFragmentManager(), ChooseSmsDialog.TAG);
         } else {
             onServiceSelected(messageServiceBean.getService());
         }

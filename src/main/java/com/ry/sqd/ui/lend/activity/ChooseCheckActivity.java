@@ -19,7 +19,7 @@ import com.ry.sqd.ui.main.WebViewActivity;
 import com.ry.sqd.ui.my.bean.UserInfoBean;
 import com.stanfordtek.pinjamduit.R;
 
-import app.agreement.AgreementFlags;
+import config.AgreementFlags;
 import app.base.PermissionCallback;
 import app.binding.ChooseVerificationBinding;
 import app.invest.upload.FaceVerifyPresenter;

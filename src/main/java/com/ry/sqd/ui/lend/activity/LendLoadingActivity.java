@@ -29,14 +29,14 @@ import app.binding.LoadingBinding2;
 
 import app.loan.dialog.ReasonInputDialog;
 
-import ka.RefreshEvent;
+import event.RefreshEvent;
 
 import app.util.ClickUtils;
 import app.util.SpUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import task.internal.g_2;
+import com.google.android.gms.tasks.Task;
 
 import za.LendLoadingView;
 
@@ -65,8 +65,8 @@ public class LendLoadingActivity extends BaseBindingActivity<LoanInfoPresenter, 
         }
     });
 
-    private void onReviewFlowDone(g_2 task) {
-        if (task.p()) {
+    private void onReviewFlowDone(Task task) {
+        if (task.isSuccessful()) {
             isReviewPending = false;
             SpUtils.putBoolean("score", false);
             if (isTimeUp) {
@@ -77,11 +77,11 @@ public class LendLoadingActivity extends BaseBindingActivity<LoanInfoPresenter, 
         }
     }
 
-    private void requestReviewFlow(ReviewManager manager, Activity activity, g_2 task) {
-        if (task.p()) {
-            manager.launchReviewFlow(activity, (ReviewInfo) task.l()).c(this::onReviewFlowDone);
+    private void requestReviewFlow(ReviewManager manager, Activity activity, Task task) {
+        if (task.isSuccessful()) {
+            manager.launchReviewFlow(activity, (ReviewInfo) task.getResult()).addOnCompleteListener(this::onReviewFlowDone);
         } else {
-            task.k().printStackTrace();
+            task.getException().printStackTrace();
         }
     }
 
@@ -94,7 +94,7 @@ public class LendLoadingActivity extends BaseBindingActivity<LoanInfoPresenter, 
             @Override
             public void onFinish() {
                 if (loanInfo != null) SpUtils.putString("loading_err", loanInfo.getOrderId());
-                cd.c_2.c().n(new RefreshEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new RefreshEvent());
                 isTimeUp = true;
                 if (isReviewPending) return;
                 if (isFeedbackOpen) return;
@@ -118,14 +118,14 @@ public class LendLoadingActivity extends BaseBindingActivity<LoanInfoPresenter, 
         messageHandler.sendEmptyMessageDelayed(4, 600000L);
         messageHandler.sendEmptyMessageDelayed(2, 240000L);
         ReviewManager manager = ReviewManagerFactory.create(activity);
-        manager.requestReviewFlow().c(task -> requestReviewFlow(manager, activity, task));
+        manager.requestReviewFlow().addOnCompleteListener(task -> requestReviewFlow(manager, activity, task));
     }
 
     private void finishIfReady() {
         try {
             if (loanInfo.getIsChecking() == 1) return;
-            cd.c_2.c().r(RefreshEvent.class);
-            cd.c_2.c().k(new RefreshEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(RefreshEvent.class);
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
             messageHandler.removeMessages(1);
             if (isReviewPending) {
                 messageHandler.removeMessages(4);

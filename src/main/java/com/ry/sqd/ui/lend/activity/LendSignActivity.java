@@ -29,7 +29,7 @@ import app.lend.presenter.SignPresenter;
 
 import app.binding.ActLendSignBinding;
 
-import ka.RefreshEvent;
+import event.RefreshEvent;
 
 import app.util.ImageUtils;
 import app.util.JsonUtils;
@@ -124,7 +124,7 @@ public class LendSignActivity extends BaseBindingActivity<SignPresenter, ActLend
      */
     private void compressAndSave(final Bitmap bitmap) {
         Observable.<String>create(subscriber -> saveSignBitmap(bitmap, subscriber))
-                .t(rd.a_2.b()).B(rd.a_2.b()).k(gd.a_2.b())
+                .subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(filePath -> onSignSaved(filePath), throwable -> onSaveError(throwable));
     }
 
@@ -146,15 +146,15 @@ public class LendSignActivity extends BaseBindingActivity<SignPresenter, ActLend
     @Override
     public void onSignSuccess() {
         ToastUtils.showShortToast("Tanda tangan berhasil");
-        cd.c_2.c().r(RefreshEvent.class);
-        cd.c_2.c().k(new RefreshEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(RefreshEvent.class);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
         finish();
     }
 
     @Override
     public void onBackPressed() {
-        cd.c_2.c().r(RefreshEvent.class);
-        cd.c_2.c().k(new RefreshEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(RefreshEvent.class);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
         super.onBackPressed();
     }
 

@@ -54,7 +54,7 @@ import app.util.NumberFormatter;
 import app.util.SpUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import util.UiUtils;
+import app.util.UiUtils;
 
 import event.AuthDoneEvent;
 
@@ -440,7 +440,7 @@ public class LoanConfirmTimeActivity
                             }
                         }
                     });
-                    plusLoanDialog.showDialog(this.getSupportFragmentManager(), LoanConfirmDialog.TAG);
+                    plusLoanDialog.show(this.getSupportFragmentManager(), LoanConfirmDialog.TAG);
                 }
                 break;
             case R.id.tv_rent_btn:
@@ -493,7 +493,7 @@ public class LoanConfirmTimeActivity
             @Override
             public void close() {}
         });
-        signClauseDialog.showDialog(getSupportFragmentManager(), SignClauseDialog.TAG);
+        signClauseDialog.show(getSupportFragmentManager(), SignClauseDialog.TAG);
     }
 
 
@@ -552,8 +552,8 @@ public class LoanConfirmTimeActivity
 
     @Override
     public void onApplyClosed(String msg) {
-        cd.c_2.c().r(AuthDoneEvent.class);
-        cd.c_2.c().k(new AuthDoneEvent(2));
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(AuthDoneEvent.class);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AuthDoneEvent(2));
 
         ToastUtils.showShortToast(msg);
         App.resetSession();
@@ -566,8 +566,8 @@ public class LoanConfirmTimeActivity
 
     @Override
     public void onApplyDone() {
-        cd.c_2.c().r(AuthDoneEvent.class);
-        cd.c_2.c().k(new AuthDoneEvent(2));
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(AuthDoneEvent.class);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AuthDoneEvent(2));
 
         App.resetSession();
         finish();

@@ -16,7 +16,7 @@ import com.stanfordtek.pinjamduit.R;
 import app.lend.presenter.LoanPresenter;
 import app.binding.PhoneVerificationBinding;
 import app.loan.dialog.ChooseSmsDialog;
-import util.UiUtils;
+import app.util.UiUtils;
 import app.util.SpUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
@@ -118,7 +118,7 @@ public class PhoneVerificationActivity
                         String[] data = smsItem.split(",");
                         ChooseSmsDialog chooseSmsDialog =
                                 new ChooseSmsDialog(new ArrayList<>(Arrays.asList(data)), this::sendCodeWithChannel);
-                        chooseSmsDialog.a4(getSupportFragmentManager(), ChooseSmsDialog.TAG);
+                        chooseSmsDialog.show(getSupportFragmentManager(), ChooseSmsDialog.TAG);
                     } else {
                         //默认一个渠道
                         App.defaultChannel = smsItem;

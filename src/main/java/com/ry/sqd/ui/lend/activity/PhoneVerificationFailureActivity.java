@@ -12,7 +12,7 @@ import com.stanfordtek.pinjamduit.R;
 
 import app.binding.PhoneVerificationFailureBinding;
 
-import manager.ActivityTracker;
+import tracker.ActivityTracker;
 
 /**
  * 手机认证失败

@@ -44,7 +44,7 @@ import java.math.BigDecimal;
 import event.AuthDoneEvent;
 import event.LoanSuccessEvent;
 
-import util.UiUtils;
+import app.util.UiUtils;
 import app.util.JsonUtils;
 import app.util.NumberFormatter;
 import app.util.SpUtils;
@@ -185,8 +185,8 @@ public class RaiseConfirmLoanActivity
     public void onRentSuccess(String errMsg) {
         ToastUtils.showShortToast(errMsg);
         //通知借款成功
-        cd.c_2.c().r(LoanSuccessEvent.class);
-        cd.c_2.c().k(new LoanSuccessEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(LoanSuccessEvent.class);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoanSuccessEvent());
         finish();
     }
 
@@ -237,8 +237,8 @@ public class RaiseConfirmLoanActivity
     public void onRaiseSuccess(String msg, RaiseBean bean) { //展期成功
         //保存展期提示
         SpUtils.put("raise_close", msg);
-        cd.c_2.c().r(AuthDoneEvent.class);
-        cd.c_2.c().k(new AuthDoneEvent(2));
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(AuthDoneEvent.class);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AuthDoneEvent(2));
         finish();
     }
 
@@ -303,7 +303,7 @@ public class RaiseConfirmLoanActivity
                         raisePresenter.rent(orderId, "3", couponUniqueId, loanMoney);
                     }
                 });
-                confirmDialog.a4(getSupportFragmentManager(), LoanConfirmDialog.TAG);
+                confirmDialog.show(getSupportFragmentManager(), LoanConfirmDialog.TAG);
                 break;
             case R.id.lcouponLay: //优惠券选择
                 Bundle bundle = new Bundle();

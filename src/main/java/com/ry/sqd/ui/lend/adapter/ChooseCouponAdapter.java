@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 import com.ry.sqd.ui.my.bean.CouponListBean;
 import com.stanfordtek.pinjamduit.R;
 
-import jb.AppUrlProvider;
-import jb.DateUtil;
-import jb.MoneyFormatter;
+import app.util.AppUrlProvider;
+import app.util.DateUtil;
+import app.util.MoneyFormatter;
 import nb.BaseRecyclerAdapter;
 
 public class ChooseCouponAdapter extends BaseRecyclerAdapter<ChooseCouponAdapter.ViewHolder, CouponListBean.CouponBean> {

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.ry.sqd.ui.my.bean.CouponListBean;
 import com.stanfordtek.pinjamduit.R;
 
-import jb.DateUtil;
-import jb.MoneyFormatter;
+import app.util.DateUtil;
+import app.util.MoneyFormatter;
 import nb.BaseRecyclerAdapter;
 
 public class GetCouponAdapter extends BaseRecyclerAdapter<GetCouponAdapter.ViewHolder, CouponListBean.CouponBean> {

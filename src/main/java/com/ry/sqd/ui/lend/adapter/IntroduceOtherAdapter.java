@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.ry.sqd.ui.lend.bean.OtherLeanBean;
 import com.stanfordtek.pinjamduit.R;
 
-import jb.ImageLoader;
+import app.util.ImageLoader;
 import nb.BaseRecyclerAdapter;
 
 public class IntroduceOtherAdapter extends BaseRecyclerAdapter<IntroduceOtherAdapter.ViewHolder, OtherLeanBean.OtherBean> {

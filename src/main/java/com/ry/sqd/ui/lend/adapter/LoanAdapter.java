@@ -24,10 +24,10 @@ import java.sql.Date;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DateUtil;
-import util.DensityUtil;
-import util.MoneyFormatter;
-import util.TextColorUtil;
+import app.util.DateUtil;
+import app.util.DensityUtil;
+import app.util.MoneyFormatter;
+import app.util.TextColorUtil;
 import base.BaseRecyclerAdapter;
 
 public class LoanAdapter extends BaseRecyclerAdapter<LoanAdapter.MyViewHolder, HomeIndexResponseBean.ItemBean.MyLoansBean> {

@@ -22,7 +22,7 @@ import com.stanfordtek.pinjamduit.R;
  */
 public class ReviewAdapter extends base.BaseRecyclerAdapter<ReviewAdapter.MyViewHolder, TopCommentBean.CommentBean> {
 
-    RequestOptions requestOptions = new RequestOptions().n().Z(R.drawable.i_head_r).l(R.drawable.i_head_r);
+    RequestOptions requestOptions = new RequestOptions().circleCrop().placeholder(R.drawable.i_head_r).error(R.drawable.i_head_r);
 
     @Override
     public void onBindHolder(MyViewHolder myViewHolder, int i) {

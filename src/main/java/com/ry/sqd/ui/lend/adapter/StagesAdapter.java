@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.ry.sqd.ui.lend.bean.HomeIndexResponseBean;
 import com.stanfordtek.pinjamduit.R;
 
-import utils.DateUtil;
+import app.util.DateUtil;
 
 /**
  * <p>

@@ -34,11 +34,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.app.p1_2;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -102,7 +102,7 @@ import com.ry.sqd.widget.ruler.RulerView;
 import com.ry.sqd.widget.tab.TopTabView;
 import com.stanfordtek.pinjamduit.R;
 
-import da.ActivityStack;
+import tracker.ActivityStack;
 
 import ea.BaseFragment;
 
@@ -117,16 +117,16 @@ import ha.ProductListDialog;
 
 import hb.LoanView;
 
-import ia.AppListEvent;
-import ia.AuthRefreshEvent;
-import ia.CouponStatusEvent;
-import ia.ListRefreshEvent;
-import ia.LoanStepEvent;
-import ia.LocationRefreshEvent;
-import ia.MainRefreshEvent;
-import ia.NewCouponEvent;
-import ia.ServiceEvent;
-import ia.UploadEvent;
+import event.AppListEvent;
+import event.AuthRefreshEvent;
+import event.CouponStatusEvent;
+import event.ListRefreshEvent;
+import event.LoanStepEvent;
+import event.LocationRefreshEvent;
+import event.MainRefreshEvent;
+import event.NewCouponEvent;
+import event.ServiceEvent;
+import event.UploadEvent;
 
 import ib.RepayPresenter;
 
@@ -139,28 +139,28 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import jb.AnalyticsUtil;
-import jb.AppUrlProvider;
-import jb.DateUtil;
-import jb.DensityUtil;
+import thirdparty.AnalyticsUtil;
+import app.util.AppUrlProvider;
+import app.util.DateUtil;
+import app.util.DensityUtil;
 import jb.DeviceState;
-import jb.DeviceUtil;
-import jb.ImageLoader;
-import jb.JsonUtil;
+import app.util.DeviceUtil;
+import app.util.ImageLoader;
+import app.util.JsonUtil;
 import jb.LocationHelper;
-import jb.MoneyFormatter;
-import jb.PhoneUtil;
-import jb.PrefsUtil;
+import app.util.MoneyFormatter;
+import app.util.PhoneUtil;
+import app.util.PrefsUtil;
 import jb.SignUtil;
-import jb.StatusBarUtil;
-import jb.TextColorUtil;
-import jb.ToastUtil;
-import jb.TrackUtil;
-import jb.ViewUtil;
+import app.util.StatusBarUtil;
+import app.util.TextColorUtil;
+import app.util.ToastUtil;
+import app.util.TrackUtil;
+import app.util.ViewUtil;
 
 import nb.BaseRecyclerAdapter;
 
-import oc.EventBusUtil;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -470,7 +470,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
 
     @Override
     public void initView() {
-        EventBusUtil.getDefault().register(this);
+        EventBus.getDefault().register(this);
         titleTv.getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
         titleTv.getPaint().setStrokeWidth(0.3F);
         ViewGroup.MarginLayoutParams titlelayoutParams = (ViewGroup.MarginLayoutParams) title_layout.getLayoutParams();
@@ -495,7 +495,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
         reviewRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         reviewAdapter = new ReviewAdapter();
         reviewRecycler.setAdapter(reviewAdapter);
-        new j_2().b(reviewRecycler);
+        new PagerSnapHelper().attachToRecyclerView(reviewRecycler);
         rulerView.setRuleListener((value, number) -> {
             int tempAmount = number * 100000;
             if (tempAmount != amount) {
@@ -525,7 +525,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
         });
         otherRecycler.setLayoutManager(new LinearLayoutManager(context) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -797,7 +797,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
                     LendMoreDialog lendMoreDialog = new LendMoreDialog();
                     lendMoreDialog.setLoans(loanAdapter.getData(), loanAdapter.getData().get(addRecycler.getCurrentItem()).getId());
                     lendMoreDialog.setOnSelectListener(this::onLoanPageSelected);
-                    lendMoreDialog.R3(e1(), LendMoreDialog.TAG);
+                    lendMoreDialog.show(getChildFragmentManager(), LendMoreDialog.TAG);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -858,8 +858,8 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
         if (firstLoad || (System.currentTimeMillis() - PrefsUtil.getLong("app_list_up") > 7200000L)) {
             firstLoad = false;
             PrefsUtil.putLong("app_list_up", System.currentTimeMillis());
-            EventBusUtil.getDefault().removeStickyEvent(AppListEvent.class);
-            EventBusUtil.getDefault().post(new AppListEvent());
+            EventBus.getDefault().removeStickyEvent(AppListEvent.class);
+            EventBus.getDefault().post(new AppListEvent());
             new Thread(this::loadDeviceId).start();
             requestLocation();
         }
@@ -1040,7 +1040,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
         if ("Internet tidak berfungsi".equals(msg))
             mLoadingLayout.setStatus(3);
         else mLoadingLayout.setErrorText(msg).setStatus(2);
-        mLoadingLayout.setOnReloadListener(this::onErrorRetry);
+        mLoadingLayout.setOnRetryListener(this::onErrorRetry);
     }
 
     private void onErrorRetry(View view) {
@@ -1165,8 +1165,8 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
         List<HomeIndexResponseBean.ItemBean.MyLoansBean> myLoans = item.getMyLoans();
         List<HomeIndexResponseBean.ItemBean.MyLoansBean> historyList = new ArrayList<>();
         if (null != myLoans) {
-            EventBusUtil.getDefault().removeStickyEvent(ListRefreshEvent.class);
-            EventBusUtil.getDefault().post(new ListRefreshEvent(8));
+            EventBus.getDefault().removeStickyEvent(ListRefreshEvent.class);
+            EventBus.getDefault().post(new ListRefreshEvent(8));
             int today = 0;
             for (HomeIndexResponseBean.ItemBean.MyLoansBean myLoansBean : myLoans) {
                 if (myLoansBean.getStatus() == 21 || myLoansBean.getStatus() == 23 || myLoansBean.getStatus() == -11 || myLoansBean.getStatus() == -20) {
@@ -1179,8 +1179,8 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
                 if (toDay.equals(loadTime)) today = 1;
             }
             if (today == 0 && !(App.getInstance().getUid() + DateUtil.formatWithZone(DateUtil.DAY_PATTERN, System.currentTimeMillis(), "Asia/Jakarta")).equals(PrefsUtil.getString("upload_main"))) {
-                EventBusUtil.getDefault().removeStickyEvent(UploadEvent.class);
-                EventBusUtil.getDefault().post(new UploadEvent());
+                EventBus.getDefault().removeStickyEvent(UploadEvent.class);
+                EventBus.getDefault().post(new UploadEvent());
             }
             if (null != currentLoan) {
                 mLlStatusContent.setVisibility(View.VISIBLE);
@@ -1304,7 +1304,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
                 PrefsUtil.putInt("product_tag", item.getTag());
                 ProductListDialog productListDialog = new ProductListDialog();
                 productListDialog.setProducts(homeIndex.getProductList());
-                productListDialog.R3(e1(), ProductListDialog.TAG);
+                productListDialog.show(getChildFragmentManager(), ProductListDialog.TAG);
             }
             HomeIndexResponseBean.ItemBean.RejectInfoBean rejectInfo = item.getRejectInfo();
             if (shouldShowReject(item.getRejectInfo())) {
@@ -1493,7 +1493,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
                                         public void onClick() {
                                             repayDetailDialog.setAgreementChecked(true);
                                             submitLoanApply();
-                                            repayDetailDialog.F3();
+                                            repayDetailDialog.dismiss();
                                         }
                                     }).build();
                         } else {
@@ -1539,7 +1539,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
                         presenter.saveSignImage(context, bitmap);
                     }
                 });
-                repayDetailDialog.R3(e1(), PRepayDetailDialog.dialogTag);
+                repayDetailDialog.show(getChildFragmentManager(), PRepayDetailDialog.dialogTag);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -1950,8 +1950,8 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
         AnalyticsUtil.logEvent(context, "fire_applyloan");
         TrackUtil.trackLoanPage(System.currentTimeMillis(), "");
         try {
-            EventBusUtil.getDefault().removeStickyEvent(LoanStepEvent.class);
-            EventBusUtil.getDefault().post(new LoanStepEvent(2));
+            EventBus.getDefault().removeStickyEvent(LoanStepEvent.class);
+            EventBus.getDefault().post(new LoanStepEvent(2));
             Bundle bundle = new Bundle();
             if (null != applyLoanBean && null != applyLoanBean.getItem()) {
                 presenter.startSign(applyLoanBean.getItem().getOrder_id(), PrefsUtil.getString("sign_path"), isBorrowResign() ? "borrow_resign" : "borrow");
@@ -1996,7 +1996,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
             e.printStackTrace();
         } finally {
             presenter.getConfirmLoan(selectedProduct != null ? String.valueOf(selectedProduct.getId()) : "", String.valueOf(amount), String.valueOf(loanDays), "2");
-            p1_2.b(activity).a();
+            NotificationManagerCompat.from(activity).cancelAll();
         }
     }
 
@@ -2063,8 +2063,8 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
     }
 
     @Override
-    public void C2() {
-        super.C2();
+    public void onResume() {
+        super.onResume();
         if (noAvailableLay.getVisibility() == View.VISIBLE) {
             if (avLoadingGroup.getVisibility() == View.VISIBLE) {
                 radarView.startScan();
@@ -2080,15 +2080,15 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
     }
 
     @Override
-    public void x2() {
-        super.x2();
+    public void onPause() {
+        super.onPause();
         radarView.stopScan();
         if (mLlLoanContent.getVisibility() == View.VISIBLE) TrackUtil.trackLoanPage(System.currentTimeMillis(), "");
     }
 
     @Override
-    public void m2() {
-        super.m2();
+    public void onDestroy() {
+        super.onDestroy();
         if (repayPresenter != null) {
             repayPresenter.detachView();
         }
@@ -2098,9 +2098,9 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
     }
 
     @Override
-    public void o2() {
-        super.o2();
-        EventBusUtil.getDefault().unregister(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         instance = null;
     }
 
@@ -2280,7 +2280,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
     @Override
     public void onRequestComplete() {
         App.dismissLoading();
-        if (mRefresh.h()) {
+        if (mRefresh.isRefreshing()) {
             mRefresh.setRefreshing(false);
         }
     }
@@ -2360,7 +2360,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
                 }
             }
         });
-        detailDialog.R3(e1(), RepayDetailDialog.TAG);
+        detailDialog.show(getChildFragmentManager(), RepayDetailDialog.TAG);
     }
 
     @Override
@@ -2375,8 +2375,8 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
     }
 
     @Override
-    public void c2(int requestCode, int resultCode, Intent data) {
-        super.c2(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == requestCoupon) {
                 try {
@@ -2404,8 +2404,8 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
     public void onSignSuccess() {
         try {
             ToastUtil.show("Tanda tangan berhasil");
-            EventBusUtil.getDefault().removeStickyEvent(MainRefreshEvent.class);
-            EventBusUtil.getDefault().post(new MainRefreshEvent());
+            EventBus.getDefault().removeStickyEvent(MainRefreshEvent.class);
+            EventBus.getDefault().post(new MainRefreshEvent());
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

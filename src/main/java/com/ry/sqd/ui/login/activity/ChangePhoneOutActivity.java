@@ -31,9 +31,9 @@ import app.util.SpUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import manager.ActivityTracker;
+import tracker.ActivityTracker;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import contract.MessageListener;
 
@@ -44,7 +44,7 @@ import config.AgreementFlags;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import events.PhoneChangedEvent;
+import event.PhoneChangedEvent;
 
 import views.ChangePhoneView;
 
@@ -221,8 +221,8 @@ public class ChangePhoneOutActivity extends BaseBindingActivity<ChangePhonePrese
 
     @Override
     public void onLogoutSuccess() {
-        EventDispatcher.getDefault().removeStickyEvent(PhoneChangedEvent.class);
-        EventDispatcher.getDefault().postSticky(new PhoneChangedEvent(getApplicationContext(), 1));
+        EventBus.getDefault().removeStickyEvent(PhoneChangedEvent.class);
+        EventBus.getDefault().postSticky(new PhoneChangedEvent(getApplicationContext(), 1));
     }
 
     @Override

@@ -48,7 +48,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import events.FinishEvent;
+import event.FinishEvent;
 
 import app.util.AppUtils;
 import app.util.ChooseStepStore;
@@ -57,7 +57,7 @@ import app.util.SpUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import presenter.RegisterCodeWithSessionPresenter;
 import presenter.RegisterPresenter;
@@ -240,10 +240,10 @@ public class CodeRegisterActivity extends BaseBindingActivity<RegisterCodeWithSe
                 (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(binding.etGraphCode.getWindowToken(), 0);
         AppUtils.setUserToken(otpData.getToken());
-        EventDispatcher.getDefault().removeStickyEvent(FinishEvent.class);
+        EventBus.getDefault().removeStickyEvent(FinishEvent.class);
         FinishEvent event = new FinishEvent(getApplicationContext(), otpData);
         event.setFromRegister(true);
-        EventDispatcher.getDefault().postSticky(event);
+        EventBus.getDefault().postSticky(event);
         registerPresenter.getChooseStep();
     }
 

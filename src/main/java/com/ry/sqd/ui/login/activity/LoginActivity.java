@@ -36,7 +36,7 @@ import app.util.SpUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import contract.OtpView;
 import contract.PhoneVerifyCallback;
@@ -114,7 +114,7 @@ public class LoginActivity extends BaseBindingActivity<RegisterCodePresenter, Re
     public void onLoginSuccess(UserInfoBean bean) {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(binding.etGraphCode.getWindowToken(), 0);
-        EventHub.getInstance().post(new FinishEvent(getApplicationContext(), bean));
+        EventBus.getDefault().post(new FinishEvent(getApplicationContext(), bean));
         finish();
     }
 

@@ -29,9 +29,9 @@ import app.util.SpUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
-import core.ActivityTracker;
+import tracker.ActivityTracker;
 
 import contract.PhoneView;
 
@@ -124,13 +124,13 @@ public class PhoneCanActivity extends BaseBindingActivity<CheckNumberPresenter, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void setupViews(@Nullable Bundle bundle) {
         windowHelper.setTitle(R.string.change_phone);
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
         binding.phoneEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

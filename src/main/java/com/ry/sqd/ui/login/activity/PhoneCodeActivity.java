@@ -27,7 +27,7 @@ import app.util.SpanUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import contract.OtpView;
 import contract.PhoneVerifyCallback;
@@ -95,8 +95,8 @@ public class PhoneCodeActivity extends BaseBindingActivity<RegisterCodePresenter
 
     @Override
     public void onLoginSuccess(UserInfoBean bean) {
-        EventHub.getInstance().removeSticky(FinishEvent.class);
-        EventHub.getInstance().postSticky(new FinishEvent(getApplicationContext(), bean));
+        EventBus.getDefault().removeStickyEvent(FinishEvent.class);
+        EventBus.getDefault().postSticky(new FinishEvent(getApplicationContext(), bean));
         Bundle bundle = new Bundle();
         bundle.putString("method", "1");
         navigateTo(ChangePhoneActivity.class, bundle);

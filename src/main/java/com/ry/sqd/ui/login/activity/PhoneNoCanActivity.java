@@ -26,7 +26,7 @@ import com.stanfordtek.pinjamduit.R;
 
 import auth.AuthView;
 
-import cd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import contract.PhoneView;
 
@@ -245,8 +245,8 @@ public class PhoneNoCanActivity extends BaseBindingActivity<CheckNumberPresenter
     @Override
     public void onFaceVerifySuccess(UserInfoBean userInfoBean) {
         SpUtils.putBoolean("login_air", true);
-        c_2.c().r(FinishEvent.class);
-        c_2.c().k(new FinishEvent(getApplicationContext(), userInfoBean));
+        EventBus.getDefault().removeStickyEvent(FinishEvent.class);
+        EventBus.getDefault().post(new FinishEvent(getApplicationContext(), userInfoBean));
 
         Bundle bundle = new Bundle();
         bundle.putString("method", "2");

@@ -29,9 +29,9 @@ import com.ry.sqd.dialog.AlertFragmentDialog;
 import com.ry.sqd.widget.LollipopFixedWebView;
 import com.stanfordtek.pinjamduit.R;
 
-import util.AppUrlProvider;
-import util.ToastUtil;
-import util.PhoneUtil;
+import app.util.AppUrlProvider;
+import app.util.ToastUtil;
+import app.util.PhoneUtil;
 
 public class RegisterAgreeActivity extends BaseActivity {
     @BindView(R.id.web_view)

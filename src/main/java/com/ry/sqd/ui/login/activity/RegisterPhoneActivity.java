@@ -30,7 +30,7 @@ import com.stanfordtek.pinjamduit.R;
 
 import app.loan.dialog.AgreementDialog;
 
-import cd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import contract.PhoneView;
 
@@ -70,7 +70,7 @@ public class RegisterPhoneActivity extends BaseBindingActivity<CheckNumberPresen
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void setupViews(@Nullable Bundle savedInstanceState) {
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
         StatisticsUtils.init(this);
         windowHelper.setTitle(R.string.my_app_name);
 
@@ -304,7 +304,7 @@ public class RegisterPhoneActivity extends BaseBindingActivity<CheckNumberPresen
                 ActivityTracker.getInstance().exitApp(activityContext);
             }
         });
-        fragment.a4(O1(), AgreementDialog.TAG);
+        fragment.show(getSupportFragmentManager(), AgreementDialog.TAG);
     }
 
     @Override
@@ -359,6 +359,6 @@ public class RegisterPhoneActivity extends BaseBindingActivity<CheckNumberPresen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -48,7 +48,7 @@ import event.UpgradeEvent;
 
 import app.binding.RegisterPhoneWebBinding;
 
-import lifecycle.ActivityTracker;
+import tracker.ActivityTracker;
 
 import listener.AirAuthActionListener;
 
@@ -61,7 +61,7 @@ import app.invest.upload.FaceDataPresenter;
 import app.util.AppUtils;
 import app.util.CryptoHelper;
 import app.util.DeviceUtils;
-import util.DpUtil;
+import app.util.DpUtil;
 import app.util.EventReporter;
 import app.util.ImageLoader;
 import app.util.JsonUtils;
@@ -94,7 +94,7 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void setupViews(@Nullable Bundle savedInstanceState) {
-        cd.c_2.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         StatisticsUtils.init(this);
         windowHelper.setTitle(R.string.my_app_name);
 
@@ -500,7 +500,7 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
         super.onDestroy();
         if (trackingPresenter != null) trackingPresenter.detachView();
         if (referrerPresenter != null) referrerPresenter.detachView();
-        cd.c_2.c().t(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override

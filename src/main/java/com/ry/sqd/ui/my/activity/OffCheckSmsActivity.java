@@ -18,7 +18,7 @@ import com.stanfordtek.pinjamduit.R;
 
 import account.SmsVerifyPresenter;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import contract.CheckPhoneView;
 
@@ -220,7 +220,7 @@ public class OffCheckSmsActivity extends BaseBindingActivity<CheckPhonePresenter
                 .setContentText("Akun anda telah berhasil dihapus")
                 .setRightText("Selesai")
                 .setRightListener(() -> {
-                    MessageBus.getDefault().post(new PhoneChangedEvent(activityContext, 0));
+                    EventBus.getDefault().post(new PhoneChangedEvent(activityContext, 0));
                     finish();
                 }).build();
     }

@@ -21,7 +21,7 @@ import com.stanfordtek.pinjamduit.R;
 
 import account.SmsVerifyPresenter;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import config.AgreementFlags;
 
@@ -268,7 +268,7 @@ public class OffChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresen
                 .setContentText("Akun anda telah berhasil dihapus")
                 .setRightText("Selesai")
                 .setRightListener(() -> {
-                    MessageBus.getDefault().post(new PhoneChangedEvent(activityContext, 0));
+                    EventBus.getDefault().post(new PhoneChangedEvent(activityContext, 0));
                     finish();
                 }).build();
     }

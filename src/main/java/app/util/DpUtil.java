@@ -1,0 +1,9 @@
+package app.util;
+
+/**
+ * DpUtil 是 {@link ClickUtils} 的另一个名字（部分页面以此名调用），无自身成员。
+ */
+public final class DpUtil extends ClickUtils {
+    private DpUtil() {
+    }
+}

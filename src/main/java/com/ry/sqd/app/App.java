@@ -1,0 +1,163 @@
+package com.ry.sqd.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.text.TextUtils;
+
+import com.ry.sqd.ui.my.bean.UserInfoBean;
+import com.stanfordtek.pinjamduit.R;
+
+import app.util.SpUtils;
+import app.util.StringUtils;
+
+import tracker.ActivityTracker;
+
+/**
+ * 应用入口：会话（登录用户、服务器配置）与全局加载框
+ */
+public class App extends Application {
+
+    private static App instance;
+
+    private static ProgressDialog loadingDialog;
+
+    /** 验证码通道：1 短信，2 WhatsApp */
+    public static String defaultChannel = "1";
+
+    /** 服务器下发的页面地址 */
+    public String helpUrl;
+    public String helpPath;
+    public String agreementUrl;
+    public String smsTipsUrl;
+    public String tipsUrl;
+    public String homeUrl;
+    public String host;
+    public String serverUrl;
+    public String webHead;
+    public String pushToken;
+    public String pageUrl;
+    public String privacyUrl;
+    public String msgUrl;
+    public String config;
+
+    private String baseUrl;
+
+    private UserInfoBean userInfo;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
+        StringUtils.setServerUrl(SpUtils.getString("JQqC9aaKtxl"));
+    }
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    public static App getAuthHelper() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance;
+    }
+
+    public static String getAppName() {
+        return instance.getString(R.string.my_app_name);
+    }
+
+    /** 显示加载框 */
+    public static void openHome(Activity activity) {
+        openPage(activity, activity.getString(R.string.loading));
+    }
+
+    /** 显示带文字的加载框 */
+    public static void openPage(Activity activity, String message) {
+        resetSession();
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        loadingDialog = new ProgressDialog(activity);
+        loadingDialog.setMessage(message);
+        loadingDialog.setCancelable(false);
+        loadingDialog.show();
+    }
+
+    /** 加载框是否显示中 */
+    public static boolean isSessionActive() {
+        return loadingDialog != null && loadingDialog.isShowing();
+    }
+
+    /** 关闭加载框 */
+    public static void resetSession() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            try {
+                loadingDialog.dismiss();
+            } catch (IllegalArgumentException ignored) {
+                // 窗口已随页面销毁
+            }
+        }
+        loadingDialog = null;
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public void setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+
+    public boolean isDebug() {
+        return (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public boolean isLogin() {
+        return !TextUtils.isEmpty(getToken());
+    }
+
+    public String getToken() {
+        return SpUtils.getString("token");
+    }
+
+    public String getUid() {
+        return SpUtils.getString("uid");
+    }
+
+    public String getPhone() {
+        return SpUtils.getString("username");
+    }
+
+    public UserInfoBean getUserInfo() {
+        return userInfo;
+    }
+
+    public void setUserInfo(UserInfoBean userInfo) {
+        this.userInfo = userInfo;
+    }
+
+    public int getCouponFlag() {
+        return SpUtils.getInt("coupon_flag");
+    }
+
+    public String getSignPicUrl() {
+        return SpUtils.getString("sign_pic_url");
+    }
+
+    public void setSignPicUrl(String signPicUrl) {
+        SpUtils.putString("sign_pic_url", signPicUrl);
+    }
+
+    /** 退出登录：清除本地会话 */
+    public void clearLogin() {
+        SpUtils.putString("token", "");
+        SpUtils.putString("uid", "");
+        SpUtils.putString("sign_pic_url", "");
+        userInfo = null;
+    }
+}

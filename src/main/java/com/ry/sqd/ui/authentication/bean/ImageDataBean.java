@@ -1,0 +1,4 @@
+package com.ry.sqd.ui.authentication.bean;
+
+public class ImageDataBean {
+}

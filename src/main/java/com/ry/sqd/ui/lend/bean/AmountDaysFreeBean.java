@@ -1,0 +1,4 @@
+package com.ry.sqd.ui.lend.bean;
+
+public class AmountDaysFreeBean {
+}

@@ -1,0 +1,4 @@
+package com.ry.sqd.ui.login.bean;
+
+public class RegisterCodeBean {
+}

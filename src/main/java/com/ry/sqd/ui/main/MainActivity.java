@@ -1,0 +1,78 @@
+package com.ry.sqd.ui.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.ry.sqd.app.App;
+import com.ry.sqd.base.BindingActivity;
+import com.ry.sqd.ui.my.bean.UserInfoBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.binding.MainActivityBinding;
+import app.util.AppUtils;
+import app.util.SpUtils;
+
+import event.FinishEvent;
+import event.PhoneChangedEvent;
+
+/**
+ * 首页：借款 / 我的 两个标签；登录成功时保存会话，被踢下线时清除会话
+ */
+public class MainActivity extends BindingActivity<MainActivityBinding> {
+
+    public static final int TAB_LEND = 0;
+    public static final int TAB_ACCOUNT = 1;
+
+    @Override
+    public MainActivityBinding inflateBinding(LayoutInflater inflater) {
+        return MainActivityBinding.inflate(inflater);
+    }
+
+    @Override
+    public void setupViews(@Nullable Bundle savedInstanceState) {
+        EventBus.getDefault().register(this);
+        showTab(TAB_LEND);
+    }
+
+    @Override
+    public void initListeners() {
+        binding.lendLayout.setOnClickListener(v -> showTab(TAB_LEND));
+        binding.accountLayout.setOnClickListener(v -> showTab(TAB_ACCOUNT));
+    }
+
+    private void showTab(int tab) {
+        binding.lendIcon.setVisibility(tab == TAB_LEND ? View.GONE : View.VISIBLE);
+        binding.lendPressed.setVisibility(tab == TAB_LEND ? View.VISIBLE : View.GONE);
+        binding.accountIcon.setVisibility(tab == TAB_ACCOUNT ? View.GONE : View.VISIBLE);
+        binding.accountPressed.setVisibility(tab == TAB_ACCOUNT ? View.VISIBLE : View.GONE);
+    }
+
+    /** 登录 / 注册成功：保存会话 */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onLogin(FinishEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        UserInfoBean bean = event.getUserInfo();
+        AppUtils.setUserToken(bean.getToken());
+        App.getAuthHelper().setUserInfo(bean);
+        SpUtils.putString("username", AppUtils.decryptText(bean.getUsername()));
+        SpUtils.putString("uid", AppUtils.decryptText(String.valueOf(bean.getUid())));
+    }
+
+    /** 登录失效 / 换号 / 注销：清除会话 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogout(PhoneChangedEvent event) {
+        App.getInstance().clearLogin();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+}

@@ -1,0 +1,4 @@
+package com.ry.sqd.ui.my.bean;
+
+public class TransactionRecordListBean {
+}

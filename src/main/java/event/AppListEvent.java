@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the installed-app list should be uploaded.
+ */
+public class AppListEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the coupon settings are known: the login screen shows its coupon banner.
+ */
+public class CouponEvent {
+}

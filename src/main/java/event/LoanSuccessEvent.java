@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when a raised loan offer was accepted.
+ */
+public class LoanSuccessEvent {
+}

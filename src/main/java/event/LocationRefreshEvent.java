@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Asks the home screen to read the location again.
+ */
+public class LocationRefreshEvent {
+}

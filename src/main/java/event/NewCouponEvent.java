@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the coupon settings are known: the home screen shows its coupon banner.
+ */
+public class NewCouponEvent {
+}

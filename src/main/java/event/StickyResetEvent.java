@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the certification checklist closes.
+ */
+public class StickyResetEvent {
+}

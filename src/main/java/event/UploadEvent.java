@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the device data should be uploaded.
+ */
+public class UploadEvent {
+}

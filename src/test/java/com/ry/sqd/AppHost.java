@@ -1,0 +1,141 @@
+package com.ry.sqd;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.util.StringUtils;
+import backend.LenderServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import rx.plugins.RxJavaHooks;
+
+/**
+ * The device's part, for the start and the tests: runs the backend stand-in, points the app's server
+ * setting at it, launches activities as the system would, and waits for the app's requests.
+ */
+public final class AppHost {
+
+    private static final AtomicInteger pendingActions = new AtomicInteger();
+
+    private static LenderServer lender;
+
+    private AppHost() {
+    }
+
+    /** A fresh backend stand-in; the app's server setting points at it. */
+    public static LenderServer startLender() throws IOException {
+        if (lender != null) {
+            lender.stop();
+        }
+        lender = LenderServer.start();
+        StringUtils.setServerUrl(lender.baseUrl());
+        RxJavaHooks.setOnScheduleAction(action -> {
+            pendingActions.incrementAndGet();
+            return () -> {
+                try {
+                    action.call();
+                } finally {
+                    pendingActions.decrementAndGet();
+                }
+            };
+        });
+        return lender;
+    }
+
+    /** Launches the app's launcher activity, as the home screen does. */
+    public static Activity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(intent);
+    }
+
+    /** Starts the activity an intent names, with its extras. */
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            settle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Follows the activity the app started last, or null. */
+    public static Activity next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : start(intent);
+    }
+
+    /** Runs the main looper until the app's background work and requests are done. */
+    public static void settle() {
+        long deadline = System.currentTimeMillis() + 15000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean busy = pendingActions.get() > 0 || (lender != null && lender.inFlight() > 0)
+                    || !shadowOf(Looper.getMainLooper()).isIdle();
+            quiet = busy ? 0 : quiet + 1;
+            try {
+                Thread.sleep(busy ? 10 : 5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** The visible texts of an activity's screen, top to bottom. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Prints the activity with its visible texts and writes target/screen-NAME.png. */
+    public static void show(Activity activity, String name) throws IOException {
+        System.out.println("== screen: " + activity.getClass().getName());
+        for (String text : texts(activity)) {
+            System.out.println("   " + text);
+        }
+        View root = activity.getWindow().getDecorView();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(new File("target", "screen-" + name + ".png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+}

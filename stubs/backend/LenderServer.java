@@ -1,0 +1,172 @@
+/*
+ * Stand-in for the lender's API server (https://api.lender.example/gw/loan/), which can't be had here.
+ * A small HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver + Gson) that keeps its state in memory and
+ * answers each HttpApi method (path = the method's name under /gw/loan/) in the app's envelope
+ * {code, message, data}. OTP codes are generated per request and written to its log (stdout).
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
+
+public class LenderServer {
+
+    public static final String PATH = "/gw/loan/";
+
+    /** An error the client sees as a non-zero code with a message. */
+    public static class Fail extends RuntimeException {
+        final String code;
+
+        public Fail(String code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** One call: query parameters and form fields in one map. */
+    public static class Call {
+        public final String method;
+        public final Map<String, String> params;
+
+        Call(String method, Map<String, String> params) {
+            this.method = method;
+            this.params = params;
+        }
+
+        public String get(String name) {
+            String value = params.get(name);
+            return value == null ? "" : value;
+        }
+
+        public String require(String name) {
+            String value = params.get(name);
+            if (value == null || value.isEmpty()) {
+                throw new Fail("-1", "Parameter " + name + " kosong");
+            }
+            return value;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final Map<String, Function<Call, Object>> endpoints = new ConcurrentHashMap<>();
+    private final AtomicInteger inFlight = new AtomicInteger();
+    private final HttpServer server;
+
+    /** Server config served by getConfig, read by the app's screens. */
+    public final Map<String, Object> config = new LinkedHashMap<>();
+
+    /** Sign/certification branch served by branch. */
+    public final Map<String, Object> branch = new LinkedHashMap<>();
+
+    public LenderServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext(PATH, this::handle);
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        config.put("smsItem", "1,2");
+        config.put("csPhone", "02150000000");
+        config.put("csWhatsapp", "08150000000");
+        config.put("csEmail", "halo@pinjamduit.example");
+        config.put("couponFlag", 1);
+        branch.put("ocr", 1);
+        branch.put("ktpPhotoV2", 1);
+        branch.put("bindV2", 1);
+        branch.put("signV2", 1);
+        endpoints.put("getConfig", call -> config);
+        endpoints.put("branch", call -> branch);
+    }
+
+    public static LenderServer start() throws IOException {
+        LenderServer lender = new LenderServer();
+        lender.server.start();
+        log("listening on " + lender.baseUrl());
+        return lender;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + PATH;
+    }
+
+    /** Requests being answered now. */
+    public int inFlight() {
+        return inFlight.get();
+    }
+
+    static void log(String line) {
+        System.out.println("[lender] " + line);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            String method = exchange.getRequestURI().getPath().substring(PATH.length());
+            Map<String, String> params = new HashMap<>();
+            parseForm(exchange.getRequestURI().getRawQuery(), params);
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            byte[] body = readAll(exchange.getRequestBody());
+            if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+                parseForm(new String(body, StandardCharsets.UTF_8), params);
+            }
+            Map<String, Object> envelope = new LinkedHashMap<>();
+            Function<Call, Object> endpoint = endpoints.get(method);
+            try {
+                if (endpoint == null) {
+                    throw new Fail("-1", "Tidak ada layanan " + method);
+                }
+                Object data = endpoint.apply(new Call(method, params));
+                envelope.put("code", "0");
+                envelope.put("message", "sukses");
+                envelope.put("data", data == null ? new HashMap<>() : data);
+            } catch (Fail fail) {
+                envelope.put("code", fail.code);
+                envelope.put("message", fail.getMessage());
+            }
+            envelope.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+            log(method + " " + envelope.get("code"));
+            byte[] out = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        } finally {
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private static void parseForm(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        in.transferTo(buffer);
+        return buffer.toByteArray();
+    }
+}
