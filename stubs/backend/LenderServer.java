@@ -62,6 +62,23 @@ public class LenderServer {
         }
     }
 
+    /** A customer, found by the phone number the app sends as mobilePhone with every request. */
+    public static class Account {
+        public final String phone;
+        public final String uid;
+        public String token;
+        /** Everything else the endpoints keep for this customer, under their own keys. */
+        public final Map<String, Object> data = new ConcurrentHashMap<>();
+
+        Account(String phone, String uid) {
+            this.phone = phone;
+            this.uid = uid;
+        }
+    }
+
+    public final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    private final AtomicInteger nextUid = new AtomicInteger(10001);
+
     private final Gson gson = new Gson();
     private final Map<String, Function<Call, Object>> endpoints = new ConcurrentHashMap<>();
     private final AtomicInteger inFlight = new AtomicInteger();
@@ -88,6 +105,25 @@ public class LenderServer {
         branch.put("signV2", 1);
         endpoints.put("getConfig", call -> config);
         endpoints.put("branch", call -> branch);
+    }
+
+    /** Registers an endpoint: the HttpApi method's name and what it answers. */
+    public void endpoint(String name, Function<Call, Object> answer) {
+        endpoints.put(name, answer);
+    }
+
+    /** Opens an account for a phone number (registration). */
+    public Account open(String phone) {
+        return accounts.computeIfAbsent(phone, p -> new Account(p, String.valueOf(nextUid.getAndIncrement())));
+    }
+
+    /** The logged-in customer of a call; -2 (log in again) when there is none. */
+    public Account account(Call call) {
+        Account account = accounts.get(call.get("mobilePhone"));
+        if (account == null || account.token == null) {
+            throw new Fail("-2", "silahkan masuk");
+        }
+        return account;
     }
 
     public static LenderServer start() throws IOException {

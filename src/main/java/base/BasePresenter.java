@@ -39,12 +39,14 @@ public class BasePresenter<V> {
     /**
      * 发起请求：code 为 0 时把 data 交给 subscriber，否则以 ApiException 交给 onError
      */
-    protected <T> void subscribe(Observable<BaseResponse<T>> observable, AbstractHttpSubscriber<T> subscriber) {
-        observable.compose(RxHelper.<T>handleResult(ActivityLifeCycleEvent.DESTROY, lifecycleSubject))
+    @SuppressWarnings("unchecked")
+    protected <T> void subscribe(Observable<? extends BaseResponse> observable, AbstractHttpSubscriber<T> subscriber) {
+        ((Observable<BaseResponse<T>>) observable)
+                .compose(RxHelper.<T>handleResult(ActivityLifeCycleEvent.DESTROY, lifecycleSubject))
                 .subscribe(subscriber);
     }
 
-    protected <T> void addSubscription(Observable<BaseResponse<T>> observable, AbstractHttpSubscriber<T> subscriber) {
+    protected <T> void addSubscription(Observable<? extends BaseResponse> observable, AbstractHttpSubscriber<T> subscriber) {
         subscribe(observable, subscriber);
     }
 

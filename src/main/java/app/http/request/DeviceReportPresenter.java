@@ -1,6 +1,6 @@
 package app.http.request;
 
-import app.mvp.BasePresenter;
+import base.BasePresenter;
 import app.view.DeviceReportView;
 import com.ry.sqd.http.AbstractHttpSubscriber;
 import com.ry.sqd.http.HttpManager;

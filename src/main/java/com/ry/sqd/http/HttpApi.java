@@ -2,9 +2,49 @@ package com.ry.sqd.http;
 
 import com.ry.sqd.bean.BaseResponse;
 import com.ry.sqd.bean.ConfigBean;
+import com.ry.sqd.ui.authentication.bean.CheckLiveBean;
+import com.ry.sqd.ui.authentication.bean.DistrictResponseBean;
+import com.ry.sqd.ui.authentication.bean.GetRelationBean;
+import com.ry.sqd.ui.authentication.bean.ImageDataResponseBean;
+import com.ry.sqd.ui.authentication.bean.PerfectInformationRequestBean;
+import com.ry.sqd.ui.authentication.bean.PersonalInfoV2RequestBean;
+import com.ry.sqd.ui.lend.bean.ApplyLoanBean;
+import com.ry.sqd.ui.lend.bean.ConfirmLoanResponseBean;
+import com.ry.sqd.ui.lend.bean.CreditInProcessBean;
+import com.ry.sqd.ui.lend.bean.HomeIndexResponseBean;
+import com.ry.sqd.ui.lend.bean.LoanInfoBean;
+import com.ry.sqd.ui.lend.bean.LowerBean;
+import com.ry.sqd.ui.lend.bean.OtherLeanBean;
+import com.ry.sqd.ui.lend.bean.PlusLoanConfirmBean;
+import com.ry.sqd.ui.lend.bean.RealProcessBean;
+import com.ry.sqd.ui.lend.bean.SignStartBean;
+import com.ry.sqd.ui.lend.bean.TopCommentBean;
+import com.ry.sqd.ui.login.bean.CheckNumberBean;
 import com.ry.sqd.ui.login.bean.ChooseStepBean;
+import com.ry.sqd.ui.login.bean.LoginBean;
+import com.ry.sqd.ui.login.bean.RegisterBean;
+import com.ry.sqd.ui.login.bean.RegisterCodeBean;
+import com.ry.sqd.ui.my.bean.CouponListBean;
+import com.ry.sqd.ui.my.bean.MoreBean;
+import com.ry.sqd.ui.my.bean.TransactionBean;
+import com.ry.sqd.ui.my.bean.UserInfoBean;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TreeMap;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 
 import rx.Observable;
 
@@ -18,4 +58,191 @@ public interface HttpApi {
 
     @GET("branch")
     Observable<BaseResponse<ChooseStepBean>> branch();
+
+    // 登录注册
+
+    @FormUrlEncoded
+    @POST("checkNumber")
+    Observable<BaseResponse<CheckNumberBean>> checkNumber(@Field("tel") String tel);
+
+    @FormUrlEncoded
+    @POST("getCode")
+    Observable<BaseResponse<RegisterCodeBean>> getCode(@Field("phone") String phone, @Field("type") String type,
+                                                       @Field("channel") String channel);
+
+    @FormUrlEncoded
+    @POST("getCode")
+    Observable<BaseResponse<RegisterCodeBean>> getCode(@Field("phone") String phone, @Field("type") String type,
+                                                       @Field("channel") String channel, @Field("sessionId") String sessionId);
+
+    @FormUrlEncoded
+    @Headers("showDialog: true")
+    @POST("login")
+    Observable<BaseResponse<LoginBean>> login(@Field("mobile") String mobile, @Field("code") String code,
+                                              @Field("token") String token, @Field("loginType") String loginType,
+                                              @Field("sessionId") String sessionId, @Field("reCaptchaToken") String reCaptchaToken,
+                                              @Field("firebaseId") String firebaseId);
+
+    @FormUrlEncoded
+    @POST("register")
+    Observable<BaseResponse<RegisterBean>> register(@FieldMap TreeMap<String, String> params);
+
+    @GET("loginOut")
+    Observable<BaseResponse<Object>> loginOut();
+
+    @FormUrlEncoded
+    @POST("userPreDelete")
+    Observable<BaseResponse<Object>> userPreDelete(@Field("pwd") String pwd, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("userDelete")
+    Observable<BaseResponse<Object>> userDelete(@Field("tag") String tag, @Field("step") String step);
+
+    @FormUrlEncoded
+    @POST("userDelete")
+    Observable<BaseResponse<Object>> userDelete(@Field("tag") String tag, @Field("step") String step,
+                                                @Field("reason") String reason);
+
+    // 首页与借款
+
+    @GET("index")
+    Observable<BaseResponse<HomeIndexResponseBean>> index();
+
+    @GET("topComments")
+    Observable<BaseResponse<TopCommentBean>> topComments();
+
+    @GET("creditInProcess")
+    Observable<BaseResponse<CreditInProcessBean>> creditInProcess();
+
+    @GET("realProcess")
+    Observable<BaseResponse<RealProcessBean>> realProcess();
+
+    @FormUrlEncoded
+    @POST("otherLean")
+    Observable<BaseResponse<OtherLeanBean>> otherLean(@Field("offset") int offset, @Field("limit") int limit);
+
+    @FormUrlEncoded
+    @POST("toLoan")
+    Observable<BaseResponse<ConfirmLoanResponseBean>> toLoan(@Field("productId") String productId, @Field("money") String money,
+                                                             @Field("period") String period, @Field("couponMoney") String couponMoney);
+
+    @FormUrlEncoded
+    @POST("applyLoan")
+    Observable<BaseResponse<ApplyLoanBean>> applyLoan(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("plusLoanConfirm")
+    Observable<BaseResponse<PlusLoanConfirmBean>> plusLoanConfirm(@Field("productId") String productId, @Field("money") String money,
+                                                                  @Field("period") String period, @Field("couponId") String couponId);
+
+    @FormUrlEncoded
+    @POST("lowerConfirm")
+    Observable<BaseResponse<LowerBean>> lowerConfirm(@Field("api") String api, @Field("productId") String productId,
+                                                     @Field("periods") String periods, @Field("couponMoney") String couponMoney);
+
+    @FormUrlEncoded
+    @POST("renewalToRepayment")
+    Observable<BaseResponse<Object>> renewalToRepayment(@Field("orderId") String orderId);
+
+    @FormUrlEncoded
+    @POST("userCanCouponList")
+    Observable<BaseResponse<CouponListBean>> userCanCouponList(@Field("money") String money);
+
+    @FormUrlEncoded
+    @POST("userCouponList")
+    Observable<BaseResponse<CouponListBean>> userCouponList(@Field("page") String page, @Field("size") String size,
+                                                            @Field("orderBy") String orderBy);
+
+    @GET("getLoanInfo")
+    Observable<BaseResponse<LoanInfoBean>> getLoanInfo();
+
+    @FormUrlEncoded
+    @Headers("showDialog: true")
+    @POST("feedBack")
+    Observable<BaseResponse<Object>> feedBack(@Field("content") String content);
+
+    @FormUrlEncoded
+    @Headers("showDialog: true")
+    @POST("feedBack")
+    Observable<BaseResponse<Object>> feedBack(@Field("content") String content, @Field("type") int type);
+
+    @FormUrlEncoded
+    @POST("recordRequest")
+    Observable<BaseResponse<TransactionBean>> recordRequest(@Field("page") String page, @Field("uid") String uid);
+
+    // 签约
+
+    @FormUrlEncoded
+    @POST("signStart")
+    Observable<BaseResponse<SignStartBean>> signStart(@Field("orderId") String orderId);
+
+    @FormUrlEncoded
+    @POST("privySignStart")
+    Observable<BaseResponse<SignStartBean>> privySignStart(@Field("orderId") String orderId, @Field("privyCode") String privyCode);
+
+    @FormUrlEncoded
+    @POST("sign")
+    Observable<BaseResponse> sign(@Field("orderId") String orderId, @Field("pageType") String pageType);
+
+    @Multipart
+    @POST("sign")
+    Observable<BaseResponse> sign(@Part MultipartBody.Part file, @PartMap Map<String, RequestBody> params);
+
+    // 认证
+
+    @GET("getInfo")
+    Observable<BaseResponse<MoreBean>> getInfo();
+
+    @GET("getV2PertfecInfo")
+    Observable<BaseResponse<PerfectInformationRequestBean>> getV2PertfecInfo();
+
+    @GET("getV2PersonalInfo")
+    Observable<BaseResponse<PersonalInfoV2RequestBean>> getV2PersonalInfo();
+
+    @FormUrlEncoded
+    @POST("getDistrictList")
+    Observable<BaseResponse<DistrictResponseBean>> getDistrictList(@Field("parentId") String parentId,
+                                                                   @Field("parentCode") String parentCode);
+
+    @FormUrlEncoded
+    @POST("saveV2PersonInfo")
+    Observable<BaseResponse<Object>> saveV2PersonInfo(@FieldMap HashMap<String, String> params);
+
+    @GET("getContacts")
+    Observable<BaseResponse<GetRelationBean>> getContacts();
+
+    @FormUrlEncoded
+    @POST("newSaveContacts")
+    Observable<BaseResponse<Object>> newSaveContacts(@Field("firstContactName") String firstContactName,
+                                                     @Field("firstContactPhone") String firstContactPhone,
+                                                     @Field("secondContactName") String secondContactName,
+                                                     @Field("secondContactPhone") String secondContactPhone,
+                                                     @Field("thirdContactName") String thirdContactName,
+                                                     @Field("thirdContactPhone") String thirdContactPhone);
+
+    @Multipart
+    @POST("uploadImageFileID")
+    Observable<BaseResponse<ImageDataResponseBean>> uploadImageFileID(@Part MultipartBody.Part file,
+                                                                      @PartMap Map<String, RequestBody> params);
+
+    @FormUrlEncoded
+    @POST("checkLive")
+    Observable<BaseResponse<CheckLiveBean>> checkLive(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("checkSimilarity")
+    Observable<BaseResponse<UserInfoBean>> checkSimilarity(@FieldMap Map<String, String> params);
+
+    @Multipart
+    @POST("checkSimilarity")
+    Observable<BaseResponse<UserInfoBean>> checkSimilarity(@Part MultipartBody.Part file,
+                                                           @PartMap Map<String, RequestBody> params);
+
+    // 设备
+
+    @FormUrlEncoded
+    @POST("deviceReport")
+    Observable<BaseResponse<Object>> deviceReport(@Field("imei") String imei, @Field("imei2") String imei2,
+                                                  @Field("androidId") String androidId, @Field("resolution") String resolution,
+                                                  @Field("code") String code);
 }

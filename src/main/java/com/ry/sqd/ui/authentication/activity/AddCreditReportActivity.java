@@ -46,7 +46,7 @@ import app.util.StringUtils;
 import app.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import permission.PermissionCallback;
+import core.PermissionCallback;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 

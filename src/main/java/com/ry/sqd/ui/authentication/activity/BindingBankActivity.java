@@ -48,7 +48,7 @@ import app.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import tracker.ActivityTracker;
-import framework.PermissionCallback;
+import core.PermissionCallback;
 import event.AuthRefreshEvent;
 import event.HomeStatusEvent;
 import event.PerfectInfoEvent;

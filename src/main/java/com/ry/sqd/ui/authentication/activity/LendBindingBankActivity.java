@@ -31,7 +31,7 @@ import adapter.BankListAdapter;
 
 import auth.AuthView;
 
-import base.PermissionCallback;
+import core.PermissionCallback;
 
 import contract.AirAuthActionListener;
 import contract.BankBindView;

@@ -88,7 +88,7 @@ import loginview.PhoneVerifyCallback;
 
 import app.image.ImageSource;
 
-import mvp.PermissionCallback;
+import core.PermissionCallback;
 
 import rx.schedulers.Schedulers;
 

@@ -20,7 +20,7 @@ import com.ry.sqd.ui.invest.adapter.ImageAdapter;
 import com.ry.sqd.ui.main.WebViewActivity;
 import com.stanfordtek.pinjamduit.R;
 
-import mvp.PermissionCallback;
+import core.PermissionCallback;
 
 import app.binding.ActivityInvestPerfectBinding;
 

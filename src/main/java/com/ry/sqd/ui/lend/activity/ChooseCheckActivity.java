@@ -20,7 +20,7 @@ import com.ry.sqd.ui.my.bean.UserInfoBean;
 import com.stanfordtek.pinjamduit.R;
 
 import config.AgreementFlags;
-import app.base.PermissionCallback;
+import core.PermissionCallback;
 import app.binding.ChooseVerificationBinding;
 import app.invest.upload.FaceVerifyPresenter;
 import app.lend.presenter.CheckLiveHelper;

@@ -30,7 +30,8 @@ public class SwipeToLoadLayout extends ViewGroup {
     /** > 0 pulled down (header shown), < 0 pulled up (footer shown) */
     private int offset;
     private float downY;
-    private float lastY;
+    private float dragStartY;
+    private int dragStartOffset;
     private boolean dragging;
     private final int touchSlop;
     private final int minTrigger;
@@ -130,20 +131,11 @@ public class SwipeToLoadLayout extends ViewGroup {
     public boolean onInterceptTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downY = lastY = event.getY();
+                downY = event.getY();
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (refreshing || loadingMore || target == null) {
-                    return false;
-                }
-                float dy = event.getY() - downY;
-                if (dy > touchSlop && refreshCallback != null && !target.canScrollVertically(-1)) {
-                    dragging = true;
-                } else if (dy < -touchSlop && loadMoreCallback != null && !target.canScrollVertically(1)) {
-                    dragging = true;
-                }
-                lastY = event.getY();
+                checkDrag(event.getY());
                 break;
             default:
                 dragging = false;
@@ -156,15 +148,17 @@ public class SwipeToLoadLayout extends ViewGroup {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                downY = event.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (dragging) {
-                    int next = offset + (int) ((event.getY() - lastY) / 2);
+                if (!dragging) {
+                    checkDrag(event.getY());
+                } else {
+                    int next = dragStartOffset + (int) ((event.getY() - dragStartY) / 2);
                     int maxDown = refreshCallback == null ? 0 : headerTrigger() * 2;
                     int maxUp = loadMoreCallback == null ? 0 : footerTrigger() * 2;
                     setOffset(Math.max(-maxUp, Math.min(next, maxDown)));
                 }
-                lastY = event.getY();
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -181,6 +175,20 @@ public class SwipeToLoadLayout extends ViewGroup {
                 return true;
             default:
                 return super.onTouchEvent(event);
+        }
+    }
+
+    /** starts a drag when the content is at its top (pull down) or bottom (pull up) */
+    private void checkDrag(float y) {
+        if (refreshing || loadingMore || target == null) {
+            return;
+        }
+        float dy = y - downY;
+        if (dy > touchSlop && refreshCallback != null && !target.canScrollVertically(-1)
+                || dy < -touchSlop && loadMoreCallback != null && !target.canScrollVertically(1)) {
+            dragging = true;
+            dragStartY = y;
+            dragStartOffset = offset;
         }
     }
 
