@@ -42,6 +42,8 @@ public class LenderServer {
     public static class Call {
         public final String method;
         public final Map<String, String> params;
+        /** Files of a multipart request, by part name. */
+        public final Map<String, byte[]> files = new HashMap<>();
 
         Call(String method, Map<String, String> params) {
             this.method = method;
@@ -64,7 +66,7 @@ public class LenderServer {
 
     /** A customer, found by the phone number the app sends as mobilePhone with every request. */
     public static class Account {
-        public final String phone;
+        public String phone;
         public final String uid;
         public String token;
         /** Everything else the endpoints keep for this customer, under their own keys. */
@@ -105,6 +107,13 @@ public class LenderServer {
         branch.put("signV2", 1);
         endpoints.put("getConfig", call -> config);
         endpoints.put("branch", call -> branch);
+        AccountEndpoints.register(this);
+        LoanScreenEndpoints.register(this);
+        PhoneEndpoints.register(this);
+        AccountTabEndpoints.register(this);
+        CertEndpoints.register(this);
+        HomeEndpoints.register(this);
+        LoanEndpoints.register(this);
     }
 
     /** Registers an endpoint: the HttpApi method's name and what it answers. */
@@ -161,13 +170,17 @@ public class LenderServer {
             if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(body, StandardCharsets.UTF_8), params);
             }
+            Call call = new Call(method, params);
+            if (contentType != null && contentType.startsWith("multipart/form-data")) {
+                parseMultipart(contentType, body, call);
+            }
             Map<String, Object> envelope = new LinkedHashMap<>();
             Function<Call, Object> endpoint = endpoints.get(method);
             try {
                 if (endpoint == null) {
                     throw new Fail("-1", "Tidak ada layanan " + method);
                 }
-                Object data = endpoint.apply(new Call(method, params));
+                Object data = endpoint.apply(call);
                 envelope.put("code", "0");
                 envelope.put("message", "sukses");
                 envelope.put("data", data == null ? new HashMap<>() : data);
@@ -197,6 +210,37 @@ public class LenderServer {
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Text parts go into params, file parts (those with a filename) into files. */
+    private static void parseMultipart(String contentType, byte[] body, Call call) {
+        int at = contentType.indexOf("boundary=");
+        if (at < 0) {
+            return;
+        }
+        String boundary = "--" + contentType.substring(at + 9).replace("\"", "").split(";")[0].trim();
+        String raw = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : raw.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (headers.contains("filename=")) {
+                call.files.put(name.group(1), bytes);
+            } else {
+                call.params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
         }
     }
 

@@ -16,6 +16,7 @@ class DataBinderMapperImpl {
     private static final Map<String, String> BINDINGS = new HashMap<>();
 
     static {
+        BINDINGS.put("dialog_prepay_detail", "databinding.DialogPrepayDetailBinding");
         BINDINGS.put("item_addloan", "app.binding.LendItemsBindingImpl");
         BINDINGS.put("item_choose_coupon", "app.binding.LoanItemBinding");
         BINDINGS.put("item_choose_item", "app.binding.TvLineBindingImpl");
@@ -26,8 +27,11 @@ class DataBinderMapperImpl {
         BINDINGS.put("item_lend_way", "app.binding.StateItemBindingImpl");
         BINDINGS.put("item_prepay", "app.binding.ItemMoneyBinding");
         BINDINGS.put("item_product", "app.binding.ProductItemBinding");
+        BINDINGS.put("item_repay", "app.binding.ItemBindingImpl");
         BINDINGS.put("item_renewal_stages", "app.binding.RepaymentItemBindingImpl");
         BINDINGS.put("item_review", "app.binding.NoticeItemBinding");
+        BINDINGS.put("item_transaction_record", "app.binding.TransactionItemBindingImpl");
+        BINDINGS.put("item_url", "app.binding.UrlTextBinding");
         BINDINGS.put("lend_item_renewal", "app.binding.RenewalBinding");
         BINDINGS.put("lend_item_staging", "app.binding.LoanCardBindingImpl");
     }

@@ -13,6 +13,9 @@ public class FinishEvent extends BaseEvent {
     private final Context context;
     private final UserInfoBean userInfo;
 
+    /** 注册后登录（而非老用户登录） */
+    private boolean fromRegister;
+
     public FinishEvent(Context context, UserInfoBean userInfo) {
         this.context = context;
         this.userInfo = userInfo;
@@ -20,5 +23,9 @@ public class FinishEvent extends BaseEvent {
 
     public UserInfoBean getUserInfo() {
         return userInfo;
+    }
+
+    public void setFromRegister(boolean fromRegister) {
+        this.fromRegister = fromRegister;
     }
 }

@@ -14,22 +14,22 @@ public class CheckNumberPresenter extends BasePresenter<PhoneView> {
 
             @Override
             protected void onHttpStart() {
-                view.showLoading("");
+                view.showNetworkError("");
             }
 
             @Override
             protected void onHttpCompleted() {
-                view.hideLoading();
+                view.dismissLoading();
             }
 
             @Override
             protected void onHttpError(String msg) {
-                view.showError(msg, "");
+                view.showErrorMessage(msg, "");
             }
 
             @Override
             protected void onHttpNext(CheckNumberBean item) {
-                if (item != null) view.showCheckNumber(item);
+                if (item != null) view.onCheckNumberResult(item);
             }
         });
     }

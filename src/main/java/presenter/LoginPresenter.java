@@ -15,17 +15,17 @@ public class LoginPresenter extends BasePresenter<OtpView> {
         subscribe(HttpManager.getApi().login(mobile, code, token, loginType, sessionId, "", firebaseID), new AbstractHttpSubscriber<LoginBean>() {
             @Override
             public void onHttpStart() {
-                view.showLoading("");
+                view.showLoginPrompt("");
             }
 
             @Override
             protected void onHttpCompleted() {
-                view.hideLoading();
+                view.dismissLoading();
             }
 
             @Override
             protected void onHttpError(String msg) {
-                view.showError(msg, null);
+                view.showErrorMessage(msg, null);
             }
 
             @Override

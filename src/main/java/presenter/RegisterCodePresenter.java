@@ -14,17 +14,17 @@ public class RegisterCodePresenter extends BasePresenter<PhoneVerifyCallback> {
         subscribe(HttpManager.getApi().getCode(countryCode,phone, App.defaultChannel), new AbstractHttpSubscriber<RegisterCodeBean>() {
             @Override
             protected void onHttpStart() {
-                view.showLoading("");
+                view.showLoginPrompt("");
             }
 
             @Override
             protected void onHttpCompleted() {
-                view.hideLoading();
+                view.dismissLoading();
             }
 
             @Override
             protected void onHttpError(String msg) {
-                view.showError(msg, tag);
+                view.showErrorMessage(msg, tag);
             }
 
             @Override

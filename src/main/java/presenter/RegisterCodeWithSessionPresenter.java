@@ -6,15 +6,15 @@ import com.ry.sqd.http.HttpManager;
 import com.ry.sqd.ui.login.bean.RegisterCodeBean;
 
 import base.BasePresenter;
-import contract.RegisterSessionView;
+import contract.RegisterCodeView;
 
-public class RegisterCodeWithSessionPresenter extends BasePresenter<RegisterSessionView> {
+public class RegisterCodeWithSessionPresenter extends BasePresenter<RegisterCodeView> {
     public final String tag = "registerCode";
     public void requestRegisterCodeWithSession(final String countryCode, final String phone, String sessionId) {
         subscribe(HttpManager.getApi().getCode(countryCode,phone, App.defaultChannel,sessionId), new AbstractHttpSubscriber<RegisterCodeBean>() {
             @Override
             protected void onHttpStart() {
-                view.showLoading("");
+                view.onLoginExpired("");
             }
 
             @Override

@@ -15,12 +15,12 @@ import app.util.SpUtils;
 public class RegisterPresenter extends BasePresenter<RegisterView> {
     public final String tag = "register";
 
-    public void loginAfterRegister(String mobile, String code, String token, String loginType, String sessionId, String reCaptchaToken) {
+    public void loginWithCheck(String mobile, String code, String token, String loginType, String sessionId, String reCaptchaToken) {
         String firebaseID = SpUtils.getString("firebase_instance_id");
         subscribe(HttpManager.getApi().login(mobile, code, token, loginType, sessionId, "", firebaseID), new AbstractHttpSubscriber<LoginBean>() {
             @Override
             public void onHttpStart() {
-                view.showLoading("");
+                view.onLoginExpired("");
             }
 
             @Override
@@ -30,12 +30,12 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
 
             @Override
             protected void onHttpError(String msg) {
-                view.showErrorMessage(msg);
+                view.onRegisterFailed(msg);
             }
 
             @Override
             protected void onHttpNext(LoginBean item) {
-                view.onLoginSuccess(item.getItem());
+                view.onRegisterSuccess(item.getItem());
             }
         });
     }
@@ -50,7 +50,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         subscribe(HttpManager.getApi().register(map), new AbstractHttpSubscriber<RegisterBean>() {
             @Override
             protected void onHttpStart() {
-                view.showLoading("Sedang registrasi...");
+                view.onLoginExpired("Sedang registrasi...");
             }
 
             @Override
@@ -60,7 +60,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
 
             @Override
             protected void onHttpError(String msg) {
-                view.showErrorMessage(msg);
+                view.onRegisterFailed(msg);
             }
 
             @Override
@@ -69,23 +69,23 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                     view.onRegisterSuccess(item.getItem());
                 }
                 else {
-                    view.showErrorMessage("Informasi registrasi tidak benar,silahkan ulangi");
+                    view.onRegisterFailed("Informasi registrasi tidak benar,silahkan ulangi");
                 }
             }
         });
     }
 
-    public void loadBranches(){
+    public void getChooseStep(){
         subscribe(HttpManager.getApi().branch(), new AbstractHttpSubscriber<ChooseStepBean>() {
 
             @Override
             protected void onHttpStart() {
-                view.showLoading("");
+                view.onLoginExpired("");
             }
 
             @Override
             protected void onHttpCompleted() {
-                view.onBranchesFinished();
+                view.onRegisterFinished();
             }
 
             @Override
@@ -95,7 +95,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
 
             @Override
             protected void onHttpNext(ChooseStepBean item) {
-                view.onBranchesLoaded(item);
+                view.onChooseStep(item);
             }
         });
     }

@@ -77,22 +77,22 @@ public final class ActivityNewAuthContactBinding implements ViewBinding {
   public final TextView contactNumberTit2;
 
   @NonNull
-  public final TextView errContactName;
+  public final TextView nameError1;
 
   @NonNull
-  public final TextView errContactName2;
+  public final TextView nameError2;
 
   @NonNull
-  public final TextView errContactNumber;
+  public final TextView phoneError1;
 
   @NonNull
-  public final TextView errContactNumber2;
+  public final TextView phoneError2;
 
   @NonNull
-  public final EditText etContactName;
+  public final EditText etName1;
 
   @NonNull
-  public final EditText etContactName2;
+  public final EditText etName2;
 
   @NonNull
   public final RelativeLayout sLay;
@@ -119,10 +119,10 @@ public final class ActivityNewAuthContactBinding implements ViewBinding {
   public final TextView tips2;
 
   @NonNull
-  public final EditText tvContactNumber;
+  public final EditText etPhone1;
 
   @NonNull
-  public final EditText tvContactNumber2;
+  public final EditText etPhone2;
 
   private ActivityNewAuthContactBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView allSteepTv, @NonNull ImageView autoLay1, @NonNull ImageView autoLay2,
@@ -132,13 +132,13 @@ public final class ActivityNewAuthContactBinding implements ViewBinding {
       @NonNull ImageView cImg2, @NonNull TextView contact1, @NonNull TextView contact2,
       @NonNull TextView contactNameTit, @NonNull TextView contactNameTit2,
       @NonNull TextView contactNumberTit, @NonNull TextView contactNumberTit2,
-      @NonNull TextView errContactName, @NonNull TextView errContactName2,
-      @NonNull TextView errContactNumber, @NonNull TextView errContactNumber2,
-      @NonNull EditText etContactName, @NonNull EditText etContactName2,
+      @NonNull TextView nameError1, @NonNull TextView nameError2,
+      @NonNull TextView phoneError1, @NonNull TextView phoneError2,
+      @NonNull EditText etName1, @NonNull EditText etName2,
       @NonNull RelativeLayout sLay, @NonNull TextView sTv1, @NonNull TextView sTv2,
       @NonNull ScrollView scroll, @NonNull RelativeLayout steepLay, @NonNull TextView steepTv,
-      @NonNull TextView tips, @NonNull TextView tips2, @NonNull EditText tvContactNumber,
-      @NonNull EditText tvContactNumber2) {
+      @NonNull TextView tips, @NonNull TextView tips2, @NonNull EditText etPhone1,
+      @NonNull EditText etPhone2) {
     this.rootView = rootView;
     this.allSteepTv = allSteepTv;
     this.autoLay1 = autoLay1;
@@ -158,12 +158,12 @@ public final class ActivityNewAuthContactBinding implements ViewBinding {
     this.contactNameTit2 = contactNameTit2;
     this.contactNumberTit = contactNumberTit;
     this.contactNumberTit2 = contactNumberTit2;
-    this.errContactName = errContactName;
-    this.errContactName2 = errContactName2;
-    this.errContactNumber = errContactNumber;
-    this.errContactNumber2 = errContactNumber2;
-    this.etContactName = etContactName;
-    this.etContactName2 = etContactName2;
+    this.nameError1 = nameError1;
+    this.nameError2 = nameError2;
+    this.phoneError1 = phoneError1;
+    this.phoneError2 = phoneError2;
+    this.etName1 = etName1;
+    this.etName2 = etName2;
     this.sLay = sLay;
     this.sTv1 = sTv1;
     this.sTv2 = sTv2;
@@ -172,8 +172,8 @@ public final class ActivityNewAuthContactBinding implements ViewBinding {
     this.steepTv = steepTv;
     this.tips = tips;
     this.tips2 = tips2;
-    this.tvContactNumber = tvContactNumber;
-    this.tvContactNumber2 = tvContactNumber2;
+    this.etPhone1 = etPhone1;
+    this.etPhone2 = etPhone2;
   }
 
   @Override
@@ -310,38 +310,38 @@ public final class ActivityNewAuthContactBinding implements ViewBinding {
       }
 
       id = R.id.err_contactName;
-      TextView errContactName = ViewBindings.findChildViewById(rootView, id);
-      if (errContactName == null) {
+      TextView nameError1 = ViewBindings.findChildViewById(rootView, id);
+      if (nameError1 == null) {
         break missingId;
       }
 
       id = R.id.err_contactName2;
-      TextView errContactName2 = ViewBindings.findChildViewById(rootView, id);
-      if (errContactName2 == null) {
+      TextView nameError2 = ViewBindings.findChildViewById(rootView, id);
+      if (nameError2 == null) {
         break missingId;
       }
 
       id = R.id.err_contactNumber;
-      TextView errContactNumber = ViewBindings.findChildViewById(rootView, id);
-      if (errContactNumber == null) {
+      TextView phoneError1 = ViewBindings.findChildViewById(rootView, id);
+      if (phoneError1 == null) {
         break missingId;
       }
 
       id = R.id.err_contactNumber2;
-      TextView errContactNumber2 = ViewBindings.findChildViewById(rootView, id);
-      if (errContactNumber2 == null) {
+      TextView phoneError2 = ViewBindings.findChildViewById(rootView, id);
+      if (phoneError2 == null) {
         break missingId;
       }
 
       id = R.id.et_contactName;
-      EditText etContactName = ViewBindings.findChildViewById(rootView, id);
-      if (etContactName == null) {
+      EditText etName1 = ViewBindings.findChildViewById(rootView, id);
+      if (etName1 == null) {
         break missingId;
       }
 
       id = R.id.et_contactName2;
-      EditText etContactName2 = ViewBindings.findChildViewById(rootView, id);
-      if (etContactName2 == null) {
+      EditText etName2 = ViewBindings.findChildViewById(rootView, id);
+      if (etName2 == null) {
         break missingId;
       }
 
@@ -394,23 +394,23 @@ public final class ActivityNewAuthContactBinding implements ViewBinding {
       }
 
       id = R.id.tv_contactNumber;
-      EditText tvContactNumber = ViewBindings.findChildViewById(rootView, id);
-      if (tvContactNumber == null) {
+      EditText etPhone1 = ViewBindings.findChildViewById(rootView, id);
+      if (etPhone1 == null) {
         break missingId;
       }
 
       id = R.id.tv_contactNumber2;
-      EditText tvContactNumber2 = ViewBindings.findChildViewById(rootView, id);
-      if (tvContactNumber2 == null) {
+      EditText etPhone2 = ViewBindings.findChildViewById(rootView, id);
+      if (etPhone2 == null) {
         break missingId;
       }
 
       return new ActivityNewAuthContactBinding((RelativeLayout) rootView, allSteepTv, autoLay1,
           autoLay2, bgImg, bgImg2, bgImg3, bodyLay1, bodyLay2, bottomLay, btn, cImg, cImg2, contact1,
           contact2, contactNameTit, contactNameTit2, contactNumberTit, contactNumberTit2,
-          errContactName, errContactName2, errContactNumber, errContactNumber2, etContactName,
-          etContactName2, sLay, sTv1, sTv2, scroll, steepLay, steepTv, tips, tips2,
-          tvContactNumber, tvContactNumber2);
+          nameError1, nameError2, phoneError1, phoneError2, etName1,
+          etName2, sLay, sTv1, sTv2, scroll, steepLay, steepTv, tips, tips2,
+          etPhone1, etPhone2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

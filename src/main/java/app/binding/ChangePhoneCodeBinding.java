@@ -22,10 +22,10 @@ public final class ChangePhoneCodeBinding implements ViewBinding {
   public final TextView changePhone;
 
   @NonNull
-  public final EditText codeTv;
+  public final EditText codeEdit;
 
   @NonNull
-  public final TextView getCode;
+  public final TextView getCodeText;
 
   @NonNull
   public final RelativeLayout phoneLay;
@@ -37,10 +37,10 @@ public final class ChangePhoneCodeBinding implements ViewBinding {
   public final TextView tvNext;
 
   @NonNull
-  public final TextView tvUserName;
+  public final TextView userNameText;
 
   @NonNull
-  public final TextView ySmsT;
+  public final TextView ySmsText;
 
   private ChangePhoneCodeBinding(@NonNull RelativeLayout rootView, @NonNull TextView changePhone,
       @NonNull EditText codeTv, @NonNull TextView getCode, @NonNull RelativeLayout phoneLay,
@@ -48,13 +48,13 @@ public final class ChangePhoneCodeBinding implements ViewBinding {
       @NonNull TextView ySmsT) {
     this.rootView = rootView;
     this.changePhone = changePhone;
-    this.codeTv = codeTv;
-    this.getCode = getCode;
+    this.codeEdit = codeTv;
+    this.getCodeText = getCode;
     this.phoneLay = phoneLay;
     this.tips = tips;
     this.tvNext = tvNext;
-    this.tvUserName = tvUserName;
-    this.ySmsT = ySmsT;
+    this.userNameText = tvUserName;
+    this.ySmsText = ySmsT;
   }
 
   @Override

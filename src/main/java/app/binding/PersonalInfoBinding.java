@@ -40,76 +40,76 @@ public final class PersonalInfoBinding implements ViewBinding {
   public final LinearLayoutCompat bodyLay2;
 
   @NonNull
-  public final TextView btn;
+  public final TextView button;
 
   @NonNull
   public final RelativeLayout emailLay;
 
   @NonNull
-  public final TextView errAddress;
+  public final TextView addressError;
 
   @NonNull
-  public final TextView errCity;
+  public final TextView cityError;
 
   @NonNull
-  public final TextView errCompanyName;
+  public final TextView companyNameError;
 
   @NonNull
-  public final TextView errCompanyPhoneNum;
+  public final TextView companyPhoneError;
 
   @NonNull
-  public final TextView errEducation;
+  public final TextView educationError;
 
   @NonNull
-  public final TextView errEmail;
+  public final TextView emailError;
 
   @NonNull
-  public final TextView errMarriage;
+  public final TextView marriageError;
 
   @NonNull
-  public final TextView errMonthlyIncome;
+  public final TextView monthlyIncomeError;
 
   @NonNull
-  public final TextView errPayDate;
+  public final TextView payDateError;
 
   @NonNull
-  public final TextView errPhoneA;
+  public final TextView phoneAError;
 
   @NonNull
-  public final TextView errProvince;
+  public final TextView provinceError;
 
   @NonNull
-  public final TextView errReligion;
+  public final TextView religionError;
 
   @NonNull
-  public final TextView errType;
+  public final TextView typeError;
 
   @NonNull
-  public final EditText etCompanyName;
+  public final EditText companyNameEdit;
 
   @NonNull
-  public final TextView etCompanyPayDate;
+  public final TextView companyPayDateText;
 
   @NonNull
-  public final ClearEditText etCompanyPhoneNum;
+  public final ClearEditText companyPhoneEdit;
 
   @NonNull
-  public final MailBoxAssociateView etEmail;
+  public final MailBoxAssociateView emailEdit;
 
   @NonNull
-  public final EditText etHomeAddress;
+  public final EditText homeAddressEdit;
 
   @NonNull
-  public final ClearEditText etNameM;
+  public final ClearEditText nameEdit;
 
   @NonNull
-  public final ClearEditText etPhoneA;
+  public final ClearEditText phoneAEdit;
 
   @NonNull
-  public final ImageView iAddressT;
+  public final ImageView addressIcon;
 
   @NonNull
-  public final ImageView iCompanyT;
+  public final ImageView companyNameIcon;
 
   @NonNull
   public final ImageView iEducation;
@@ -118,7 +118,7 @@ public final class PersonalInfoBinding implements ViewBinding {
   public final ImageView iMarriage;
 
   @NonNull
-  public final ImageView iMonthlyT;
+  public final ImageView monthlyIncomeIcon;
 
   @NonNull
   public final ImageView iPayDate;
@@ -127,34 +127,34 @@ public final class PersonalInfoBinding implements ViewBinding {
   public final ImageView iReligion;
 
   @NonNull
-  public final ImageView iType;
+  public final ImageView companyTypeIcon;
 
   @NonNull
   public final ImageView iWorkingTime;
 
   @NonNull
-  public final RelativeLayout layoutChooseCompanyType;
+  public final RelativeLayout companyTypeLayout;
 
   @NonNull
-  public final RelativeLayout layoutChooseMonthlyIncome;
+  public final RelativeLayout monthlyIncomeLayout;
 
   @NonNull
   public final RelativeLayout layoutChooseProvince;
 
   @NonNull
-  public final RelativeLayout layoutCompanyNameLabel;
+  public final RelativeLayout companyNameLabelLayout;
 
   @NonNull
-  public final RelativeLayout layoutCompanyPayDateLabel;
+  public final RelativeLayout companyPayDateLabelLayout;
 
   @NonNull
-  public final RelativeLayout layoutCompanyPhoneNumLabel;
+  public final RelativeLayout companyPhoneLabelLayout;
 
   @NonNull
   public final RelativeLayout layoutWorkingTime;
 
   @NonNull
-  public final KeypadBinding llCustomerKb;
+  public final KeypadBinding customerKbBinding;
 
   @NonNull
   public final LoadingLayout loadingLayout;
@@ -166,7 +166,7 @@ public final class PersonalInfoBinding implements ViewBinding {
   public final RelativeLayout phoneALay;
 
   @NonNull
-  public final RelativeLayout sLay;
+  public final RelativeLayout salaryGroup;
 
   @NonNull
   public final TextView sTv1;
@@ -175,7 +175,7 @@ public final class PersonalInfoBinding implements ViewBinding {
   public final TextView sTv2;
 
   @NonNull
-  public final ScrollView scroll;
+  public final ScrollView scrollView;
 
   @NonNull
   public final RelativeLayout steepLay;
@@ -184,13 +184,13 @@ public final class PersonalInfoBinding implements ViewBinding {
   public final TextView steepTv;
 
   @NonNull
-  public final TextView tAddressC;
+  public final TextView addressCaption;
 
   @NonNull
-  public final TextView tCompanyC;
+  public final TextView companyCaption;
 
   @NonNull
-  public final TextView tCompanyNameLabel;
+  public final TextView companyNameValue;
 
   @NonNull
   public final TextView tCompanyPayDateLabel;
@@ -205,7 +205,7 @@ public final class PersonalInfoBinding implements ViewBinding {
   public final TextView tMarriage;
 
   @NonNull
-  public final TextView tMonthlyIncomeLabel;
+  public final TextView monthlyIncomeValue;
 
   @NonNull
   public final TextView tNameM;
@@ -223,43 +223,43 @@ public final class PersonalInfoBinding implements ViewBinding {
   public final TextView tWorkingTime;
 
   @NonNull
-  public final TextView tips;
+  public final TextView tipsText;
 
   @NonNull
-  public final TextView tvCity;
+  public final TextView cityValue;
 
   @NonNull
-  public final TextView tvCompanyNameLabel;
+  public final TextView companyNameLabel;
 
   @NonNull
-  public final TextView tvCompanyPayDateLabel;
+  public final TextView companyPayDateLabel;
 
   @NonNull
   public final TextView tvCompanyPhoneNumLabel;
 
   @NonNull
-  public final TextView tvCompanyType;
+  public final TextView companyTypeValue;
 
   @NonNull
-  public final TextView tvEducation;
+  public final TextView educationValue;
 
   @NonNull
-  public final TextView tvMarriage;
+  public final TextView marriageValue;
 
   @NonNull
-  public final EditText tvMonthlyIncome;
+  public final EditText monthlyIncomeEdit;
 
   @NonNull
-  public final TextView tvMonthlyIncomeLabel;
+  public final TextView monthlyIncomeLabel;
 
   @NonNull
-  public final TextView tvProvince;
+  public final TextView provinceValue;
 
   @NonNull
-  public final TextView tvReligion;
+  public final TextView religionValue;
 
   @NonNull
-  public final TextView tvWorkingTime;
+  public final TextView workingTimeValue;
 
   private PersonalInfoBinding(@NonNull RelativeLayout rootView, @NonNull TextView addTitTv,
       @NonNull ImageView bgImg, @NonNull ImageView bgImg2, @NonNull LinearLayoutCompat bodyLay,
@@ -302,80 +302,80 @@ public final class PersonalInfoBinding implements ViewBinding {
     this.bgImg2 = bgImg2;
     this.bodyLay = bodyLay;
     this.bodyLay2 = bodyLay2;
-    this.btn = btn;
+    this.button = btn;
     this.emailLay = emailLay;
-    this.errAddress = errAddress;
-    this.errCity = errCity;
-    this.errCompanyName = errCompanyName;
-    this.errCompanyPhoneNum = errCompanyPhoneNum;
-    this.errEducation = errEducation;
-    this.errEmail = errEmail;
-    this.errMarriage = errMarriage;
-    this.errMonthlyIncome = errMonthlyIncome;
-    this.errPayDate = errPayDate;
-    this.errPhoneA = errPhoneA;
-    this.errProvince = errProvince;
-    this.errReligion = errReligion;
-    this.errType = errType;
-    this.etCompanyName = etCompanyName;
-    this.etCompanyPayDate = etCompanyPayDate;
-    this.etCompanyPhoneNum = etCompanyPhoneNum;
-    this.etEmail = etEmail;
-    this.etHomeAddress = etHomeAddress;
-    this.etNameM = etNameM;
-    this.etPhoneA = etPhoneA;
-    this.iAddressT = iAddressT;
-    this.iCompanyT = iCompanyT;
+    this.addressError = errAddress;
+    this.cityError = errCity;
+    this.companyNameError = errCompanyName;
+    this.companyPhoneError = errCompanyPhoneNum;
+    this.educationError = errEducation;
+    this.emailError = errEmail;
+    this.marriageError = errMarriage;
+    this.monthlyIncomeError = errMonthlyIncome;
+    this.payDateError = errPayDate;
+    this.phoneAError = errPhoneA;
+    this.provinceError = errProvince;
+    this.religionError = errReligion;
+    this.typeError = errType;
+    this.companyNameEdit = etCompanyName;
+    this.companyPayDateText = etCompanyPayDate;
+    this.companyPhoneEdit = etCompanyPhoneNum;
+    this.emailEdit = etEmail;
+    this.homeAddressEdit = etHomeAddress;
+    this.nameEdit = etNameM;
+    this.phoneAEdit = etPhoneA;
+    this.addressIcon = iAddressT;
+    this.companyNameIcon = iCompanyT;
     this.iEducation = iEducation;
     this.iMarriage = iMarriage;
-    this.iMonthlyT = iMonthlyT;
+    this.monthlyIncomeIcon = iMonthlyT;
     this.iPayDate = iPayDate;
     this.iReligion = iReligion;
-    this.iType = iType;
+    this.companyTypeIcon = iType;
     this.iWorkingTime = iWorkingTime;
-    this.layoutChooseCompanyType = layoutChooseCompanyType;
-    this.layoutChooseMonthlyIncome = layoutChooseMonthlyIncome;
+    this.companyTypeLayout = layoutChooseCompanyType;
+    this.monthlyIncomeLayout = layoutChooseMonthlyIncome;
     this.layoutChooseProvince = layoutChooseProvince;
-    this.layoutCompanyNameLabel = layoutCompanyNameLabel;
-    this.layoutCompanyPayDateLabel = layoutCompanyPayDateLabel;
-    this.layoutCompanyPhoneNumLabel = layoutCompanyPhoneNumLabel;
+    this.companyNameLabelLayout = layoutCompanyNameLabel;
+    this.companyPayDateLabelLayout = layoutCompanyPayDateLabel;
+    this.companyPhoneLabelLayout = layoutCompanyPhoneNumLabel;
     this.layoutWorkingTime = layoutWorkingTime;
-    this.llCustomerKb = llCustomerKb;
+    this.customerKbBinding = llCustomerKb;
     this.loadingLayout = loadingLayout;
     this.nameMLay = nameMLay;
     this.phoneALay = phoneALay;
-    this.sLay = sLay;
+    this.salaryGroup = sLay;
     this.sTv1 = sTv1;
     this.sTv2 = sTv2;
-    this.scroll = scroll;
+    this.scrollView = scroll;
     this.steepLay = steepLay;
     this.steepTv = steepTv;
-    this.tAddressC = tAddressC;
-    this.tCompanyC = tCompanyC;
-    this.tCompanyNameLabel = tCompanyNameLabel;
+    this.addressCaption = tAddressC;
+    this.companyCaption = tCompanyC;
+    this.companyNameValue = tCompanyNameLabel;
     this.tCompanyPayDateLabel = tCompanyPayDateLabel;
     this.tEducation = tEducation;
     this.tEmail = tEmail;
     this.tMarriage = tMarriage;
-    this.tMonthlyIncomeLabel = tMonthlyIncomeLabel;
+    this.monthlyIncomeValue = tMonthlyIncomeLabel;
     this.tNameM = tNameM;
     this.tPhoneA = tPhoneA;
     this.tReligion = tReligion;
     this.tType = tType;
     this.tWorkingTime = tWorkingTime;
-    this.tips = tips;
-    this.tvCity = tvCity;
-    this.tvCompanyNameLabel = tvCompanyNameLabel;
-    this.tvCompanyPayDateLabel = tvCompanyPayDateLabel;
+    this.tipsText = tips;
+    this.cityValue = tvCity;
+    this.companyNameLabel = tvCompanyNameLabel;
+    this.companyPayDateLabel = tvCompanyPayDateLabel;
     this.tvCompanyPhoneNumLabel = tvCompanyPhoneNumLabel;
-    this.tvCompanyType = tvCompanyType;
-    this.tvEducation = tvEducation;
-    this.tvMarriage = tvMarriage;
-    this.tvMonthlyIncome = tvMonthlyIncome;
-    this.tvMonthlyIncomeLabel = tvMonthlyIncomeLabel;
-    this.tvProvince = tvProvince;
-    this.tvReligion = tvReligion;
-    this.tvWorkingTime = tvWorkingTime;
+    this.companyTypeValue = tvCompanyType;
+    this.educationValue = tvEducation;
+    this.marriageValue = tvMarriage;
+    this.monthlyIncomeEdit = tvMonthlyIncome;
+    this.monthlyIncomeLabel = tvMonthlyIncomeLabel;
+    this.provinceValue = tvProvince;
+    this.religionValue = tvReligion;
+    this.workingTimeValue = tvWorkingTime;
   }
 
   @Override

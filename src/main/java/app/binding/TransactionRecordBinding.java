@@ -17,11 +17,11 @@ public final class TransactionRecordBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final SwipeListBinding pullLay;
+  public final SwipeListBinding pullLayout;
 
   private TransactionRecordBinding(@NonNull RelativeLayout rootView, @NonNull SwipeListBinding pullLay) {
     this.rootView = rootView;
-    this.pullLay = pullLay;
+    this.pullLayout = pullLay;
   }
 
   @Override

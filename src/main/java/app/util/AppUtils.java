@@ -192,18 +192,22 @@ public class AppUtils {
     }
 
     /**
-     * 秒数格式化为 HH:mm:ss
+     * 秒数格式化为 H:H:m:m:s:s（每位数字一格，首页倒计时的六个格子）
      */
     public static String formatDuration(long seconds) {
+        String time = formatSeconds(seconds).replace(":", "");
+        return String.join(":", time.split(""));
+    }
+
+    /**
+     * 秒数格式化为 HH:mm:ss
+     */
+    public static String formatSeconds(long seconds) {
         if (seconds < 0) seconds = 0;
-        long h = seconds / 3600;
+        long h = Math.min(99, seconds / 3600);
         long m = seconds % 3600 / 60;
         long s = seconds % 60;
         return String.format(Locale.US, "%02d:%02d:%02d", h, m, s);
-    }
-
-    public static String formatSeconds(long seconds) {
-        return formatDuration(seconds);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.ry.sqd.http.HttpManager;
 import com.ry.sqd.ui.my.bean.MoreBean;
 
 public class PerfectInformationHelper extends BasePresenter<HelperListener> {
-    public void checkUpdate() {
+    public void loadMoreContent() {
         subscribe(HttpManager.getApi().getInfo(), new AbstractHttpSubscriber<MoreBean>() {
 
             @Override
@@ -26,7 +26,7 @@ public class PerfectInformationHelper extends BasePresenter<HelperListener> {
                     view.showError("Pembaruan gagal, silahkan ulangi beberapa saat kemudian", "getInfo");
                     return;
                 }
-                view.showUpdate(object.getItem());
+                view.onMoreContent(object.getItem());
             }
 
             @Override

@@ -1,11 +1,11 @@
 package app.http.request;
 
 import base.BasePresenter;
-import app.view.UserDeleteView;
+import views.SmsVerifyView;
 import com.ry.sqd.http.AbstractHttpSubscriber;
 import com.ry.sqd.http.HttpManager;
 
-public class UserDeletePresenter  extends BasePresenter<UserDeleteView> {
+public class UserDeletePresenter  extends BasePresenter<SmsVerifyView> {
     public void deleteUser(int tag, int step) {
         subscribe(HttpManager.getApi().userDelete(String.valueOf(tag), String.valueOf(step)),
                 new AbstractHttpSubscriber() {
@@ -18,7 +18,7 @@ public class UserDeletePresenter  extends BasePresenter<UserDeleteView> {
                     @Override
                     protected void onHttpError(String string,int number) {
                         if(number==-4){
-                            view.showDeleteFailure(string);
+                            view.showNoticeAndExit(string);
                         }else{
                             view.showError(string, "");
                         }
@@ -30,18 +30,18 @@ public class UserDeletePresenter  extends BasePresenter<UserDeleteView> {
 
                     @Override
                     protected void onHttpNext(Object object) {
-                        view.onDeleteSuccess();
+                        view.onAccountDeleted();
                     }
 
                     @Override
                     protected void onHttpStart() {
-                        view.showToast("");
+                        view.showLoading("");
                     }
 
                 });
     }
 
-    public void deleteUserWithReason(int tag, int step, String reason) {
+    public void requestVerify(int tag, int step, String reason) {
         subscribe(HttpManager.getApi().userDelete(String.valueOf(tag), String.valueOf(step), reason),
                 new AbstractHttpSubscriber() {
 
@@ -53,7 +53,7 @@ public class UserDeletePresenter  extends BasePresenter<UserDeleteView> {
                     @Override
                     protected void onHttpError(String string,int number) {
                         if(number==-4){
-                            view.showDeleteFailure(string);
+                            view.showNoticeAndExit(string);
                         }else{
                             view.showError(string, "");
                         }
@@ -65,12 +65,12 @@ public class UserDeletePresenter  extends BasePresenter<UserDeleteView> {
 
                     @Override
                     protected void onHttpNext(Object object) {
-                        view.onDeleteSuccess();
+                        view.onAccountDeleted();
                     }
 
                     @Override
                     protected void onHttpStart() {
-                        view.showToast("");
+                        view.showLoading("");
                     }
 
                 });

@@ -16,26 +16,26 @@ public class ContactPresenter extends BasePresenter<ContactView> {
         subscribe(HttpManager.getApi().getContacts(), new AbstractHttpSubscriber<GetRelationBean>() {
             @Override
             protected void onHttpStart() {
-                mView.showLoading("Sedang diperbarui...");
+                mView.onOpenPage("Sedang diperbarui...");
             }
 
             @Override
             protected void onHttpNext(GetRelationBean item) {
                 if (item == null || item.getItem() == null) {
-                    mView.showError("Pembaruan gagal, silahkan ulangi beberapa saat kemudian",getContactTag);
+                    mView.onError("Pembaruan gagal, silahkan ulangi beberapa saat kemudian",getContactTag);
                 } else {
-                    mView.showContacts(item.getItem());
+                    mView.onRelationLoaded(item.getItem());
                 }
             }
 
             @Override
             protected void onHttpError(String ex) {
-                mView.showError(ex, getContactTag);
+                mView.onError(ex, getContactTag);
             }
 
             @Override
             protected void onHttpCompleted() {
-                mView.hideLoading();
+                mView.onSessionInvalid();
             }
         });
     }
@@ -49,22 +49,23 @@ public class ContactPresenter extends BasePresenter<ContactView> {
                 thirdContactName, thirdContactPhone), new AbstractHttpSubscriber<Object>() {
             @Override
             protected void onHttpStart() {
-                mView.showLoading("Simpan");
+                mView.onOpenPage("Simpan");
             }
 
             @Override
             protected void onHttpNext(Object item) {
-                mView.onContactsSaved();
+                mView.onRequestAppsflyer();
+                mView.onSaveSuccess();
             }
 
             @Override
             protected void onHttpError(String ex) {
-                mView.showError(ex, saveContactTag);
+                mView.onError(ex, saveContactTag);
             }
 
             @Override
             protected void onHttpCompleted() {
-                mView.hideLoading();
+                mView.onSessionInvalid();
             }
         });
     }

@@ -11,7 +11,7 @@ import java.util.Map;
 import app.util.StringUtils;
 
 import base.BasePresenter;
-import view.ChooseCheckView;
+import contract.ChooseCheckView;
 import thirdparty.LivenessDetector.BizType;
 import thirdparty.LivenessDetector.LivenessType;
 
@@ -42,7 +42,7 @@ public class FaceVerifyPresenter extends BasePresenter<ChooseCheckView> {
 
             @Override
             protected void onHttpNext(CheckLiveBean item) {
-                mView.onLivenessChecked(item, livenessType, bizType, data);
+                mView.onLiveCheckResult(item, livenessType, bizType, data);
             }
 
             @Override
@@ -93,7 +93,7 @@ public class FaceVerifyPresenter extends BasePresenter<ChooseCheckView> {
 
             @Override
             protected void onHttpNext(UserInfoBean item) {
-                mView.onSimilarityChecked(item);
+                mView.onUserInfoLoaded(item);
             }
 
             @Override
@@ -144,7 +144,7 @@ public class FaceVerifyPresenter extends BasePresenter<ChooseCheckView> {
 
             @Override
             protected void onHttpNext(UserInfoBean item) {
-                mView.onSimilarityChecked(item);
+                mView.onUserInfoLoaded(item);
             }
 
             @Override

@@ -32,22 +32,22 @@ public class ImageUploadPresenter extends BasePresenter<AirAuthView> {
                 createFilePart("file", imagePath), registerInfo), new AbstractHttpSubscriber<ImageDataResponseBean>() {
             @Override
             protected void onHttpStart() {
-                mView.showLoading("");
+                mView.onDataError("");
             }
 
             @Override
             protected void onHttpNext(ImageDataResponseBean item) {
                 if (item != null) {
-                    mView.onImageUploaded(item, requestCode);
+                    mView.onImageResult(item, requestCode);
                 }
             }
 
             @Override
             protected void onHttpError(String ex) {
                 if (requestCode == 0) {
-                    mView.onUploadError(ex);
+                    mView.onOcrError(ex);
                 } else {
-                    mView.showError(ex,"uploadPic");
+                    mView.onInfoError(ex,"uploadPic");
                 }
             }
 
@@ -71,19 +71,19 @@ public class ImageUploadPresenter extends BasePresenter<AirAuthView> {
                 createBytePart("file", imageByte), registerInfo), new AbstractHttpSubscriber<ImageDataResponseBean>() {
             @Override
             protected void onHttpStart() {
-                mView.showLoading("Uploading...");
+                mView.onDataError("Uploading...");
             }
 
             @Override
             protected void onHttpNext(ImageDataResponseBean item) {
                 if (item != null) {
-                    mView.onImageUploaded(item, requestCode);
+                    mView.onImageResult(item, requestCode);
                 }
             }
 
             @Override
             protected void onHttpError(String ex) {
-                mView.showError(ex,"uploadPic");
+                mView.onInfoError(ex,"uploadPic");
             }
 
             @Override

@@ -9,7 +9,7 @@ import view.PerfectInfoView;
 
 public class PerfectInfoPresenter extends BasePresenter<PerfectInfoView> {
 
-    public void loadPerfectInfo() {
+    public void loadInfo() {
         subscribe(HttpManager.getApi().getV2PertfecInfo(), new AbstractHttpSubscriber<PerfectInformationRequestBean>() {
             @Override
             protected void onHttpStart() {
@@ -18,7 +18,7 @@ public class PerfectInfoPresenter extends BasePresenter<PerfectInfoView> {
 
             @Override
             protected void onHttpNext(PerfectInformationRequestBean item) {
-                mView.showPerfectInfo(item);
+                mView.onInfoLoaded(item);
             }
 
             @Override
@@ -48,6 +48,30 @@ public class PerfectInfoPresenter extends BasePresenter<PerfectInfoView> {
             @Override
             protected void onHttpError(String ex) {
                 mView.showError(ex,"");
+            }
+
+            @Override
+            protected void onHttpCompleted() {
+                mView.hideLoading();
+            }
+        });
+    }
+
+    public void cancelApply(String type) {
+        subscribe(HttpManager.getApi().cancelApply(type), new AbstractHttpSubscriber<Object>() {
+            @Override
+            protected void onHttpStart() {
+                mView.showLoading("");
+            }
+
+            @Override
+            protected void onHttpNext(Object item) {
+                mView.onCancelSuccess();
+            }
+
+            @Override
+            protected void onHttpError(String ex) {
+                mView.showError(ex, "cancelApply");
             }
 
             @Override

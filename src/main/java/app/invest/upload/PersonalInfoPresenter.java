@@ -18,22 +18,22 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoView> {
         subscribe(HttpManager.getApi().getDistrictList(parentId + "", parentCode), new AbstractHttpSubscriber<DistrictResponseBean>() {
             @Override
             protected void onHttpStart() {
-                mView.showLoading("Sedang diperbarui...");
+                mView.onSaveFailed("Sedang diperbarui...");
             }
 
             @Override
             protected void onHttpNext(DistrictResponseBean item) {
-                mView.showDistricts(parentId, item.getItem().getDistrictList(), needLoading);
+                mView.onDistrictsLoaded(parentId, item.getItem().getDistrictList(), needLoading);
             }
 
             @Override
             protected void onHttpError(String ex) {
-                mView.showError(ex, "");
+                mView.onRequestError(ex, "");
             }
 
             @Override
             protected void onHttpCompleted() {
-                mView.hideLoading();
+                mView.onAppReset();
             }
         });
     }
@@ -42,24 +42,24 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoView> {
         subscribe(HttpManager.getApi().getV2PersonalInfo(), new AbstractHttpSubscriber<PersonalInfoV2RequestBean>() {
             @Override
             protected void onHttpStart() {
-                mView.showLoading("Sedang diperbarui...");
+                mView.onSaveFailed("Sedang diperbarui...");
             }
 
             @Override
             protected void onHttpNext(PersonalInfoV2RequestBean item) {
                 if (item != null) {
-                    mView.showPersonalInfo(item);
+                    mView.onPersonalInfoLoaded(item);
                 }
             }
 
             @Override
             protected void onHttpError(String ex) {
-                mView.showError(ex, getInfoTag);
+                mView.onRequestError(ex, getInfoTag);
             }
 
             @Override
             protected void onHttpCompleted() {
-                mView.hideLoading();
+                mView.onAppReset();
             }
         });
     }
@@ -71,12 +71,13 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoView> {
         subscribe(HttpManager.getApi().saveV2PersonInfo(params), new AbstractHttpSubscriber<Object>() {
             @Override
             protected void onHttpStart() {
-                mView.showLoading("simpan...");
+                mView.onSaveFailed("simpan...");
             }
 
             @Override
             protected void onHttpNext(Object item) {
-                mView.onPersonalInfoSaved();
+                mView.loadAuthStep();
+                mView.onSaveSuccess();
             }
 
             @Override
@@ -85,12 +86,12 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoView> {
 
             @Override
             protected void onHttpError(String ex, int code) {
-                mView.showError(ex, "");
+                mView.onRequestError(ex, "");
             }
 
             @Override
             protected void onHttpCompleted() {
-                mView.hideLoading();
+                mView.onAppReset();
             }
         });
     }

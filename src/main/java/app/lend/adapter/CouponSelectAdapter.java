@@ -48,43 +48,43 @@ public class CouponSelectAdapter extends HeaderFooterAdapter<LoanItemBaseBinding
     @Override
     public void onBindItem(LoanItemBaseBinding binding, int position) {
         CouponListBean.CouponBean bean = items.get(position);
-        binding.stateImg.setImageResource(R.drawable.shape_point);
+        binding.btn.setImageResource(R.drawable.shape_point);
 
         // 已有选中的优惠券时标记它；否则若第一行可用，则选中第一行
         if (!StringUtils.isEmpty(couponId)) {
             if (bean.getCouponUniqueId().equals(couponId)) {
-                binding.stateImg.setImageResource(R.drawable.steep_h);
+                binding.btn.setImageResource(R.drawable.steep_h);
             }
         } else {
             if (bean.isFit() && position == 0) {
-                binding.stateImg.setImageResource(R.drawable.steep_h);
+                binding.btn.setImageResource(R.drawable.steep_h);
                 couponId = bean.getCouponUniqueId();
             }
         }
 
         binding.tipTv.setText(String.format(context.getString(R.string.available_loans),
                 NumberFormatter.formatNumber(bean.getBorrowAmount())));
-        binding.canTv.setText(String.format(context.getString(R.string.reduce_c),
+        binding.can.setText(String.format(context.getString(R.string.reduce_c),
                 NumberFormatter.formatNumber(bean.getCouponAmount())));
         binding.timeTv.setText(DateUtils.convertDateFormat(bean.getEndTime(), DateUtils.FORMAT_DATE_DMY));
-        binding.moneyTv.setText(NumberFormatter.formatNumber(bean.getCouponAmount()));
+        binding.tvMoney.setText(NumberFormatter.formatNumber(bean.getCouponAmount()));
 
         if (bean.isFit()) {
-            binding.stateImg.setVisibility(View.VISIBLE);
-            binding.btnLayout.setBackgroundColor(Color.parseColor("#ECF4FF"));
-            binding.moneyTipTv.setTextColor(ContextCompat.getColor(context, R.color.lend_color));
-            binding.moneyTv.setTextColor(ContextCompat.getColor(context, R.color.lend_color));
+            binding.btn.setVisibility(View.VISIBLE);
+            binding.rlLayout.setBackgroundColor(Color.parseColor("#ECF4FF"));
+            binding.tvMoneyTip.setTextColor(ContextCompat.getColor(context, R.color.lend_color));
+            binding.tvMoney.setTextColor(ContextCompat.getColor(context, R.color.lend_color));
             binding.timeTv.setTextColor(ContextCompat.getColor(context, R.color.text_6_3));
             binding.tipTv.setTextColor(ContextCompat.getColor(context, R.color.text_6_3));
-            binding.canTv.setTextColor(ContextCompat.getColor(context, R.color.text_6_3));
+            binding.can.setTextColor(ContextCompat.getColor(context, R.color.text_6_3));
         } else {
-            binding.stateImg.setVisibility(View.GONE);
-            binding.btnLayout.setBackgroundColor(Color.parseColor("#F9F9F9"));
-            binding.moneyTipTv.setTextColor(ContextCompat.getColor(context, R.color.text_6_b));
-            binding.moneyTv.setTextColor(ContextCompat.getColor(context, R.color.text_6_b));
+            binding.btn.setVisibility(View.GONE);
+            binding.rlLayout.setBackgroundColor(Color.parseColor("#F9F9F9"));
+            binding.tvMoneyTip.setTextColor(ContextCompat.getColor(context, R.color.text_6_b));
+            binding.tvMoney.setTextColor(ContextCompat.getColor(context, R.color.text_6_b));
             binding.timeTv.setTextColor(ContextCompat.getColor(context, R.color.text_6_b));
             binding.tipTv.setTextColor(ContextCompat.getColor(context, R.color.text_6_b));
-            binding.canTv.setTextColor(ContextCompat.getColor(context, R.color.text_6_b));
+            binding.can.setTextColor(ContextCompat.getColor(context, R.color.text_6_b));
         }
 
         // 设置优惠券选中事件的监听器

@@ -34,7 +34,7 @@ public class LoanAdapter extends HeaderFooterAdapter<LendItemsBaseBinding, HomeI
     }
 
     @Override
-    public void bindItem(LendItemsBaseBinding binding, int position) {
+    public void onBindItem(LendItemsBaseBinding binding, int position) {
         try {
             HomeIndexResponseBean.ItemBean.MyLoansBean loan = items.get(position);
             HomeIndexResponseBean.ItemBean.MyLoansBean.RepaymentInfoBean repaymentInfoBean = loan.getRepaymentInfo();

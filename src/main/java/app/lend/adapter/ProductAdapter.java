@@ -15,7 +15,7 @@ public class ProductAdapter extends HeaderFooterAdapter<ProductBaseBinding, Home
     private HomeIndexResponseBean.ProductBean.RecommendReason recommendReason;
 
     @Override
-    public void bindItem(ProductBaseBinding binding, int position) {
+    public void onBindItem(ProductBaseBinding binding, int position) {
         HomeIndexResponseBean.ProductBean product = items.get(position);
 
         binding.backgroundImage.setImageResource((product.getIsDefault() == 1) ? R.drawable.s_product_h : R.drawable.s_product_n);

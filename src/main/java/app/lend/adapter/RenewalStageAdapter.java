@@ -14,7 +14,7 @@ public class RenewalStageAdapter extends HeaderFooterAdapter<RepaymentItemBaseBi
     private HomeIndexResponseBean.ItemBean.MyLoansBean.RepaymentInfoBean.RenewalInfoBean renewalInfo;
 
     @Override
-    public void bindItem(RepaymentItemBaseBinding binding, int position) {
+    public void onBindItem(RepaymentItemBaseBinding binding, int position) {
         HomeIndexResponseBean.ItemBean.MyLoansBean.RepaymentInfoBean.InstallmentInfoBean installmentItem = items.get(position);
         if (position == (items.size() - 1)) {
             binding.bottomLine.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ public class ReviewAdapter extends HeaderFooterAdapter<NoticeItemBaseBinding, To
     RequestOptions imageOptions = new RequestOptions().circleCrop().placeholder(R.drawable.i_head_r).error(R.drawable.i_head_r);
 
     @Override
-    public void bindItem(NoticeItemBaseBinding binding, int position) {
+    public void onBindItem(NoticeItemBaseBinding binding, int position) {
         binding.nameTv.setText(item.getName());
         binding.bodyTv.setText(item.getContent());
 

@@ -56,7 +56,7 @@ import okhttp3.RequestBody;
 
 import rx.Subscriber;
 
-import app.lend.adapter.ReviewAdapter;
+import com.ry.sqd.ui.lend.adapter.ReviewAdapter;
 
 import contract.LendView;
 
@@ -110,7 +110,8 @@ public class LendPresenter extends BasePresenter<LendView> {
         SpUtils.put("sign_path", path);
     }
 
-    public void applyLoan2(final String productId, String money, String period, String coupon) {
+    public void applyLoan(final String productId, String money, String period, String latitude, String longitude, String adId,
+                          String clientInfo, String deviceState, String coupon, String skipCardcheck) {
         Map<String, String> params = new TreeMap<>();
         params.put("productId", productId);
         params.put("money", money);
@@ -120,18 +121,23 @@ public class LendPresenter extends BasePresenter<LendView> {
         params.put("usage", "1");
         params.put("insurance", "0");
         params.put("couponId", coupon);
-        params.put("skipCardcheck", "0");
+        params.put("skipCardcheck", skipCardcheck);
+        params.put("latitude", latitude);
+        params.put("longitude", longitude);
+        params.put("adId", adId);
+        params.put("clientInfo", clientInfo);
+        params.put("deviceState", deviceState);
         addSubscription(HttpManager.getApi().applyLoan(params), new AbstractHttpSubscriber<ApplyLoanBean>() {
 
             @Override
             protected void onHttpError(String errorMsg) {
-                mView.showErrorMsg(errorMsg, null);
+                mView.onError(errorMsg, null);
             }
 
             @Override
             protected void onHttpError(String errorMsg, int code) {
                 super.onHttpError(errorMsg, code);
-                mView.onApplyLoanError(code, errorMsg);
+                mView.onRequestFailed(code, errorMsg);
             }
 
             @Override
@@ -158,7 +164,7 @@ public class LendPresenter extends BasePresenter<LendView> {
             return duration + " jam";
     }
 
-    public void compressBitmapForShare(Context context, Bitmap bitmap, SignPathListener listener) {
+    public void uploadSign(Context context, Bitmap bitmap, SignPathListener listener) {
         rx.Observable.create((Subscriber<? super String> emitter) -> saveBitmapForShare(context, bitmap, emitter))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -167,7 +173,7 @@ public class LendPresenter extends BasePresenter<LendView> {
                         LendPresenter::logShareError);
     }
 
-    public void compressBitmapForSign(Context context, Bitmap bitmap) {
+    public void saveSignImage(Context context, Bitmap bitmap) {
         rx.Observable.create((Subscriber<? super String> emitter) -> saveBitmapForSign(context, bitmap, emitter))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -176,7 +182,7 @@ public class LendPresenter extends BasePresenter<LendView> {
                         LendPresenter::logSignError);
     }
 
-    public synchronized void startCountDown(long second, final List<TextView> views, View container) {
+    public synchronized void startCreditCountdown(long second, final List<TextView> views, View container) {
         if (countDownTimer != null) return;
         countDownTimer = new CountDownTimer(second, 1000) {
             @Override
@@ -196,7 +202,7 @@ public class LendPresenter extends BasePresenter<LendView> {
         countDownTimer.start();
     }
 
-    public void submitSign(String orderId, String path, String pageType) {
+    public void startSign(String orderId, String path, String pageType) {
         rx.Observable<BaseResponse> observable;
         if (!ImageUtils.fileExists(path)) {
             observable = HttpManager.getApi().sign(orderId, pageType);
@@ -212,7 +218,7 @@ public class LendPresenter extends BasePresenter<LendView> {
 
             @Override
             protected void onHttpError(String errorMsg) {
-                mView.showErrorMsg(errorMsg, "");
+                mView.onError(errorMsg, "");
             }
 
             @Override
@@ -222,7 +228,7 @@ public class LendPresenter extends BasePresenter<LendView> {
 
             @Override
             protected void onHttpCompleted() {
-                mView.onSignFinished();
+                mView.stopLoading();
             }
 
             @Override
@@ -239,7 +245,7 @@ public class LendPresenter extends BasePresenter<LendView> {
                 new AbstractHttpSubscriber<SignStartBean>() {
                     @Override
                     protected void onHttpNext(SignStartBean bean) {
-                        mView.onSignStartSuccess(orderId, bean, api2, from);
+                        mView.onSignStart(orderId, bean, api2, from);
                     }
 
                     @Override
@@ -249,7 +255,7 @@ public class LendPresenter extends BasePresenter<LendView> {
 
                     @Override
                     protected void onHttpError(String errorMsg) {
-                        mView.showErrorMsg(errorMsg, "");
+                        mView.onError(errorMsg, "");
                     }
 
                     @Override
@@ -259,7 +265,7 @@ public class LendPresenter extends BasePresenter<LendView> {
                 });
     }
 
-    public void startBannerAutoScroll(RecyclerView rv, ReviewAdapter adapter) {
+    public void startAutoScroll(RecyclerView rv, ReviewAdapter adapter) {
         if (autoScrollTimer != null) {
             autoScrollTimer.cancel();
         }
@@ -316,7 +322,7 @@ public class LendPresenter extends BasePresenter<LendView> {
         });
     }
 
-    public void showBadDebtInfo(TextView tkb, Context mContext, BadDeptInfoBean tkbModel) {
+    public void showBadDebt(TextView tkb, Context mContext, BadDeptInfoBean tkbModel) {
         try {
             tkb.setText(mContext.getString(R.string.tkb,
                     tkbModel.getTkb90().replace(".", ",") + "%",
@@ -338,7 +344,7 @@ public class LendPresenter extends BasePresenter<LendView> {
         }
     }
 
-    public void cancelCountDown() {
+    public void cancelCountdown() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
@@ -359,7 +365,7 @@ public class LendPresenter extends BasePresenter<LendView> {
         ToastUtils.showShortToast(t.getMessage());
     }
 
-    public void loadCreditInProcess() {
+    public void checkCreditProcess() {
         addSubscription(HttpManager.getApi().creditInProcess(), new AbstractHttpSubscriber<CreditInProcessBean>() {
             @Override
             protected void onHttpNext(CreditInProcessBean bean) {
@@ -373,7 +379,7 @@ public class LendPresenter extends BasePresenter<LendView> {
 
             @Override
             protected void onHttpError(String errorMsg) {
-                mView.showErrorMsg(errorMsg, "");
+                mView.onError(errorMsg, "");
             }
 
             @Override
@@ -391,7 +397,7 @@ public class LendPresenter extends BasePresenter<LendView> {
         addSubscription(HttpManager.getApi().feedBack(content, 1), new AbstractHttpSubscriber() {
             @Override
             protected void onHttpError(String errorMsg) {
-                mView.showErrorMsg(errorMsg, null);
+                mView.onError(errorMsg, null);
             }
 
             @Override
@@ -411,15 +417,15 @@ public class LendPresenter extends BasePresenter<LendView> {
         });
     }
 
-    public void loadIndex(boolean tip) {
+    public void getHomeIndex(boolean tip) {
         addSubscription(HttpManager.getApi().index(), new AbstractHttpSubscriber<HomeIndexResponseBean>() {
 
             @Override
             protected void onHttpNext(HomeIndexResponseBean bean) {
                 if (bean != null && bean.getItem() != null) {
-                    mView.onIndexSuccess(bean);
+                    mView.onHomeIndex(bean);
                 } else {
-                    mView.showErrorMsg("Pembaruan gagal, silahkan ulangi beberapa saat kemudian", indexTag);
+                    mView.onError("Pembaruan gagal, silahkan ulangi beberapa saat kemudian", indexTag);
                 }
             }
 
@@ -436,7 +442,7 @@ public class LendPresenter extends BasePresenter<LendView> {
 
             @Override
             protected void onHttpError(String errorMsg) {
-                mView.showErrorMsg(errorMsg, indexTag);
+                mView.onError(errorMsg, indexTag);
             }
         });
     }
@@ -456,7 +462,7 @@ public class LendPresenter extends BasePresenter<LendView> {
 
             @Override
             protected void onHttpError(String errorMsg) {
-                mView.showErrorMsg(errorMsg, "");
+                mView.onError(errorMsg, "");
             }
 
             @Override
@@ -466,28 +472,28 @@ public class LendPresenter extends BasePresenter<LendView> {
         });
     }
 
-    public void loadOtherLoan(int offset, int limit) {
+    public void getOtherLoans(int offset, int limit) {
         addSubscription(HttpManager.getApi().otherLean(offset, limit), new AbstractHttpSubscriber<OtherLeanBean>() {
 
             @Override
             protected void onHttpNext(OtherLeanBean otherLeanBean) {
                 if (otherLeanBean != null)
-                    mView.onOtherLoanSuccess(otherLeanBean);
+                    mView.onOtherLoans(otherLeanBean);
             }
 
             @Override
             protected void onHttpCompleted() {
-                mView.onOtherLoanCompleted();
+                mView.onLoadMoreFinish();
             }
 
             @Override
             protected void onHttpError(String errorMsg) {
-                mView.onOtherLoanError(errorMsg);
+                mView.onOtherLoansFailed(errorMsg);
             }
 
             @Override
             protected void onHttpStart() {
-                mView.onOtherLoanStart();
+                mView.showLoading("");
             }
         });
     }
@@ -498,7 +504,7 @@ public class LendPresenter extends BasePresenter<LendView> {
             @Override
             protected void onHttpNext(PlusLoanConfirmBean bean) {
                 if (bean == null || bean.getItem() == null) return;
-                mView.onPlusLoanConfirmSuccess(bean.getItem());
+                mView.onPlusLoanConfirm(bean.getItem());
             }
 
             @Override
@@ -508,7 +514,7 @@ public class LendPresenter extends BasePresenter<LendView> {
 
             @Override
             protected void onHttpError(String errorMsg) {
-                mView.showErrorMsg(errorMsg, "");
+                mView.onError(errorMsg, "");
             }
 
             @Override
@@ -518,12 +524,12 @@ public class LendPresenter extends BasePresenter<LendView> {
         });
     }
 
-    public void loadRealProcess() {
+    public void checkRealVerify() {
         addSubscription(HttpManager.getApi().realProcess(), new AbstractHttpSubscriber<RealProcessBean>() {
 
             @Override
             protected void onHttpNext(RealProcessBean bean) {
-                if (bean != null) mView.onRealProcessSuccess(bean);
+                if (bean != null) mView.onRealProcess(bean);
             }
 
             @Override
@@ -533,7 +539,7 @@ public class LendPresenter extends BasePresenter<LendView> {
 
             @Override
             protected void onHttpError(String errorMsg) {
-                mView.showErrorMsg(errorMsg, "");
+                mView.onError(errorMsg, "");
             }
 
             @Override
@@ -543,7 +549,7 @@ public class LendPresenter extends BasePresenter<LendView> {
         });
     }
 
-    public void renewalToRepayment2(String orderId) {
+    public void applyRenewal(String orderId) {
         addSubscription(HttpManager.getApi().renewalToRepayment(orderId), new AbstractHttpSubscriber() {
             @Override
             protected void onHttpCompleted() {
@@ -552,12 +558,12 @@ public class LendPresenter extends BasePresenter<LendView> {
 
             @Override
             protected void onHttpError(String errorMsg) {
-                mView.showErrorMsg(errorMsg, "");
+                mView.onError(errorMsg, "");
             }
 
             @Override
             protected void onHttpNext(Object o) {
-                mView.onRenewalToRepaymentSuccess();
+                mView.onNeedRefresh();
             }
 
             @Override
@@ -567,27 +573,27 @@ public class LendPresenter extends BasePresenter<LendView> {
         });
     }
 
-    public void submitLoan(String productId, String money, String period, String couponMoney) {
+    public void getConfirmLoan(String productId, String money, String period, String couponMoney) {
         addSubscription(HttpManager.getApi().toLoan(productId, money, period, couponMoney), new AbstractHttpSubscriber<ConfirmLoanResponseBean>() {
 
             @Override
             protected void onHttpNext(ConfirmLoanResponseBean bean) {
                 if (bean != null && bean.getItem() != null) {
-                    mView.onToLoanSuccess(bean.getItem());
+                    mView.onConfirmLoan(bean.getItem());
                 } else {
-                    mView.showErrorMsg("Pembaruan gagal, silahkan ulangi beberapa saat kemudian", toLoanTag);
+                    mView.onError("Pembaruan gagal, silahkan ulangi beberapa saat kemudian", toLoanTag);
                 }
             }
 
             @Override
             protected void onHttpError(String errorMsg, int code, String mCode) {
                 super.onHttpError(errorMsg, code, mCode);
-                mView.onToLoanError(errorMsg, mCode);
+                mView.onRejectTip(errorMsg, mCode);
             }
 
             @Override
             protected void onHttpError(String errorMsg) {
-                mView.showErrorMsg(errorMsg, toLoanTag);
+                mView.onError(errorMsg, toLoanTag);
             }
 
             @Override
@@ -602,13 +608,13 @@ public class LendPresenter extends BasePresenter<LendView> {
         });
     }
 
-    public void loadTopComments() {
+    public void getTopComments() {
         addSubscription(HttpManager.getApi().topComments(), new AbstractHttpSubscriber<TopCommentBean>() {
 
             @Override
             protected void onHttpNext(TopCommentBean bean) {
                 if (bean != null && bean.getComments() != null)
-                    mView.onTopCommentsSuccess(bean.getComments());
+                    mView.onTopComments(bean.getComments());
             }
 
             @Override
@@ -618,7 +624,7 @@ public class LendPresenter extends BasePresenter<LendView> {
 
             @Override
             protected void onHttpError(String errorMsg) {
-                mView.showErrorMsg(errorMsg, "");
+                mView.onError(errorMsg, "");
             }
 
             @Override
@@ -628,12 +634,12 @@ public class LendPresenter extends BasePresenter<LendView> {
         });
     }
 
-    public void loadCouponList(String money) {
+    public void getFitCoupons(String money) {
         addSubscription(HttpManager.getApi().userCanCouponList(money), new AbstractHttpSubscriber<CouponListBean>() {
             @Override
             protected void onHttpNext(CouponListBean bean) {
                 if (bean != null) {
-                    mView.onCanUseCouponsSuccess(bean);
+                    mView.onFitCoupons(bean);
                 }
             }
 
@@ -644,7 +650,7 @@ public class LendPresenter extends BasePresenter<LendView> {
 
             @Override
             protected void onHttpError(String errorMsg) {
-                mView.showErrorMsg(errorMsg, "");
+                mView.onError(errorMsg, "");
             }
 
             @Override
@@ -654,12 +660,12 @@ public class LendPresenter extends BasePresenter<LendView> {
         });
     }
 
-    public void loadUserCoupons(String page, String size, String orderBy, boolean showLoading) {
+    public void getCoupons(String page, String size, String orderBy, boolean showLoading) {
         addSubscription(HttpManager.getApi().userCouponList(page, size, orderBy), new AbstractHttpSubscriber<CouponListBean>() {
             @Override
             protected void onHttpNext(CouponListBean bean) {
                 if (bean != null) {
-                    mView.onUserCouponsSuccess(bean, showLoading);
+                    mView.onCouponList(bean, showLoading);
                 }
             }
 
@@ -670,7 +676,7 @@ public class LendPresenter extends BasePresenter<LendView> {
 
             @Override
             protected void onHttpError(String errorMsg) {
-                mView.showErrorMsg(errorMsg, "");
+                mView.onError(errorMsg, "");
             }
 
             @Override
@@ -689,7 +695,7 @@ public class LendPresenter extends BasePresenter<LendView> {
 
             @Override
             protected void onHttpError(String errorMsg) {
-                mView.showErrorMsg(errorMsg, "");
+                mView.onError(errorMsg, "");
             }
 
             @Override
@@ -704,7 +710,7 @@ public class LendPresenter extends BasePresenter<LendView> {
         });
     }
 
-    public String buildColoredText(Context context, String str1, String str2) {
+    public String buildContactText(Context context, String str1, String str2) {
         String color1 = "#333333";
         String color2 = "" + ContextCompat.getColor(context, R.color.text_forget);
         return "<font color=" + color1 + ">" + str1 + "</font>" + "<font color=" + color2 + ">" + str2 + "</font>";

@@ -14,7 +14,7 @@ public class LoanInfoPresenter extends BasePresenter<LendLoadingView> {
         addSubscription(HttpManager.getApi().feedBack(opinion, 1), new AbstractHttpSubscriber() {
             @Override
             protected void onHttpError(String errorMsg) {
-                mView.showErrorMsg(errorMsg, null);
+                mView.showError(errorMsg, null);
             }
 
             @Override
@@ -24,12 +24,12 @@ public class LoanInfoPresenter extends BasePresenter<LendLoadingView> {
 
             @Override
             protected void onHttpStart() {
-                mView.showLoading("");
+                mView.showToast("");
             }
 
             @Override
             protected void onHttpCompleted() {
-                mView.stopLoading();
+                mView.hideLoading();
             }
         });
     }
@@ -38,22 +38,22 @@ public class LoanInfoPresenter extends BasePresenter<LendLoadingView> {
         addSubscription(HttpManager.getApi().getLoanInfo(), new AbstractHttpSubscriber<LoanInfoBean>() {
             @Override
             protected void onHttpNext(LoanInfoBean loanInfoBean) {
-                mView.onLoanInfoSuccess(loanInfoBean);
+                mView.onLoanInfoLoaded(loanInfoBean);
             }
 
             @Override
             protected void onHttpCompleted() {
-                mView.stopLoading();
+                mView.hideLoading();
             }
 
             @Override
             protected void onHttpError(String errorMsg) {
-                mView.showErrorMsg(errorMsg, "");
+                mView.showError(errorMsg, "");
             }
 
             @Override
             public void onHttpStart() {
-                mView.showLoading("");
+                mView.showToast("");
             }
         });
     }

@@ -24,12 +24,12 @@ public class SignPresenter extends BasePresenter<LendSignView> {
 
             @Override
             protected void onHttpError(String errorMsg) {
-                mView.showErrorMsg(errorMsg, "");
+                mView.showError(errorMsg, "");
             }
 
             @Override
             protected void onHttpCompleted() {
-                mView.stopLoading();
+                mView.hideLoading();
             }
 
             @Override
@@ -39,7 +39,7 @@ public class SignPresenter extends BasePresenter<LendSignView> {
 
             @Override
             protected void onHttpStart() {
-                mView.showLoading("Sedang diperbarui...");
+                mView.showToast("Sedang diperbarui...");
             }
         });
     }
@@ -48,22 +48,22 @@ public class SignPresenter extends BasePresenter<LendSignView> {
         addSubscription(HttpManager.getApi().signStart(orderId), new AbstractHttpSubscriber<SignStartBean>() {
             @Override
             protected void onHttpNext(SignStartBean signStartBean) {
-                mView.onSignStarted(signStartBean);
+                mView.showSignDialog(signStartBean);
             }
 
             @Override
             protected void onHttpCompleted() {
-                mView.stopLoading();
+                mView.hideLoading();
             }
 
             @Override
             protected void onHttpError(String errorMsg) {
-                mView.showErrorMsg(errorMsg, "");
+                mView.showError(errorMsg, "");
             }
 
             @Override
             public void onHttpStart() {
-                mView.showLoading("");
+                mView.showToast("");
             }
         });
     }

@@ -30,14 +30,14 @@ import java.util.List;
 public class ChooseSmsDialog extends BottomSheetDialogFragment {
     public static String TAG = "ChooseSmsDialog";
 
-    private SmsSelectListener listener;
+    private SelectCallback listener;
     private List<String> options = new ArrayList<>();
 
     private DialogChooseSmsBinding binding;
 
     private void onItemClick(View view, int position) {
         if (listener != null) {
-            listener.onSelected(options.get(position));
+            listener.onSelect(options.get(position));
         }
         if (AppUtils.isActivityDead(getActivity())) {
             return;
@@ -80,7 +80,7 @@ public class ChooseSmsDialog extends BottomSheetDialogFragment {
     public ChooseSmsDialog() {
     }
 
-    public ChooseSmsDialog(List<String> options, SmsSelectListener listener) {
+    public ChooseSmsDialog(List<String> options, SelectCallback listener) {
         this.options.addAll(options);
         this.listener = listener;
     }
@@ -88,7 +88,7 @@ public class ChooseSmsDialog extends BottomSheetDialogFragment {
     class SmsOptionAdapter extends HeaderFooterAdapter<BaseContentBinding, String> {
 
         @Override
-        public void bindItem(BaseContentBinding binding, int position) {
+        public void onBindItem(BaseContentBinding binding, int position) {
             if ("1".equals(items.get(position))) {
                 binding.titleView.setText("SMS");
             } else if ("2".equals(items.get(position))) {
@@ -109,11 +109,11 @@ public class ChooseSmsDialog extends BottomSheetDialogFragment {
         dismiss();
     }
 
-    public interface SmsSelectListener {
-        void onSelected(String value);
+    public interface SelectCallback {
+        void onSelect(String value);
     }
 
-    public void setListener(SmsSelectListener listener) {
+    public void setListener(SelectCallback listener) {
         this.listener = listener;
     }
 }

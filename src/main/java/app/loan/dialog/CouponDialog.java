@@ -192,12 +192,12 @@ public class CouponDialog extends DialogFragment {
             return this;
         }
 
-        public Builder setRightText(String text) {
+        public Builder setButtonText(String text) {
             this.text = text;
             return this;
         }
 
-        public Builder setListener(UseListener listener) {
+        public Builder setOnConfirmListener(UseListener listener) {
             this.listener = listener;
             return this;
         }

@@ -139,12 +139,12 @@ public class CouponDialog2 extends DialogFragment {
             return dialog;
         }
         
-        public Builder setListener(OnAccomplishListener listener) {
+        public Builder setOnConfirmListener(OnAccomplishListener listener) {
             this.listener = listener;
             return this;
         }
         
-        public Builder setSteep(String steep) {
+        public Builder setAmount(String steep) {
             this.steep = steep;
             return this;
         }

@@ -241,13 +241,13 @@ public class InterestDialog extends DialogFragment {
     }
 
 
-    public Builder setDay(String day) {
+    public Builder setLoanDay(String day) {
       this.day = day;
       return this;
     }
 
 
-    public Builder setMoney(long money) {
+    public Builder setAmount(long money) {
       this.money = money;
       return this;
     }
@@ -265,7 +265,7 @@ public class InterestDialog extends DialogFragment {
     }
 
 
-    public Builder setListener(OnAddListener listener) {
+    public Builder setOnConfirmListener(OnAddListener listener) {
       this.listener = listener;
       return this;
     }

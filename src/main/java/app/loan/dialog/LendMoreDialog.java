@@ -118,7 +118,7 @@ public class LendMoreDialog extends DialogFragment {
         }
 
         @Override
-        public void bindItem(ConstraintBaseBinding b, int i) {
+        public void onBindItem(ConstraintBaseBinding b, int i) {
             b.textView.setText("Pinjaman\n" + "ke " + (i + 1));
             if (item.getStatus() == -11 || item.getStatus() == -20) {
                 b.constraintRoot.setBackgroundResource(R.drawable.s_lend_l);
@@ -157,7 +157,7 @@ public class LendMoreDialog extends DialogFragment {
         dismiss();
     }
 
-    public void setOnLoanSelectListener(OnLoanSelectListener loanSelectListener) {
+    public void setOnSelectListener(OnLoanSelectListener loanSelectListener) {
         this.loanSelectListener = loanSelectListener;
     }
 

@@ -54,7 +54,7 @@ public class LoanConfirmDialog extends DialogFragment {
     private PrepayDetailDialogBinding binding;
 
     private void setupAgreement() {
-        binding.agreementCheck.setOnCheckedChangeListener((button, z) -> onCheckedChanged(button, z));
+        binding.ckAgreement.setOnCheckedChangeListener((button, z) -> onCheckedChanged(button, z));
         if (!(StringUtils.isBlank(App.getAuthHelper().getToken())) && mode != 1) {
             if (ChooseStepStore.getInstance().getChooseStep().getSignV2() == 1) {
                 setupAgreementLink();
@@ -64,7 +64,7 @@ public class LoanConfirmDialog extends DialogFragment {
         } else {
             setupAgreementLink();
         }
-        binding.agreementCheck.setChecked(!binding.agreementText.getText().toString().equals(getString(R.string.i_have_read_and_agree_new)));
+        binding.ckAgreement.setChecked(!binding.lAgreementTv.getText().toString().equals(getString(R.string.i_have_read_and_agree_new)));
     }
 
     private void setupPolicyLinks() {
@@ -105,8 +105,8 @@ public class LoanConfirmDialog extends DialogFragment {
                 ds.setUnderlineText(false);
             }
         }, agreeString.indexOf("(k"), agreeString.indexOf("t)") + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.agreementText.setText(spannableString);
-        binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.lAgreementTv.setText(spannableString);
+        binding.lAgreementTv.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void setupAgreementLink() {
@@ -132,8 +132,8 @@ public class LoanConfirmDialog extends DialogFragment {
                 ds.setUnderlineText(false);
             }
         }, agreeString.indexOf("("), agreeString.indexOf(")") + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.agreementText.setText(spannableString);
-        binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.lAgreementTv.setText(spannableString);
+        binding.lAgreementTv.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void configureWindow() {
@@ -150,14 +150,14 @@ public class LoanConfirmDialog extends DialogFragment {
 
     private void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (!(StringUtils.isBlank(App.getAuthHelper().getToken())) && mode != 1) {
-            binding.rentText.setEnabled(true);
+            binding.tvRentBtn.setEnabled(true);
             return;
         }
-        binding.rentText.setEnabled(isChecked);
+        binding.tvRentBtn.setEnabled(isChecked);
     }
 
     private void onConfirmClick(View view) {
-        if (!binding.agreementCheck.isChecked()) {
+        if (!binding.ckAgreement.isChecked()) {
             if (!StringUtils.isBlank(App.getAuthHelper().getToken())) {
                 if (listener != null) {
                     listener.onConfirm(true);
@@ -185,28 +185,28 @@ public class LoanConfirmDialog extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         try {
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
             adapter = new InstallmentAdapter();
-            binding.recyclerView.setAdapter(adapter);
+            binding.recycler.setAdapter(adapter);
             setupAgreement();
 
-            binding.allMoneyText.setText(paidAmount != 0
+            binding.allMoneyTv.setText(paidAmount != 0
                     ? NumberFormatter.formatInteger(new BigDecimal(bean.getRepay_money()).subtract(new BigDecimal(paidAmount)).intValue())
                     : NumberFormatter.formatNumber(bean.getRepay_money()));
 
-            binding.allOldMoneyText.setVisibility(paidAmount != 0 ? View.VISIBLE : View.GONE);
-            binding.allOldMoneyText.setPaintFlags(binding.allOldMoneyText.getPaintFlags() |
+            binding.allOldMoneyTv.setVisibility(paidAmount != 0 ? View.VISIBLE : View.GONE);
+            binding.allOldMoneyTv.setPaintFlags(binding.allOldMoneyTv.getPaintFlags() |
                     Paint.STRIKE_THRU_TEXT_FLAG);
-            binding.allOldMoneyText.setText(NumberFormatter.formatNumber(bean.getRepay_money()));
-            binding.feeText.setText("Rp "+NumberFormatter.formatNumber(bean.getCounter_fee()));
+            binding.allOldMoneyTv.setText(NumberFormatter.formatNumber(bean.getRepay_money()));
+            binding.feeTv.setText("Rp "+NumberFormatter.formatNumber(bean.getCounter_fee()));
             adapter.clearItems();
             adapter.addItems(bean.getInstallments());
 
-            binding.closeImage.setFocusable(true);
-            binding.closeImage.setFocusableInTouchMode(true);
-            binding.closeImage.requestFocus();
-            binding.closeImage.setOnClickListener(view1 -> onCancelClick(view1));
-            binding.rentText.setOnClickListener(view1 -> onConfirmClick(view1));
+            binding.close.setFocusable(true);
+            binding.close.setFocusableInTouchMode(true);
+            binding.close.requestFocus();
+            binding.close.setOnClickListener(view1 -> onCancelClick(view1));
+            binding.tvRentBtn.setOnClickListener(view1 -> onConfirmClick(view1));
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -233,7 +233,7 @@ public class LoanConfirmDialog extends DialogFragment {
     }
 
     public void setAgreeChecked(boolean checked) {
-        binding.agreementCheck.setChecked(checked);
+        binding.ckAgreement.setChecked(checked);
     }
 
     class InstallmentAdapter extends HeaderFooterAdapter<TripleTextBinding, ConfirmLoanBean.InstallmentBean> {

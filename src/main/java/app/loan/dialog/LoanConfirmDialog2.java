@@ -53,7 +53,7 @@ public class LoanConfirmDialog2 extends DialogFragment {
     }
 
     private void initAgreement() {
-        binding.agreeCheckBox.setOnCheckedChangeListener(this::onAgreeChecked);
+        binding.ckAgreement.setOnCheckedChangeListener(this::onAgreeChecked);
 
         if (prepayMode) {
             final String AGREEMENT = getString(R.string.i_have_read_and_agree_new);
@@ -91,8 +91,8 @@ public class LoanConfirmDialog2 extends DialogFragment {
                     ds.setUnderlineText(false);
                 }
             }, AGREEMENT.indexOf("(k"), AGREEMENT.indexOf("t)") + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.agreementText.setText(spannableString);
-            binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.lAgreementTv.setText(spannableString);
+            binding.lAgreementTv.setMovementMethod(LinkMovementMethod.getInstance());
         } else {
             final String AGREEMENT = getString(R.string.i_have_read_and_agree);
             SpannableString spannableString = new SpannableString(AGREEMENT);
@@ -114,10 +114,10 @@ public class LoanConfirmDialog2 extends DialogFragment {
                     ds.setUnderlineText(false);
                 }
             }, AGREEMENT.indexOf("("), AGREEMENT.indexOf(")") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.agreementText.setText(spannableString);
-            binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.lAgreementTv.setText(spannableString);
+            binding.lAgreementTv.setMovementMethod(LinkMovementMethod.getInstance());
         }
-        binding.agreeCheckBox.setChecked(true);
+        binding.ckAgreement.setChecked(true);
     }
 
     private void setupDialogWindow() {
@@ -133,7 +133,7 @@ public class LoanConfirmDialog2 extends DialogFragment {
     }
 
     private void onConfirmClick(View v) {
-        if (!binding.agreeCheckBox.isChecked()) {
+        if (!binding.ckAgreement.isChecked()) {
             ToastUtils.showShortToastRes(R.string.loan_agree);
             return;
         }
@@ -156,27 +156,27 @@ public class LoanConfirmDialog2 extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         try {
-            binding.installmentList.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
 
             adapter = new LoanInstallmentAdapter();
-            binding.installmentList.setAdapter(adapter);
+            binding.recycler.setAdapter(adapter);
 
             initAgreement();
 
-            binding.repayAmountText.setText(prepayAmount != 0 ? NumberFormatter.formatNumber(new BigDecimal(confirmBean.getRepay_money()).subtract(new BigDecimal(prepayAmount)).intValue()) : NumberFormatter.formatAmount(confirmBean.getRepay_money()));
-            binding.originalAmountText.setVisibility(prepayAmount != 0 ? View.VISIBLE : View.GONE);
-            binding.originalAmountText.setPaintFlags(binding.originalAmountText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            binding.originalAmountText.setText(NumberFormatter.formatAmount(confirmBean.getRepay_money()));
+            binding.allMoneyTv.setText(prepayAmount != 0 ? NumberFormatter.formatNumber(new BigDecimal(confirmBean.getRepay_money()).subtract(new BigDecimal(prepayAmount)).intValue()) : NumberFormatter.formatAmount(confirmBean.getRepay_money()));
+            binding.allOldMoneyTv.setVisibility(prepayAmount != 0 ? View.VISIBLE : View.GONE);
+            binding.allOldMoneyTv.setPaintFlags(binding.allOldMoneyTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.allOldMoneyTv.setText(NumberFormatter.formatAmount(confirmBean.getRepay_money()));
 
-            binding.feeText.setText("Rp " + NumberFormatter.formatAmount(confirmBean.getCounter_fee()));
+            binding.feeTv.setText("Rp " + NumberFormatter.formatAmount(confirmBean.getCounter_fee()));
             adapter.clearItems();
             adapter.addItems(confirmBean.getInstallments());
 
-            binding.closeButton.setFocusable(true);
-            binding.closeButton.setFocusableInTouchMode(true);
-            binding.closeButton.requestFocus();
-            binding.closeButton.setOnClickListener(this::onCloseClick);
-            binding.confirmButton.setOnClickListener(this::onConfirmClick);
+            binding.close.setFocusable(true);
+            binding.close.setFocusableInTouchMode(true);
+            binding.close.requestFocus();
+            binding.close.setOnClickListener(this::onCloseClick);
+            binding.tvRentBtn.setOnClickListener(this::onConfirmClick);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -199,7 +199,7 @@ public class LoanConfirmDialog2 extends DialogFragment {
     }
 
     private void onAgreeChecked(CompoundButton buttonView, boolean isChecked) {
-        binding.confirmButton.setEnabled(isChecked);
+        binding.tvRentBtn.setEnabled(isChecked);
     }
 
     private void onCloseClick(View v) {

@@ -152,13 +152,13 @@ public class MoneyDialog2 extends DialogFragment {
     }
 
 
-    public Builder setMoney(long money) {
+    public Builder setAmount(long money) {
       this.money = money;
       return this;
     }
 
 
-    public Builder setListener(OnConfirmListener listener) {
+    public Builder setOnConfirmListener(OnConfirmListener listener) {
       this.listener = listener;
       return this;
     }

@@ -64,7 +64,7 @@ public class OptionPickerDialog extends DialogFragment {
     }
 
     private void setupViews() {
-        binding.titleText.setText(StringUtils.isBlank(title) ? "" : title);
+        binding.tvTitle.setText(StringUtils.isBlank(title) ? "" : title);
         binding.numberPicker.setItems(items, selectedPosition);
         binding.numberPicker.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
             @Override
@@ -73,8 +73,8 @@ public class OptionPickerDialog extends DialogFragment {
             }
         });
 
-        binding.cancelText.setOnClickListener(this::onButtonClick);
-        binding.confirmText.setOnClickListener(this::onButtonClick);
+        binding.tvCancel.setOnClickListener(this::onButtonClick);
+        binding.tvConfirm.setOnClickListener(this::onButtonClick);
     }
 
     @Override

@@ -60,15 +60,15 @@ public class PlusLoanConfirmDialog extends DialogFragment {
     }
 
     private void initAgreement() {
-        binding.agreeCheckBox.setOnCheckedChangeListener(this::onAgreeChecked);
+        binding.ckAgreement.setOnCheckedChangeListener(this::onAgreeChecked);
 
         if (signMode != 0) {
             showAgreementText();
-            binding.agreeCheckBox.setChecked(!binding.agreementText.getText().toString().equals(getString(R.string.i_have_read_and_agree_new)));
+            binding.ckAgreement.setChecked(!binding.lAgreementTv.getText().toString().equals(getString(R.string.i_have_read_and_agree_new)));
             return;
         }
 
-        if (!StringUtils.isEmpty(App.getAuthHelper().getCachedToken())) {
+        if (!StringUtils.isEmpty(App.getAuthHelper().getToken())) {
 
             if (ChooseStepStore.getInstance().getChooseStep().getSignV2() == 1) {
                 showAgreementText();
@@ -80,7 +80,7 @@ public class PlusLoanConfirmDialog extends DialogFragment {
             showAgreementText();
         }
 
-        binding.agreeCheckBox.setChecked(!binding.agreementText.getText().toString().equals(getString(R.string.i_have_read_and_agree_new)));
+        binding.ckAgreement.setChecked(!binding.lAgreementTv.getText().toString().equals(getString(R.string.i_have_read_and_agree_new)));
     }
 
     private void showNewAgreementText() {
@@ -126,8 +126,8 @@ public class PlusLoanConfirmDialog extends DialogFragment {
             }
         }, AGREEMENT.indexOf("(k"), AGREEMENT.indexOf("t)") + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding.agreementText.setText(spannableString);
-        binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.lAgreementTv.setText(spannableString);
+        binding.lAgreementTv.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void showAgreementText() {
@@ -154,8 +154,8 @@ public class PlusLoanConfirmDialog extends DialogFragment {
                 ds.setUnderlineText(false);
             }
         }, AGREEMENT.indexOf("("), AGREEMENT.indexOf(")") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.agreementText.setText(spannableString);
-        binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.lAgreementTv.setText(spannableString);
+        binding.lAgreementTv.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void setupDialogWindow() {
@@ -171,13 +171,13 @@ public class PlusLoanConfirmDialog extends DialogFragment {
     }
 
     private void onAgreeChecked(CompoundButton buttonView, boolean isChecked) {
-        if (!StringUtils.isEmpty(App.getAuthHelper().getCachedToken())) {
+        if (!StringUtils.isEmpty(App.getAuthHelper().getToken())) {
 
-            binding.confirmButton.setEnabled(true);
+            binding.tvRentBtn.setEnabled(true);
 
         }else {
             if(!isChecked){
-                binding.confirmButton.setEnabled(false);
+                binding.tvRentBtn.setEnabled(false);
             }
         }
     }
@@ -196,26 +196,26 @@ public class PlusLoanConfirmDialog extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         try {
-            binding.installmentList.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
 
             adapter = new PlusLoanInstallmentAdapter();
-            binding.installmentList.setAdapter(adapter);
+            binding.recycler.setAdapter(adapter);
 
             initAgreement();
 
-            binding.repayAmountText.setText(NumberFormatter.formatNumber(prepayAmount != 0 ? new BigDecimal(confirmBean.getRepayMoney()).subtract(new BigDecimal(prepayAmount)).intValue() : confirmBean.getRepayMoney()));
-            binding.originalAmountText.setVisibility(prepayAmount != 0 ? View.VISIBLE : View.GONE);
-            binding.originalAmountText.setPaintFlags(binding.originalAmountText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            binding.originalAmountText.setText(NumberFormatter.formatNumber(confirmBean.getRepayMoney()));
+            binding.allMoneyTv.setText(NumberFormatter.formatNumber(prepayAmount != 0 ? new BigDecimal(confirmBean.getRepayMoney()).subtract(new BigDecimal(prepayAmount)).intValue() : confirmBean.getRepayMoney()));
+            binding.allOldMoneyTv.setVisibility(prepayAmount != 0 ? View.VISIBLE : View.GONE);
+            binding.allOldMoneyTv.setPaintFlags(binding.allOldMoneyTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.allOldMoneyTv.setText(NumberFormatter.formatNumber(confirmBean.getRepayMoney()));
 
-            binding.feeText.setText("Rp " + NumberFormatter.formatNumber(confirmBean.getLoanInterest()));
+            binding.feeTv.setText("Rp " + NumberFormatter.formatNumber(confirmBean.getLoanInterest()));
             adapter.clearItems();
             adapter.addItems(confirmBean.getInstallments());
 
-            binding.closeButton.setFocusable(true);
-            binding.closeButton.setFocusableInTouchMode(true);
-            binding.closeButton.requestFocus();
-            binding.closeButton.setOnClickListener(new View.OnClickListener() {
+            binding.close.setFocusable(true);
+            binding.close.setFocusableInTouchMode(true);
+            binding.close.requestFocus();
+            binding.close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismiss();
@@ -223,17 +223,17 @@ public class PlusLoanConfirmDialog extends DialogFragment {
                 }
             });
 
-            binding.confirmButton.setOnClickListener(new View.OnClickListener() {
+            binding.tvRentBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (binding.agreeCheckBox.isChecked()) {
+                    if (binding.ckAgreement.isChecked()) {
                         if (listener != null) {
                             listener.onConfirm(false);
                         }
                         PlusLoanConfirmDialog.this.dismiss();
                     } else {
 
-                        if (!StringUtils.isEmpty(App.getAuthHelper().getCachedToken())) {
+                        if (!StringUtils.isEmpty(App.getAuthHelper().getToken())) {
 
                             if (listener != null) {
                                 listener.onConfirm(true);
@@ -274,7 +274,7 @@ public class PlusLoanConfirmDialog extends DialogFragment {
 
 
     public void setAgreed(boolean isAgree){
-        binding.agreeCheckBox.setChecked(isAgree);
+        binding.ckAgreement.setChecked(isAgree);
     }
 
     public void setConfirmBean(PlusLoanConfirmBean.ConfirmBean confirmBean) {

@@ -61,37 +61,37 @@ public class ProductDialog extends DialogFragment {
                 }
             }
 
-            binding.titleText.setText("totalRate".equals(reason.getType()) ? "Bunga harian turun" : "Penawaran spesial");
+            binding.titleTv.setText("totalRate".equals(reason.getType()) ? "Bunga harian turun" : "Penawaran spesial");
             binding.rateGroup.setVisibility("totalRate".equals(reason.getType()) ? View.VISIBLE : View.GONE);
             binding.dayGroup.setVisibility(!"totalRate".equals(reason.getType()) ? View.VISIBLE : View.GONE);
-            binding.backgroundImage.setImageResource("totalRate".equals(reason.getType()) ? R.drawable.i_d_product_b : R.drawable.i_d_product_b_s);
+            binding.bg.setImageResource("totalRate".equals(reason.getType()) ? R.drawable.i_d_product_b : R.drawable.i_d_product_b_s);
 
             if ("totalRate".equals(reason.getType())) {
-                binding.normalRateText.setText(product2.getDailyRate().replace(".", ",") + "%");
-                binding.goodRateText.setText(product1.getDailyRate().replace(".", ",") + "%");
+                binding.nRateTv.setText(product2.getDailyRate().replace(".", ",") + "%");
+                binding.gRateTv.setText(product1.getDailyRate().replace(".", ",") + "%");
                 String str = reason.getTips();
-                binding.offText.setText(str.substring(0, str.indexOf("OFF")) + "\nOFF");
+                binding.offTv.setText(str.substring(0, str.indexOf("OFF")) + "\nOFF");
             } else if ("firstRepayment".equals(reason.getType())) {
-                binding.dayTitleText.setText("Tenor periode 1");
-                binding.normalDayTitleText.setText("Tenor periode 1");
+                binding.gDayTitTv.setText("Tenor periode 1");
+                binding.nDayTitTv.setText("Tenor periode 1");
                 String[] str = reason.getTips().split("\\|");
-                binding.dayText.setText(str[1] + " Hari");
-                binding.normalDayText.setText(str[0] + " Hari");
+                binding.gDayTv.setText(str[1] + " Hari");
+                binding.nDayTv.setText(str[0] + " Hari");
             } else {
-                binding.dayTitleText.setText("Durasi Pinjam");
-                binding.normalDayTitleText.setText("Durasi Pinjam");
-                binding.dayText.setText(product1.getLoanDay() + " Hari");
-                binding.normalDayText.setText(product2.getLoanDay() + " Hari");
+                binding.gDayTitTv.setText("Durasi Pinjam");
+                binding.nDayTitTv.setText("Durasi Pinjam");
+                binding.gDayTv.setText(product1.getLoanDay() + " Hari");
+                binding.nDayTv.setText(product2.getLoanDay() + " Hari");
             }
 
-            binding.closeImage.setOnClickListener(new View.OnClickListener() {
+            binding.closeImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismiss();
                 }
             });
 
-            binding.confirmButton.setOnClickListener(new View.OnClickListener() {
+            binding.btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismiss();

@@ -83,7 +83,7 @@ public class ReasonInputDialog extends DialogFragment {
     }
 
     private void initInputWatcher() {
-        binding.contentInput.addTextChangedListener(new TextWatcher() {
+        binding.inputFeedback.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -91,13 +91,13 @@ public class ReasonInputDialog extends DialogFragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (binding.contentInput.getText().length() > 500) {
-                    binding.countText.setText("0/" + 500);
+                if (binding.inputFeedback.getText().length() > 500) {
+                    binding.number.setText("0/" + 500);
                 } else {
-                    binding.countText.setText((500 - binding.contentInput.getText().length())
+                    binding.number.setText((500 - binding.inputFeedback.getText().length())
                             + "/" + 500);
                 }
-                binding.doneButton.setEnabled(binding.contentInput.getText().length() > 0);
+                binding.done.setEnabled(binding.inputFeedback.getText().length() > 0);
             }
 
             @Override
@@ -105,8 +105,8 @@ public class ReasonInputDialog extends DialogFragment {
 
             }
         });
-        binding.closeButton.setOnClickListener(this::onButtonClick);
-        binding.doneButton.setOnClickListener(this::onButtonClick);
+        binding.close.setOnClickListener(this::onButtonClick);
+        binding.done.setOnClickListener(this::onButtonClick);
     }
 
     @Override
@@ -141,11 +141,11 @@ public class ReasonInputDialog extends DialogFragment {
         switch (v.getId()) {
             case R.id.done:
                 if (listener != null) {
-                    if (containsSpecialChars(binding.contentInput.getText().toString())) {
+                    if (containsSpecialChars(binding.inputFeedback.getText().toString())) {
                         ToastUtils.showShortToastRes(R.string.do_not_input_special_characters_and_emoji);
                         return;
                     }
-                    listener.onSubmit(binding.contentInput.getText().toString());
+                    listener.onSubmit(binding.inputFeedback.getText().toString());
                 }
                 if (AppUtils.isActivityDead(getActivity())) return;
                 if (getDialog().isShowing()) {

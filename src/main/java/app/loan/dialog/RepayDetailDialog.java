@@ -176,10 +176,10 @@ public class RepayDetailDialog extends DialogFragment {
             binding.straightwaySecondaryButton.setBackgroundResource(binding.stagingNextButton.getVisibility() == View.GONE && binding.straightwaySecondaryButton.getVisibility() == View.VISIBLE ? R.drawable.shape_btn_t : R.drawable.shape_btn_g);
             binding.straightwaySecondaryButton.setTextColor(ContextCompat.getColor(getContext(), binding.stagingNextButton.getVisibility() == View.GONE && binding.straightwaySecondaryButton.getVisibility() == View.VISIBLE ? com.megvii.lv5.sdk.R.color.white : R.color.text_6_3));
             //Close button
-            binding.cancelText.setOnClickListener(this::onCloseClicked);
-            binding.cancelText.setFocusable(true);
-            binding.cancelText.setFocusableInTouchMode(true);
-            binding.cancelText.requestFocus();
+            binding.closeImage.setOnClickListener(this::onCloseClicked);
+            binding.closeImage.setFocusable(true);
+            binding.closeImage.setFocusableInTouchMode(true);
+            binding.closeImage.requestFocus();
             //Set Button Clicking
             // All settled 提前结清
             binding.stagingNextButton.setOnClickListener(this::onPayAllClicked);
@@ -297,7 +297,7 @@ public class RepayDetailDialog extends DialogFragment {
      **/
     class InstallmentAdapter extends HeaderFooterAdapter<ItemBaseBinding, HomeIndexResponseBean.ItemBean.MyLoansBean.RepaymentInfoBean.InstallmentInfoBean> {
         @Override
-        public void bindItem(ItemBaseBinding binding, int position) {
+        public void onBindItem(ItemBaseBinding binding, int position) {
             HomeIndexResponseBean.ItemBean.MyLoansBean.RepaymentInfoBean.InstallmentInfoBean installmentInfo = items.get(position);
             //Title Periode - n
             binding.itemText.setText("Periode - " + installmentInfo.getInstallment());

@@ -42,7 +42,7 @@ public class LivenessDetector extends LivenessSdk {
         initialized = false;
 
         if (listener != null) {
-            ScreenRecordManager.getInstance().setProjection(null);
+            ScreenRecordManager.InstanceHolder.instance.mediaProjection = null;
             if (null != megliveLocalFileInfo) {
                 String filePath = megliveLocalFileInfo.getFilePath();
                 if (!TextUtils.isEmpty(filePath)) {
@@ -124,7 +124,7 @@ public class LivenessDetector extends LivenessSdk {
                 };
                 ResultCallback resultCallback = new ResultCallback() {
                     @Override
-                    public void onPreDetectResult(String requestId, int preDetectResultCode, String message) {
+                    public void onResult(String requestId, int preDetectResultCode, String message) {
                         // 回调错误信息
                         notifyPreDetectFinish(preDetectResultCode, message);
                     }

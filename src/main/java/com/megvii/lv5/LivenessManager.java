@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 public class LivenessManager {
 
-    public static final class SingletonHolder {
+    public static final class Holder {
         public static final LivenessManager instance = new LivenessManager();
     }
 
@@ -56,7 +56,7 @@ public class LivenessManager {
     public boolean usePrivateConfig;
 
     public static LivenessManager getInstance() {
-        return SingletonHolder.instance;
+        return Holder.instance;
     }
 
     // Builds a tracking event; while tracking is restricted only "fail_detect" events are built.
@@ -700,7 +700,7 @@ public class LivenessManager {
                 }
             }
             e.printStackTrace();
-            livenessManager.notifyResult(InnerErrorCode.LIVENESS_UNKNOWN_ERROR.getOutsideCode(), String.format(InnerErrorCode.LIVENESS_UNKNOWN_ERROR.getMessage(), new Object[]{LivenessUtils.getStackTrace(e)}));
+            livenessManager.notifyResult(InnerErrorCode.LIVENESS_UNKNOWN_ERROR.getOutsideCode(), String.format(InnerErrorCode.LIVENESS_UNKNOWN_ERROR.getMessage(), new Object[]{LivenessUtils.describeThrowable(e)}));
         }
     }
 
@@ -755,15 +755,15 @@ public class LivenessManager {
         engine.context = baseContext;
         File tempDir = new File(baseContext.getFilesDir(), ".tempfiles");
         if (tempDir.exists()) {
-            LivenessUtils.deleteDir(tempDir);
+            LivenessUtils.deleteRecursively(tempDir);
         }
         tempDir.mkdirs();
         engine.resetState();
         engine.privateMode = GlobalFlags.privateMode;
-        engine.detectParams = SingletonHolder.instance.detectParams;
+        engine.detectParams = Holder.instance.detectParams;
         engine.tempDir = tempDir.getAbsolutePath();
         engine.cameraController.listener = engine;
-        engine.deviceProfile = LivenessUtils.getDeviceProfile(baseContext);
+        engine.deviceProfile = LivenessUtils.getDeviceInfo(baseContext);
         Thread.currentThread().getId();
         DetectConfig localConfig = LivenessUtils.loadLivenessConfig(baseContext);
         engine.livenessConfig = localConfig;
@@ -788,8 +788,8 @@ public class LivenessManager {
         engine.detectTimeLimit = engineConfig.detectTimeLimit;
         engine.project = "liveness-sdk";
         engine.initTracker();
-        engine.whiteBalanceOpen = LivenessUtils.isWhiteBalanceOpen(baseContext);
-        engine.exposureOpen = LivenessUtils.isExposureOpen(baseContext);
+        engine.whiteBalanceOpen = LivenessUtils.getWhiteBalanceStatus(baseContext);
+        engine.exposureOpen = LivenessUtils.getExposureStatus(baseContext);
         int frameSequence;
         if (engine.whiteBalanceOpen) {
             String info = (String) PrefsHelper.get(baseContext, "white_balance_info", "");
@@ -899,20 +899,20 @@ public class LivenessManager {
         engine.flashFrameCount = flashMode == 0 || flashMode == 1 || flashMode != 2 || engine.livenessConfig.actionCount > 1 ? 0 : flashFrameCount;
         int[] actionSequence = engine.getActionSequence();
         int liveType = engine.liveType;
-        MegliveLiveType noneType = MegliveLiveType.MegliveLivenessLiveTypeNone;
+        LivenessMode noneType = LivenessMode.MegliveLivenessLiveTypeNone;
         int actionQueueSize = liveType == 5 ? 1 : engine.livenessConfig.actionQueueSize;
-        LivenessDetector livenessDetector = new LivenessDetector();
+        DetectorSession livenessDetector = new DetectorSession();
         engine.livenessDetector = livenessDetector;
-        MegliveLiveType type = MegliveLiveType.values()[engine.liveType];
+        LivenessMode type = LivenessMode.values()[engine.liveType];
         double flashFrames = engine.flashFrameCount;
         double qualityThreshold = engine.qualityThreshold;
         DetectConfig detectConfig = engine.livenessConfig;
         int faceTimeout = detectConfig.faceTimeout;
         int actionCount = detectConfig.actionCount;
         boolean mirrorCheck = detectConfig.mirrorCheck;
-        byte[] rectModel = LivenessUtils.readModel(baseContext, ModelFile.RECT);
-        byte[] landmarkModel = LivenessUtils.readModel(baseContext, ModelFile.LMK);
-        byte[] actionModel = LivenessUtils.readModel(baseContext, ModelFile.ACTION);
+        byte[] rectModel = LivenessUtils.readModel(baseContext, ModelType.RECT);
+        byte[] landmarkModel = LivenessUtils.readModel(baseContext, ModelType.LMK);
+        byte[] actionModel = LivenessUtils.readModel(baseContext, ModelType.ACTION);
         String detectData = engine.detectParams.data;
         String deviceId = LivenessUtils.readDeviceId(baseContext);
         int cameraMode = engine.cameraMode;
@@ -1120,7 +1120,7 @@ public class LivenessManager {
             return true;
         } catch (Throwable th) {
             th.printStackTrace();
-            notifyResult(InnerErrorCode.LIVENESS_UNKNOWN_ERROR.getOutsideCode(), String.format(InnerErrorCode.LIVENESS_UNKNOWN_ERROR.getMessage(), new Object[]{LivenessUtils.getStackTrace(th)}));
+            notifyResult(InnerErrorCode.LIVENESS_UNKNOWN_ERROR.getOutsideCode(), String.format(InnerErrorCode.LIVENESS_UNKNOWN_ERROR.getMessage(), new Object[]{LivenessUtils.describeThrowable(th)}));
             return false;
         }
     }
@@ -1144,7 +1144,7 @@ public class LivenessManager {
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
-                notifyResult(InnerErrorCode.LIVENESS_UNKNOWN_ERROR.getOutsideCode(), String.format(InnerErrorCode.LIVENESS_UNKNOWN_ERROR.getMessage(), new Object[]{LivenessUtils.getStackTrace(e)}));
+                notifyResult(InnerErrorCode.LIVENESS_UNKNOWN_ERROR.getOutsideCode(), String.format(InnerErrorCode.LIVENESS_UNKNOWN_ERROR.getMessage(), new Object[]{LivenessUtils.describeThrowable(e)}));
             }
         } else if (licenseActionCount < 0) {
             String tag;

@@ -45,11 +45,11 @@ public abstract class LivenessSdk {
         // 重置 credit_is_check 标记
         PrefsHelper.put(context, "credit_is_check", false);
 
-        boolean grantEnabled = LivenessUtils.getSettings(context).grantEnabled;
-        String grantInfo = LivenessUtils.getSettings(context).grantInfo;
+        boolean grantEnabled = LivenessUtils.loadLivenessConfig(context).grantEnabled;
+        String grantInfo = LivenessUtils.loadLivenessConfig(context).grantInfo;
 
         // 设置录屏使用的 MediaProjection
-        ScreenRecordManager screenRecordManager = ScreenRecordManager.Holder.instance;
+        ScreenRecordManager screenRecordManager = ScreenRecordManager.InstanceHolder.instance;
         screenRecordManager.mediaProjection = config == null ? privateConfig.getMediaProjection() : config.getMediaProjection();
 
         Objects.toString(screenRecordManager.mediaProjection);
@@ -210,7 +210,7 @@ public abstract class LivenessSdk {
         } catch (Throwable t) {
         } finally {
             // 释放资源
-            mmr.release();
+            try { mmr.release(); } catch (IOException e) { }
         }
         return duration;
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
@@ -13,6 +14,8 @@ import com.stanfordtek.pinjamduit.R;
 import app.util.SpUtils;
 import app.util.StringUtils;
 
+import thirdparty.AppsFlyerTracker;
+import thirdparty.ThirdPartyHelper;
 import tracker.ActivityTracker;
 
 /**
@@ -53,6 +56,9 @@ public class App extends Application {
         instance = this;
         registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
         StringUtils.setServerUrl(SpUtils.getString("JQqC9aaKtxl"));
+        ThirdPartyHelper.initFirebase(this);
+        ThirdPartyHelper.fetchInstanceId(this);
+        AppsFlyerTracker.init2(this);
     }
 
     public static App getInstance() {
@@ -69,6 +75,20 @@ public class App extends Application {
 
     public static String getAppName() {
         return instance.getString(R.string.my_app_name);
+    }
+
+    /** 登录入口（输入手机号）；按名字打开，登录页不进编译时 App 仍可编译 */
+    private static final String LOGIN_ENTRY = "com.ry.sqd.ui.login.activity.RegisterPhoneWebActivity";
+
+    /** 打开登录入口 */
+    public static void toLogin(Activity activity) {
+        activity.startActivity(new Intent().setClassName(activity, LOGIN_ENTRY));
+    }
+
+    /** 登录失效：清除会话后重新登录 */
+    public static void reLogin(Activity activity) {
+        instance.clearLogin();
+        toLogin(activity);
     }
 
     /** 显示加载框 */
@@ -117,6 +137,11 @@ public class App extends Application {
         return (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
+    /** 调试包不做本地号码格式检查，交给服务器 */
+    public boolean isPhoneCheckSkipped() {
+        return isDebug();
+    }
+
     public boolean isLogin() {
         return !TextUtils.isEmpty(getToken());
     }
@@ -145,6 +170,11 @@ public class App extends Application {
         return SpUtils.getInt("coupon_flag");
     }
 
+    /** 认证送券挽留是否开启（1 开启）：随服务器的优惠券开关 */
+    public int getAuthStatus() {
+        return getCouponFlag();
+    }
+
     public String getSignPicUrl() {
         return SpUtils.getString("sign_pic_url");
     }
@@ -159,5 +189,14 @@ public class App extends Application {
         SpUtils.putString("uid", "");
         SpUtils.putString("sign_pic_url", "");
         userInfo = null;
+    }
+
+    /** 公告：以提示框显示服务器下发的消息 */
+    public static void showNotice(Activity activity, String message) {
+        if (activity == null || activity.isFinishing() || TextUtils.isEmpty(message)) return;
+        new android.app.AlertDialog.Builder(activity)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 }

@@ -68,7 +68,7 @@ public class LendAgreeDialog extends AlertDialog {
         webView.setWebViewClient(new AgreementWebViewClient());
         webView.setWebChromeClient(new AgreementChromeClient());
         webView.loadUrl(AppUtils.appendQuery(HttpManager.getUrl(url), "w=1"));
-        webView.setOnScrollChangeListener(new LollipopFixedWebView.ScrollChangeListener() {
+        binding.webView.setOnScrollChangeListener(new LollipopFixedWebView.ScrollChangeListener() {
             @Override
             public void onScrollTop(int i, int i1, int i2, int i3) {
 

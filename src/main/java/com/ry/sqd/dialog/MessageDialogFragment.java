@@ -120,7 +120,7 @@ public class MessageDialogFragment extends DialogFragment {
         if (viewId == R.id.tv_accomplish) {
             buttonClicked = true;
             if (rightListener != null) {
-                rightListener.onClick();
+                rightListener.onRightClick();
             }
             if (AppUtils.isActivityInvalid(getActivity()))
                 return;
@@ -193,7 +193,7 @@ public class MessageDialogFragment extends DialogFragment {
     }
 
     public interface OnRightClickListener {
-        void onClick();
+        void onRightClick();
     }
 
 

@@ -27,7 +27,7 @@ public class MoneyDialog extends AlertDialog {
 
     private Context context;
 
-    private OnMoneyListener listener;
+    private Callback listener;
 
     private int minAmount;
     private int maxAmount;
@@ -112,11 +112,11 @@ public class MoneyDialog extends AlertDialog {
         binding.oldMoneyBtn.setText("Pinjaman Rp " + NumberFormatter.formatNumber(minAmount));
     }
 
-    public void setListener(OnMoneyListener listener) {
+    public void setCallback(Callback listener) {
         this.listener = listener;
     }
 
-    public void setMinAmount(int minAmount) {
+    public void setMinMoney(int minAmount) {
         this.minAmount = minAmount;
     }
 
@@ -124,11 +124,16 @@ public class MoneyDialog extends AlertDialog {
         this.step = step;
     }
 
-    public void setMaxAmount(int maxAmount) {
+    public void setMaxMoney(int maxAmount) {
         this.maxAmount = maxAmount;
     }
 
-    public interface OnMoneyListener {
+    /** 当前借款金额：未拖动金额尺时确认的金额 */
+    public void setCurrentMoney(int currentMoney) {
+        this.money = currentMoney;
+    }
+
+    public interface Callback {
         /**
          * ON_CONFIRM
          *

@@ -42,7 +42,7 @@ import com.bumptech.glide.request.RequestOptions;
 public class NewSignDialog extends AlertDialog {
     private NewSignDialogBinding binding;
 
-    private OnSignListener listener;
+    private SignCallback listener;
 
     private String imageUrl;
 
@@ -79,7 +79,7 @@ public class NewSignDialog extends AlertDialog {
             @Override
             public void onClick(@NonNull View widget) {
                 if (listener != null) {
-                    listener.onAgreementClick();
+                    listener.onProtocolClick();
                 }
             }
 
@@ -183,13 +183,13 @@ public class NewSignDialog extends AlertDialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
-    public interface OnSignListener {
+    public interface SignCallback {
         void onSigned(Bitmap bitmap);
 
-        void onAgreementClick();
+        void onProtocolClick();
     }
 
-    public void setListener(OnSignListener listener) {
+    public void setSignCallback(SignCallback listener) {
         this.listener = listener;
     }
 }

@@ -33,7 +33,7 @@ import com.ry.sqd.ui.lend.bean.ConfirmLoanBean;
 import com.ry.sqd.ui.main.WebViewActivity;
 import com.stanfordtek.pinjamduit.R;
 
-import adapter.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 import databinding.DialogPrepayDetailBinding;
 

@@ -34,7 +34,7 @@ import com.ry.sqd.ui.lend.bean.ConfirmLoanBean;
 import com.ry.sqd.ui.main.WebViewActivity;
 import com.stanfordtek.pinjamduit.R;
 
-import adapter.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 import databinding.DialogPrepayDetailBinding;
 
@@ -121,7 +121,7 @@ public class PRepayDetailDialog extends DialogFragment {
 
     private void setupAgreementText() {
         binding.agreeCheckBox.setOnCheckedChangeListener(this::onAgreeCheckChanged);
-        if (!AppUrlProvider.isNewAgreement(App.getInstance().getUserInfo())) {
+        if (!AppUrlProvider.isEmpty(App.getInstance().getSignPicUrl())) {
             String baseLoanAgreement = getString(R.string.i_have_read_and_agree_new);
             SpannableString baseLoanAndRepayAgreement = new SpannableString(baseLoanAgreement);
             baseLoanAndRepayAgreement.setSpan(new ClickableSpan() {
@@ -198,7 +198,7 @@ public class PRepayDetailDialog extends DialogFragment {
     }
 
     private void onAgreeCheckChanged(CompoundButton buttonView, boolean isChecked) {
-        if (!AppUrlProvider.isNewAgreement(App.getInstance().getUserInfo())) {
+        if (!AppUrlProvider.isEmpty(App.getInstance().getSignPicUrl())) {
             binding.confirmButton.setEnabled(true);
         } else {
             binding.confirmButton.setEnabled(isChecked);
@@ -212,7 +212,7 @@ public class PRepayDetailDialog extends DialogFragment {
 
     private void onConfirmClicked(View view) {
         if (!binding.agreeCheckBox.isChecked()) {
-            if(!AppUrlProvider.isNewAgreement(App.getInstance().getUserInfo())){
+            if(!AppUrlProvider.isEmpty(App.getInstance().getSignPicUrl())){
                 // 未勾选协议时交给监听器处理，不弹提示
                 if (listener != null)
                     listener.onConfirm(true);

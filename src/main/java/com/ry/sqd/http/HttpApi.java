@@ -1,13 +1,19 @@
 package com.ry.sqd.http;
 
+import com.ry.sqd.bean.AdvTokenResonse;
 import com.ry.sqd.bean.BaseResponse;
 import com.ry.sqd.bean.ConfigBean;
+import com.ry.sqd.ui.authentication.bean.AppsflyerBean;
+import com.ry.sqd.ui.authentication.bean.BeanBindingBank;
 import com.ry.sqd.ui.authentication.bean.CheckLiveBean;
 import com.ry.sqd.ui.authentication.bean.DistrictResponseBean;
+import com.ry.sqd.ui.authentication.bean.GetBankListBean;
 import com.ry.sqd.ui.authentication.bean.GetRelationBean;
 import com.ry.sqd.ui.authentication.bean.ImageDataResponseBean;
+import com.ry.sqd.ui.authentication.bean.MergePhoneBean;
 import com.ry.sqd.ui.authentication.bean.PerfectInformationRequestBean;
 import com.ry.sqd.ui.authentication.bean.PersonalInfoV2RequestBean;
+import com.ry.sqd.ui.authentication.bean.PersonalInformationRequestBean;
 import com.ry.sqd.ui.lend.bean.ApplyLoanBean;
 import com.ry.sqd.ui.lend.bean.ConfirmLoanResponseBean;
 import com.ry.sqd.ui.lend.bean.CreditInProcessBean;
@@ -19,9 +25,14 @@ import com.ry.sqd.ui.lend.bean.PlusLoanConfirmBean;
 import com.ry.sqd.ui.lend.bean.RealProcessBean;
 import com.ry.sqd.ui.lend.bean.SignStartBean;
 import com.ry.sqd.ui.lend.bean.TopCommentBean;
+import com.ry.sqd.ui.lend.bean.OrderBean;
+import com.ry.sqd.ui.lend.bean.PlusLoanBean;
+import com.ry.sqd.ui.lend.bean.RaiseBean;
+import com.ry.sqd.ui.repayment.bean.RepaymentItemBean;
 import com.ry.sqd.ui.login.bean.CheckNumberBean;
 import com.ry.sqd.ui.login.bean.ChooseStepBean;
 import com.ry.sqd.ui.login.bean.LoginBean;
+import com.ry.sqd.ui.login.bean.MessageServiceBean;
 import com.ry.sqd.ui.login.bean.RegisterBean;
 import com.ry.sqd.ui.login.bean.RegisterCodeBean;
 import com.ry.sqd.ui.my.bean.CouponListBean;
@@ -73,14 +84,14 @@ public interface HttpApi {
     @FormUrlEncoded
     @POST("getCode")
     Observable<BaseResponse<RegisterCodeBean>> getCode(@Field("phone") String phone, @Field("type") String type,
-                                                       @Field("channel") String channel, @Field("sessionId") String sessionId);
+                                                       @Field("channel") String channel, @Field("registerFrom") String registerFrom);
 
     @FormUrlEncoded
     @Headers("showDialog: true")
     @POST("login")
-    Observable<BaseResponse<LoginBean>> login(@Field("mobile") String mobile, @Field("code") String code,
-                                              @Field("token") String token, @Field("loginType") String loginType,
-                                              @Field("sessionId") String sessionId, @Field("reCaptchaToken") String reCaptchaToken,
+    Observable<BaseResponse<LoginBean>> login(@Field("mobile") String mobile, @Field("password") String password,
+                                              @Field("check") String check, @Field("code") String code,
+                                              @Field("type") String type, @Field("reCaptchaToken") String reCaptchaToken,
                                               @Field("firebaseId") String firebaseId);
 
     @FormUrlEncoded
@@ -102,6 +113,30 @@ public interface HttpApi {
     @POST("userDelete")
     Observable<BaseResponse<Object>> userDelete(@Field("tag") String tag, @Field("step") String step,
                                                 @Field("reason") String reason);
+
+    // 更换手机号
+
+    @GET("getMessageService")
+    Observable<BaseResponse<MessageServiceBean>> getMessageService();
+
+    @FormUrlEncoded
+    @POST("sendCode")
+    Observable<BaseResponse<Object>> sendCode(@Field("phone") String phone, @Field("type") String type,
+                                              @Field("channel") String channel);
+
+    @FormUrlEncoded
+    @POST("verifyCode")
+    Observable<BaseResponse<Object>> verifyCode(@Field("phone") String phone, @Field("code") String code,
+                                                @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("changePhone")
+    Observable<BaseResponse<UserInfoBean>> changePhone(@Field("phone") String phone, @Field("method") String method);
+
+    @FormUrlEncoded
+    @POST("changePhone")
+    Observable<BaseResponse<UserInfoBean>> changePhone(@Field("phone") String phone, @Field("method") String method,
+                                                       @Field("oldPhone") String oldPhone);
 
     // 首页与借款
 
@@ -145,6 +180,11 @@ public interface HttpApi {
     Observable<BaseResponse<Object>> renewalToRepayment(@Field("orderId") String orderId);
 
     @FormUrlEncoded
+    @POST("uploadLocation")
+    Observable<BaseResponse<Object>> uploadLocation(@Field("longitude") String longitude, @Field("latitude") String latitude,
+                                                    @Field("address") String address, @Field("time") String time);
+
+    @FormUrlEncoded
     @POST("userCanCouponList")
     Observable<BaseResponse<CouponListBean>> userCanCouponList(@Field("money") String money);
 
@@ -169,6 +209,11 @@ public interface HttpApi {
     @FormUrlEncoded
     @POST("recordRequest")
     Observable<BaseResponse<TransactionBean>> recordRequest(@Field("page") String page, @Field("uid") String uid);
+
+    @FormUrlEncoded
+    @POST("recordRequest")
+    Observable<BaseResponse<TransactionBean>> recordRequest(@Field("page") String page, @Field("size") String size,
+                                                            @Field("uid") String uid);
 
     // 签约
 
@@ -213,12 +258,21 @@ public interface HttpApi {
 
     @FormUrlEncoded
     @POST("newSaveContacts")
-    Observable<BaseResponse<Object>> newSaveContacts(@Field("firstContactName") String firstContactName,
-                                                     @Field("firstContactPhone") String firstContactPhone,
-                                                     @Field("secondContactName") String secondContactName,
-                                                     @Field("secondContactPhone") String secondContactPhone,
-                                                     @Field("thirdContactName") String thirdContactName,
-                                                     @Field("thirdContactPhone") String thirdContactPhone);
+    Observable<BaseResponse<Object>> newSaveContacts(@Field("lineal_relation") String linealRelation,
+                                                     @Field("lineal_mobile") String linealMobile,
+                                                     @Field("lineal_name") String linealName,
+                                                     @Field("other_relation") String otherRelation,
+                                                     @Field("other_mobile") String otherMobile,
+                                                     @Field("other_name") String otherName);
+
+    @FormUrlEncoded
+    @POST("cancelApply")
+    Observable<BaseResponse<Object>> cancelApply(@Field("type") String type);
+
+    /** 活体检测令牌（type = LivenessDetector.BizType 的 label） */
+    @FormUrlEncoded
+    @POST("getAdvToken")
+    Observable<BaseResponse<AdvTokenResonse>> getAdvToken(@Field("type") String type);
 
     @Multipart
     @POST("uploadImageFileID")
@@ -245,4 +299,73 @@ public interface HttpApi {
     Observable<BaseResponse<Object>> deviceReport(@Field("imei") String imei, @Field("imei2") String imei2,
                                                   @Field("androidId") String androidId, @Field("resolution") String resolution,
                                                   @Field("code") String code);
+
+    // 埋点：安装、注册等步骤是否需要上报 AppsFlyer / Firebase 事件
+
+    @FormUrlEncoded
+    @POST("appsflyer")
+    Observable<BaseResponse<AppsflyerBean>> appsflyer(@Field("step") String step);
+
+    @FormUrlEncoded
+    @POST("reportUtm")
+    Observable<BaseResponse<Object>> reportUtm(@Field("utm_source") String source, @Field("utm_medium") String medium,
+                                               @Field("utm_term") String term, @Field("utm_content") String content,
+                                               @Field("utm_campaign") String campaign, @Field("device_id") String deviceId,
+                                               @Field("device_info") String deviceInfo);
+
+    // 追加借款、提额、还款
+
+    @FormUrlEncoded
+    @POST("applyPlusLoan")
+    Observable<BaseResponse<PlusLoanBean>> applyPlusLoan(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("raiseConfirmLoan")
+    Observable<BaseResponse<ConfirmLoanResponseBean>> raiseConfirmLoan(@Field("orderId") String orderId, @Field("money") String money,
+                                                                       @Field("period") String period, @Field("loanType") String loanType);
+
+    @FormUrlEncoded
+    @POST("submitRaise")
+    Observable<BaseResponse<RaiseBean>> submitRaise(@Field("orderId") String orderId, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("rent")
+    Observable<BaseResponse<RaiseBean>> rent(@Field("orderId") String orderId, @Field("type") String type,
+                                             @Field("couponId") String couponId, @Field("money") String money);
+
+    @GET("getRepaymentList")
+    Observable<BaseResponse<RepaymentItemBean>> getRepaymentList();
+
+    @FormUrlEncoded
+    @POST("getOrderDetail")
+    Observable<BaseResponse<OrderBean>> getOrderDetail(@Field("orderId") String orderId, @Field("method") String method);
+
+    // 银行卡
+
+    /** 可绑定的银行列表 */
+    @GET("getBankList")
+    Observable<BaseResponse<GetBankListBean>> getBankList();
+
+    /** 已绑定的银行卡（item；没有卡时 bankCard 为空；realName 为身份认证的姓名） */
+    @GET("getBindInfo")
+    Observable<BaseResponse<BeanBindingBank>> getBindInfo();
+
+    /** 当前用户信息（换卡前确认登录状态） */
+    @GET("getUserInfo")
+    Observable<BaseResponse<UserInfoBean>> getUserInfo();
+
+    @FormUrlEncoded
+    @POST("bindBankCard")
+    Observable<BaseResponse<Object>> bindBankCard(@Field("bank_id") String bankId, @Field("card_no") String cardNo,
+                                                  @Field("real_name") String realName);
+
+    // 身份认证（NIK/姓名 + KTP 照片 + 人脸照片）
+
+    @GET("getRealInfo")
+    Observable<BaseResponse<PersonalInformationRequestBean>> getRealInfo();
+
+    /** 答复的 message 非空时：该身份证已在其它号码下，需先用验证码确认本机号码 */
+    @FormUrlEncoded
+    @POST("saveRealInfo")
+    Observable<BaseResponse<MergePhoneBean>> saveRealInfo(@FieldMap HashMap<String, String> params);
 }

@@ -64,15 +64,15 @@ public class RadarView extends View implements Runnable {
         outerRing = Bitmap.createScaledBitmap(outerRing, DensityUtil.dp2px(context, 101.0F), DensityUtil.dp2px(context, 101.0F), true);
         oval = BitmapFactory.decodeResource(getResources(), R.mipmap.pic_oval);
         oval = Bitmap.createScaledBitmap(oval, DensityUtil.dp2px(context, 180.0F), DensityUtil.dp2px(context, 180.0F), true);
-        startAnimation();
+        startScan();
     }
 
-    public void startAnimation() {
+    public void startScan() {
         handler.removeCallbacks(this);
         handler.post(this);
     }
 
-    public void stopAnimation() {
+    public void stopScan() {
         handler.removeCallbacks(this);
     }
 

@@ -25,7 +25,7 @@ public class MegLiveManager extends MegLiveBase {
     }
 
     public LivenessFileResult getLivenessFiles(String deltaData, String src) {
-        return mManager.getLivenessFiles(deltaData, src);
+        return mManager.parseLivenessFile(deltaData, src);
     }
 
     public void startDetect(Context context, MegLiveDetectConfig config, MegLiveDetectListener megLiveDetectListener) {

@@ -5,10 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ry.sqd.app.App;
 import com.ry.sqd.base.BindingActivity;
 import com.ry.sqd.ui.my.bean.UserInfoBean;
+import com.ry.sqd.ui.my.fragment.MoreFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -28,6 +31,8 @@ public class MainActivity extends BindingActivity<MainActivityBinding> {
 
     public static final int TAB_LEND = 0;
     public static final int TAB_ACCOUNT = 1;
+
+    private MoreFragment moreFragment;
 
     @Override
     public MainActivityBinding inflateBinding(LayoutInflater inflater) {
@@ -51,6 +56,23 @@ public class MainActivity extends BindingActivity<MainActivityBinding> {
         binding.lendPressed.setVisibility(tab == TAB_LEND ? View.VISIBLE : View.GONE);
         binding.accountIcon.setVisibility(tab == TAB_ACCOUNT ? View.GONE : View.VISIBLE);
         binding.accountPressed.setVisibility(tab == TAB_ACCOUNT ? View.VISIBLE : View.GONE);
+        if (tab == TAB_ACCOUNT) {
+            showFragment(moreFragment != null ? moreFragment : (moreFragment = new MoreFragment()));
+        }
+    }
+
+    /** 在 container 中显示一个标签页，隐藏其余的 */
+    private void showFragment(Fragment fragment) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment added : getSupportFragmentManager().getFragments()) {
+            if (added != fragment) {
+                transaction.hide(added);
+            }
+        }
+        if (!fragment.isAdded()) {
+            transaction.add(binding.container.getId(), fragment);
+        }
+        transaction.show(fragment).commitNow();
     }
 
     /** 登录 / 注册成功：保存会话 */
@@ -68,6 +90,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogout(PhoneChangedEvent event) {
         App.getInstance().clearLogin();
+        App.toLogin(this);
     }
 
     @Override

@@ -33,10 +33,10 @@ import com.megvii.lv5.GlobalFlags;
 import com.megvii.lv5.GuidePostRunnable;
 import com.megvii.lv5.InnerErrorCode;
 import com.megvii.lv5.LicenseUtils;
-import com.megvii.lv5.LivenessCallbackManager;
+import com.megvii.lv5.DetectCallbackDispatcher;
 import com.megvii.lv5.LivenessFailedType;
 import com.megvii.lv5.LivenessUtils;
-import com.megvii.lv5.MegLiveCallbackManager;
+import com.megvii.lv5.LivenessDetector;
 import com.megvii.lv5.NetworkClient;
 import com.megvii.lv5.PrefsHelper;
 import com.megvii.lv5.ResourceLookup;
@@ -57,6 +57,7 @@ import org.json.JSONObject;
 public class GrantActivity extends Activity implements OnClickListener
 {
     public static final int DEFAULT_VALUE = 0;
+    public static int requestCode;
     public LinearLayout leftBarLayout;
     public TextView barTitleText;
     public TextView titleText;
@@ -88,7 +89,7 @@ public class GrantActivity extends Activity implements OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (LivenessUtils.getConfig(this).isLandscape){
+        if (LivenessUtils.loadLivenessConfig(this).isLandscape){
             setContentView(R.layout.megvii_liveness_guide_activity_landscape);
         } else {
             setContentView(R.layout.megvii_liveness_guide_activity);
@@ -110,7 +111,7 @@ public class GrantActivity extends Activity implements OnClickListener
         language = getIntent().getStringExtra("language");
         mediaSourcePath = getIntent().getStringExtra("mediaSourcePath");
         //预置相关配置
-        LivenessUtils.setLanguage(this, language);
+        LivenessUtils.setLocale(this, language);
         trackGuideEvent("enter_guide_page");
         mainLayout = (RelativeLayout) findViewById(R.id.rl_megvii_liveness_guide_main);
 
@@ -118,19 +119,19 @@ public class GrantActivity extends Activity implements OnClickListener
         leftBarImage = (ImageView) findViewById(R.id.img_bar_left);
         int index = ResourceLookup.getInstance(GrantActivity.this).getDrawableId(getResources().getString(R.string.key_liveness_home_back_highlight));
         int before = ResourceLookup.getInstance(GrantActivity.this).getDrawableId(getResources().getString(R.string.key_liveness_home_back_normal));
-        leftBarImage.setImageDrawable(LivenessUtils.createImageSelector(this, index, before));
+        leftBarImage.setImageDrawable(LivenessUtils.createPressedDrawable(this, index, before));
 
         titleText = (TextView) findViewById(R.id.tv_megvii_liveness_guide_title);
         titleText.setText(getResources().getString(ResourceLookup.getInstance(this).getStringId(getString(R.string.key_liveness_home_agreementpage_top_title_text))));
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.meglive_liveness_home_agreementpage_title_text_size));
 
         agreementCheckBox = (CheckBox) findViewById(R.id.cb_megvii_liveness_user_agreement);
-        agreementCheckBox.setBackground(LivenessUtils.createCheckSelector(GrantActivity.this,
+        agreementCheckBox.setBackground(LivenessUtils.createCheckedDrawable(GrantActivity.this,
                 ResourceLookup.getInstance(GrantActivity.this).getDrawableId(getResources().getString(R.string.key_liveness_agreement_selected)),
                 ResourceLookup.getInstance(GrantActivity.this).getDrawableId(getResources().getString(R.string.key_liveness_agreement_noselected))));
 
         creditCheckBox = (CheckBox) findViewById(R.id.cb_megvii_liveness_user_credit);
-        creditCheckBox.setBackground(LivenessUtils.createCheckSelector(GrantActivity.this,
+        creditCheckBox.setBackground(LivenessUtils.createCheckedDrawable(GrantActivity.this,
                 ResourceLookup.getInstance(GrantActivity.this).getDrawableId(getResources().getString(R.string.key_liveness_agreement_selected)),
                 ResourceLookup.getInstance(GrantActivity.this).getDrawableId(getResources().getString(R.string.key_liveness_agreement_noselected))));
 
@@ -165,8 +166,8 @@ public class GrantActivity extends Activity implements OnClickListener
         agreementLayout = (LinearLayout) findViewById(R.id.ll_megvii_liveness_agreement);
         creditLayout = (LinearLayout) findViewById(R.id.ll_megvii_liveness_credit);
 
-        boolean isShowAggrement = LivenessUtils.getConfig(getApplicationContext()).showAgreement;
-        String creditAggrement = LivenessUtils.getConfig(getApplicationContext()).creditAgreement;
+        boolean isShowAggrement = LivenessUtils.loadLivenessConfig(getApplicationContext()).showAgreement;
+        String creditAggrement = LivenessUtils.loadLivenessConfig(getApplicationContext()).creditAgreement;
         if (isShowAggrement) {
             agreementLayout.setVisibility(View.VISIBLE);
         } else {
@@ -224,7 +225,7 @@ public class GrantActivity extends Activity implements OnClickListener
 
         retryCount = (Integer) PrefsHelper.getValue(GrantActivity.this, "megvii_liveness_retry_count", 3);
 
-        settings = LivenessUtils.getConfig(getApplicationContext());
+        settings = LivenessUtils.loadLivenessConfig(getApplicationContext());
 
         ResourceLookup.getInstance(this).getDrawableId(getResources().getString(R.string.key_liveness_agreement_noselected));
         ResourceLookup.getInstance(this).getDrawableId(getResources().getString(R.string.key_liveness_agreement_selected));
@@ -232,7 +233,7 @@ public class GrantActivity extends Activity implements OnClickListener
         ResourceLookup.getInstance(this).getDrawableId(getResources().getString(R.string.key_liveness_home_back_highlight));
         ResourceLookup.getInstance(this).getDrawableId(getResources().getString(R.string.key_liveness_home_back_normal));
 
-        setRequestedOrientation(LivenessUtils.getConfig(this).isLandscape ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        setRequestedOrientation(LivenessUtils.loadLivenessConfig(this).isLandscape ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
     }
 
@@ -275,8 +276,8 @@ public class GrantActivity extends Activity implements OnClickListener
                 boolean isFastClick;
                 synchronized (LivenessUtils.class) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    isFastClick = currentTimeMillis - LivenessUtils.lastClickTime <= 1500L;
-                    LivenessUtils.lastClickTime = currentTimeMillis;
+                    isFastClick = currentTimeMillis - LivenessUtils.lastCheckTime <= 1500L;
+                    LivenessUtils.lastCheckTime = currentTimeMillis;
                 }
                 if (!isFastClick) {
                     trackGuideEvent("pass_guide_page");
@@ -401,13 +402,13 @@ public class GrantActivity extends Activity implements OnClickListener
 
     public final void cancelLiveness() {
         TrackerConfig.project = "FaceIDZFAC";
-        TrackerConfig tracker = TrackerConfig.Holder.INSTANCE;
+        TrackerConfig tracker = TrackerConfig.Holder.instance;
         EventSender.send(tracker.buildEvent("exit_guide_page",bizToken,livenessType));
         TrackerConfig.project = "FaceIDZFAC";
         EventSender.send(tracker.buildEvent("fail_detect:user_cancel",bizToken,livenessType));
-        if (!GlobalFlags.isNewCallback && LivenessUtils.getConfig(getApplicationContext()).uploadMode != 1) {
+        if (!GlobalFlags.isNewCallback && LivenessUtils.loadLivenessConfig(getApplicationContext()).uploadMode != 1) {
             LivenessFailedType failType = LivenessFailedType.FaceIDLivenessFailedTypeNone;
-            String result = LivenessUtils.buildResult(4, 3003, settings.resultInfo, null, DEFAULT_VALUE, DEFAULT_VALUE, null, DEFAULT_VALUE);
+            String result = LivenessUtils.buildLivenessResult(4, 3003, settings.resultInfo, null, DEFAULT_VALUE, DEFAULT_VALUE, null, DEFAULT_VALUE);
             String tempStr = EventSender.getEventString();
             byte[] delta = MegDelta.getDeltaWithoutVideo(tempStr, result, "");
             NetworkClient.getInstance().uploadDelta(getApplicationContext(), host, bizToken, 2, delta, -1, null);
@@ -418,9 +419,9 @@ public class GrantActivity extends Activity implements OnClickListener
          */
         InnerErrorCode innerError = InnerErrorCode.USER_CANCEL;
         if (GlobalFlags.isNewCallback) {
-            LivenessCallbackManager.Holder.INSTANCE.onResult(innerError.getOutsideCode(), innerError.getMessage(), "", null, "".getBytes(),"".getBytes());
+            DetectCallbackDispatcher.InstanceHolder.instance.onFilesReady(innerError.getOutsideCode(), innerError.getMessage(), "", null, "".getBytes(),"".getBytes());
         } else {
-            MegLiveCallbackManager.Holder.INSTANCE.onResult(innerError.getOutsideCode(), innerError.getMessage(), "", null, "".getBytes(),"".getBytes());
+            LivenessDetector.Holder.INSTANCE.onFilesReady(innerError.getOutsideCode(), innerError.getMessage(), "", null, "".getBytes(),"".getBytes());
         }
         finish();
     }

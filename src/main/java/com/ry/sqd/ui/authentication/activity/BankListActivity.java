@@ -25,7 +25,7 @@ import app.util.ClickUtils;
 import app.util.ToastUtils;
 
 import contract.BankListView;
-import adapters.BankListAdapter;
+import com.ry.sqd.ui.authentication.adapter.BankListAdapter;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -87,7 +87,7 @@ public class BankListActivity extends BaseBindingActivity<BankListPresenter, Ban
     @Override
     public void setupViews(@Nullable Bundle bundle) {
         windowHelper.setTitle("Pilih bank");
-        windowHelper.setLeftVisible(false);
+        windowHelper.setBackVisible(false);
         binding.recycler.setLayoutManager(new LinearLayoutManager(activityContext));
         adapter = new BankListAdapter();
         binding.recycler.setAdapter(adapter);
@@ -140,7 +140,7 @@ public class BankListActivity extends BaseBindingActivity<BankListPresenter, Ban
 
     @Override
     public void onPresenterReady() {
-        presenter.attach(this);
+        presenter.attachView(this);
     }
 
     @Override

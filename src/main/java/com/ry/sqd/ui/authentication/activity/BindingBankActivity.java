@@ -52,7 +52,7 @@ import core.PermissionCallback;
 import event.AuthRefreshEvent;
 import event.HomeStatusEvent;
 import event.PerfectInfoEvent;
-import adapter.BankAdapter;
+import com.ry.sqd.ui.authentication.adapter.BankHotAdapter;
 import contract.AirAuthActionListener;
 import contract.BankBindingView;
 import contract.ChooseCheckView;
@@ -68,7 +68,7 @@ import java.util.List;
 
 public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, BankBinding> implements BankBindingView, ChooseCheckView, AirAuthActionListener, AuthView {
 
-    private BankAdapter bankAdapter;
+    private BankHotAdapter bankAdapter;
     private BeanBindingBankItem boundBankItem;
     private FaceVerifyPresenter liveCheckPresenter;
     private String selectedBankId;
@@ -113,10 +113,10 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
         if (boundBankItem == null || boundBankItem.getIsBorrowing() == 0) {
             BeanBankItem beanBankItem = bankAdapter.getData().get(position);
             selectedBankId = beanBankItem.getBankId();
-            bankAdapter.setSelectedId(selectedBankId);
-            binding.bankNameText.setText("Pilih bank");
-            binding.bankNameText.setTextColor(ContextCompat.getColor(activityContext, R.color.text_6_3));
-            binding.bankArrowImage.setImageResource(R.drawable.icon_enter);
+            bankAdapter.setSelectedBankId(selectedBankId);
+            binding.bankNameTextView.setText("Pilih bank");
+            binding.bankNameTextView.setTextColor(ContextCompat.getColor(activityContext, R.color.text_6_3));
+            binding.bankNameImage.setImageResource(R.drawable.icon_enter);
         }
     }
 
@@ -126,7 +126,7 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
         requestPermissions(permissions, new PermissionCallback() {
             @Override
             public void onGranted() {
-                cameraPresenter.startCheck(LivenessDetector.BizType.BIND_CARD.getLabel());
+                cameraPresenter.requestLiveToken(LivenessDetector.BizType.BIND_CARD.getLabel());
             }
 
             @Override
@@ -144,11 +144,11 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
         }
 
         if (boundBankItem != null) {
-            binding.bankNameText.setText(hasMatchingBank ? "Pilih bank" : boundBankItem.getBankName());
-            binding.bankNameText.setTextColor(ContextCompat.getColor(activityContext, hasMatchingBank ? R.color.text_6_3 : R.color.theme_color));
+            binding.bankNameTextView.setText(hasMatchingBank ? "Pilih bank" : boundBankItem.getBankName());
+            binding.bankNameTextView.setTextColor(ContextCompat.getColor(activityContext, hasMatchingBank ? R.color.text_6_3 : R.color.theme_color));
         }
 
-        binding.bankArrowImage.setImageResource(hasMatchingBank ? R.drawable.icon_enter : R.drawable.icon_enter_t);
+        binding.bankNameImage.setImageResource(hasMatchingBank ? R.drawable.icon_enter : R.drawable.icon_enter_t);
     }
 
 
@@ -157,15 +157,15 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
             if (StringUtils.isEmpty(boundBankItem.getBankCard()))
                 showSaveState();
             else {
-                bankAdapter.setSelectedId(boundBankItem.getBankId());
-                binding.realNameText.setText(boundBankItem.getRealName());
+                bankAdapter.setSelectedBankId(boundBankItem.getBankId());
+                binding.nameText.setText(boundBankItem.getRealName());
                 binding.bankNumberEdit.setText(boundBankItem.getBankCard());
                 binding.bankNumberEdit.setFocusable(true);
                 binding.bankNumberEdit.setFocusableInTouchMode(true);
                 binding.bankNumberEdit.requestFocus();
                 binding.bankNumberText.setText(StringUtils.formatBankCard(boundBankItem.getBankCard()));
                 selectedBankId = boundBankItem.getBankId();
-                binding.submitButton.setText(R.string.change);
+                binding.loginText.setText(R.string.change);
                 updateBankSelection();
             }
         } else {
@@ -174,7 +174,7 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
     }
 
     private void showSaveState() {
-        binding.submitButton.setText(R.string.save);
+        binding.loginText.setText(R.string.save);
         showMaskedRealName();
     }
 
@@ -182,12 +182,12 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
     private void showMaskedRealName() {
         if (boundBankItem != null) {
             String realName = boundBankItem.getRealName();
-            binding.realNameText.setText(StringUtils.maskName(realName));
+            binding.nameText.setText(StringUtils.maskName(realName));
         }
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         App.resetSession();
     }
 
@@ -212,19 +212,19 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
                     .setLeftListener(() -> startVerification());
             builder.build();
         } else {
-            binding.bankNameText.setText("");
-            binding.submitButton.setText(R.string.save);
+            binding.bankNameTextView.setText("");
+            binding.loginText.setText(R.string.save);
             showMaskedRealName();
         }
     }
 
     @Override
-    public void onRequestError(String tag, String key) {
+    public void showError(String tag, String key) {
         if ("check_Live".equals(key)) App.resetSession();
 
         if (presenter.bindInfoKey.equals(key)) {
             if ("Internet tidak berfungsi".equals(tag) || "Waktu pengajuan berakhir".equals(tag)) {
-                showConfirmDialog(DialogHelper.DEFAULT_TITLE, tag);
+                showConfirmDialog(DialogHelper.tagNoConnect, tag);
             } else {
                 MessageDialogFragment.Builder builder = new MessageDialogFragment.Builder(this);
                 builder.setContentText(tag);
@@ -246,7 +246,7 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
     }
 
     @Override
-    public void trackTiedCard(AppsflyerBean bean) {
+    public void onAppsflyerResult(AppsflyerBean bean) {
         if (bean.isNeedCall()) {
             AppsFlyerTracker.trackEvent(activityContext, "tiedcard");
             ThirdPartyHelper.logFirebaseEvent(activityContext, "fire_tiedcard");
@@ -270,7 +270,7 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
 
 
     @Override
-    public void handleLoginRedirect(String message) {
+    public void showLoading(String message) {
         if (!App.isSessionActive())
             App.openPage(this, message);
     }
@@ -281,23 +281,23 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
     }
 
     @Override
-    public void showErrorMessage(String errorMessage) {
+    public void onFailure(String errorMessage) {
         App.resetSession();
         ToastUtils.showShortToast(errorMessage);
     }
 
     @Override
-    public void submitLiveCheck(CheckLiveBean checkLiveBean, LivenessDetector.LivenessType livenessType, LivenessDetector.BizType bizType, byte[] data) {
+    public void onLiveCheckResult(CheckLiveBean checkLiveBean, LivenessDetector.LivenessType livenessType, LivenessDetector.BizType bizType, byte[] data) {
         if (livenessType == LivenessDetector.LivenessType.adv) {
-            liveCheckPresenter.uploadAdvLive(data, bizType.getLabel(), "", String.valueOf(livenessType.getValue()), "", "");
+            liveCheckPresenter.checkSimilarityWithFile(data, bizType.getLabel(), "", String.valueOf(livenessType.getValue()), "", "");
         } else {
-            liveCheckPresenter.uploadFaceIdLive(bizType.getLabel(), "", String.valueOf(livenessType.getValue()), "", checkLiveBean.getTaskId());
+            liveCheckPresenter.checkSimilarity2(bizType.getLabel(), "", String.valueOf(livenessType.getValue()), "", checkLiveBean.getTaskId());
         }
     }
 
     @Override
     public void onBindFailed(String errorMessage) {
-        bankListPresenter.refreshStatus(7);
+        bankListPresenter.reportStep(7);
         if (!StringUtils.isEmpty(errorMessage)) {
             ToastUtils.showShortToast(errorMessage);
         }
@@ -321,19 +321,19 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
     @Override
     public void onUserInfoLoaded(UserInfoBean userInfo) {
         // Proceed with binding user bank
-        presenter.bindBankCard(selectedBankId, binding.bankNumberEdit.getText().toString().replaceAll(" ", ""), binding.realNameText.getText().toString());
+        presenter.bindBankCard(selectedBankId, binding.bankNumberEdit.getText().toString().replaceAll(" ", ""), binding.nameText.getText().toString());
     }
 
 
     @Override
-    public void startFaceVerification(AdvTokenResonse advTokenResponse) {
+    public void onAdvTokenReceived(AdvTokenResonse advTokenResponse) {
         if (LivenessDetector.getInstance().getLivenessType() == LivenessDetector.LivenessType.adv) {
             LivenessDetector.getInstance().startLiveness(self, advTokenResponse, 333);
         } else {
-            LivenessDetector.getInstance().startDetect(activityContext, new LivenessDetector.DetectCallback() {
+            LivenessDetector.getInstance().startDetect2(activityContext, new LivenessDetector.DetectCallback() {
                 @Override
                 public void onSuccess() {
-                    liveCheckPresenter.verifyFace(LivenessDetector.getInstance().getBizToken(), LivenessDetector.LivenessType.faceID, null, "", LivenessDetector.BizType.BIND_CARD);
+                    liveCheckPresenter.checkLive2(LivenessDetector.getInstance().getBizToken(), LivenessDetector.LivenessType.faceID, null, "", LivenessDetector.BizType.BIND_CARD);
                 }
 
                 @Override
@@ -361,24 +361,24 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
     @Override
     public void showBoundBank(BeanBindingBankItem bankItem) {
 
-        binding.focusHolder.setFocusable(true);
-        binding.focusHolder.setFocusableInTouchMode(true);
-        binding.focusHolder.requestFocus();
+        binding.compatLayout.setFocusable(true);
+        binding.compatLayout.setFocusableInTouchMode(true);
+        binding.compatLayout.requestFocus();
 
-        DialogHelper.dismiss();
+        DialogHelper.dismissPopup();
         boundBankItem = bankItem;
         fillBankInfo();
         binding.bankNumberEdit.setEnabled(boundBankItem.getIsBorrowing() == 0);
         binding.bankNumberText.setEnabled(boundBankItem.getIsBorrowing() == 0);
-        binding.layoutBankName.setEnabled(boundBankItem.getIsBorrowing() == 0);
-        binding.submitButton.setVisibility(boundBankItem.getIsBorrowing() == 0 ? View.VISIBLE : View.GONE);
+        binding.bankNameLayout.setEnabled(boundBankItem.getIsBorrowing() == 0);
+        binding.loginText.setVisibility(boundBankItem.getIsBorrowing() == 0 ? View.VISIBLE : View.GONE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.feedbackView.getLayoutParams();
-        layoutParams.bottomMargin = ClickUtils.dp2px(binding.submitButton.getVisibility() == View.VISIBLE ? 78.0F : 15.0F);
+        layoutParams.bottomMargin = ClickUtils.dp2px(binding.loginText.getVisibility() == View.VISIBLE ? 78.0F : 15.0F);
         binding.feedbackView.setLayoutParams(layoutParams);
     }
 
     @Override
-    public void showWarningDialog(String errorMessage) {
+    public void onLoginExpired(String errorMessage) {
         App.resetSession();
         MessageDialogFragment.Builder builder = new MessageDialogFragment.Builder(this);
         builder.setContentText(errorMessage);
@@ -398,7 +398,7 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
             LivenessDetector.getInstance().handleResult(LivenessDetector.BizType.BIND_CARD, new LivenessDetector.LivenessCallback() {
                 @Override
                 public void onSuccess(LivenessDetector.BizType bizType, String bizToken, Bitmap bitmap, byte[] imageBytes) {
-                    liveCheckPresenter.verifyFace(bizToken, LivenessDetector.LivenessType.adv, imageBytes, "", bizType);
+                    liveCheckPresenter.checkLive2(bizToken, LivenessDetector.LivenessType.adv, imageBytes, "", bizType);
                 }
 
                 @Override
@@ -413,16 +413,16 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
                 BeanBankItem beanBankItem = (BeanBankItem) data.getSerializableExtra("bankItem");
                 if (beanBankItem != null) {
                     selectedBankId = beanBankItem.getBankId();
-                    bankAdapter.setSelectedId(selectedBankId);
+                    bankAdapter.setSelectedBankId(selectedBankId);
                     for (BeanBankItem item : bankAdapter.getData()) {
                         if (boundBankItem != null && item.getBankId().equals(selectedBankId)) {
                             hasMatchingBank = true;
                         }
                     }
 
-                    binding.bankNameText.setText(hasMatchingBank ? "Pilih bank" : beanBankItem.getBankName());
-                    binding.bankNameText.setTextColor(ContextCompat.getColor(activityContext, hasMatchingBank ? R.color.text_6_3 : R.color.theme_color));
-                    binding.bankArrowImage.setImageResource(hasMatchingBank ? R.drawable.icon_enter : R.drawable.icon_enter_t);
+                    binding.bankNameTextView.setText(hasMatchingBank ? "Pilih bank" : beanBankItem.getBankName());
+                    binding.bankNameTextView.setTextColor(ContextCompat.getColor(activityContext, hasMatchingBank ? R.color.text_6_3 : R.color.theme_color));
+                    binding.bankNameImage.setImageResource(hasMatchingBank ? R.drawable.icon_enter : R.drawable.icon_enter_t);
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -452,37 +452,37 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
         }
 
         bankAdapter.clear();
-        bankAdapter.addData(commonBanks);
+        bankAdapter.addAll(commonBanks);
     }
 
     @Override
     public void setupViews(@Nullable Bundle bundle) {
-        StatisticsUtils.init(this);
+        StatisticsUtils.assistActivity(this);
         windowHelper.setTitle("Rekening Bank");
         windowHelper.setBackVisible(false);
 
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.tipsView.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.tipsText.getLayoutParams();
         layoutParams.bottomMargin = DeviceUtils.getScreenHeight(activityContext) / 8;
-        binding.tipsView.setLayoutParams(layoutParams);
+        binding.tipsText.setLayoutParams(layoutParams);
 
         BankCardFormatter cardFormatter = new BankCardFormatter(binding.bankNumberEdit, 21);
         cardFormatter.setType(BankCardFormatter.CardNumberType.bankCardNumberType);
 
-        binding.bankRecycler.setLayoutManager(new LinearLayoutManager(activityContext));
-        bankAdapter = new BankAdapter();
-        binding.bankRecycler.setAdapter(bankAdapter);
+        binding.recycler.setLayoutManager(new LinearLayoutManager(activityContext));
+        bankAdapter = new BankHotAdapter();
+        binding.recycler.setAdapter(bankAdapter);
         bankAdapter.setOnItemClickListener((view, position) -> onBankItemClick(view, position));
 
         KeyboardListenerView keyboardListenerView = new KeyboardListenerView(self);
         keyboardListenerView.setOnSoftKeyBoardChangeListener(new KeyboardListenerView.SoftKeyboardListener() {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
-                binding.tipsView.setVisibility(View.VISIBLE);
+                binding.tipsText.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onKeyboardHidden(int keyboardHeight) {
-                binding.tipsView.setVisibility(View.GONE);
+                binding.tipsText.setVisibility(View.GONE);
             }
         });
         presenter.getBankList();
@@ -490,9 +490,9 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
 
     @Override
     public void initListeners() {
-        binding.layoutBankName.setOnClickListener(this::onClick);
-        binding.submitButton.setOnClickListener(this::onClick);
-        binding.tipsView.setOnClickListener(this::onClick);
+        binding.bankNameLayout.setOnClickListener(this::onClick);
+        binding.loginText.setOnClickListener(this::onClick);
+        binding.tipsText.setOnClickListener(this::onClick);
         binding.bankNumberText.setOnClickListener(this::onClick);
         binding.feedbackView.setOnClickListener(this::onClick);
     }
@@ -528,7 +528,7 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
                         presenter.bindBankCard(
                                 selectedBankId,
                                 binding.bankNumberEdit.getText().toString().replaceAll(" ", ""),
-                                binding.realNameText.getText().toString()
+                                binding.nameText.getText().toString()
                         );
                     }
                 }
@@ -542,7 +542,7 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
     }
 
     private void showConfirmDialog(String title, String content) {
-        DialogHelper.showRetryDialog(this, () -> refreshBankList(), title, content);
+        DialogHelper.showPopupAtTop(this, () -> refreshBankList(), title, content);
     }
 
     private String formatLabel(String label, String value) {

@@ -27,7 +27,6 @@ import com.ry.sqd.app.App;
 import com.ry.sqd.base.BaseBindingActivity;
 import com.ry.sqd.bean.AdvTokenResonse;
 import com.ry.sqd.bean.BaseResponse;
-import com.ry.sqd.dialog.ActionSheetDialog;
 import com.ry.sqd.dialog.MessageDialogFragment;
 import com.ry.sqd.dialog.OnlineActionSheetDialog;
 import com.ry.sqd.http.HttpManager;
@@ -54,10 +53,10 @@ import app.invest.upload.FaceVerifyPresenter;
 import app.invest.upload.ImageUploadPresenter;
 import app.invest.upload.InfoPresenter;
 
-import authview.AirAuthActionListener;
+import contract.AirAuthActionListener;
 import authview.AirAuthCallback;
-import authview.AirAuthView;
-import authview.ChooseCheckView;
+import view.AirAuthView;
+import contract.ChooseCheckView;
 
 import app.binding.AirAuthBinding;
 
@@ -78,13 +77,13 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.lend.presenter.CheckLiveHelper;
 
-import liveview.AuthView;
+import auth.AuthView;
 
 import presenter.LoginPresenter;
 import presenter.RegisterCodePresenter;
 
-import loginview.OtpView;
-import loginview.PhoneVerifyCallback;
+import contract.OtpView;
+import contract.PhoneVerifyCallback;
 
 import app.image.ImageSource;
 
@@ -96,9 +95,9 @@ import thirdparty.AppsFlyerTracker;
 import thirdparty.LivenessDetector;
 import thirdparty.ThirdPartyHelper;
 
-import userinfo.PerfectInformationHelper;
+import app.http.request.PerfectInformationHelper;
 
-import userinfoview.HelperListener;
+import app.view.HelperListener;
 
 import app.util.AppUtils;
 import app.util.BankCardFormatter;
@@ -362,7 +361,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
                                     startActivityForResult(intent, requestCode);
                                 }
                             }
-                        } catch (IOException e) {
+                        } catch (RuntimeException e) {
                             e.printStackTrace();
                         } finally {
                             EventReporter.reportKtpUpload("", 0L, 0L);
@@ -434,7 +433,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
                         public void onResend(CountDownTimer timer) {
                             NewAirAuthenticationActivity.this.countDownTimer = timer;
                             smsPresenter.requestRegisterCode(
-                                    App.getAuthHelper().getPhoneNumber(),
+                                    App.getAuthHelper().getPhone(),
                                     "10"
                             );
                         }
@@ -442,7 +441,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
                         @Override
                         public void onVerify(String otp) {
                             otpPresenter.login2(
-                                    App.getAuthHelper().getPhoneNumber(),
+                                    App.getAuthHelper().getPhone(),
                                     "",
                                     "",
                                     otp,
@@ -511,7 +510,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
         binding.loadingLayout.setStatus(0);
         this.personalInfo = bean.getItem();
         if (this.personalInfo != null) {
-            DialogHelper.dismiss();
+            DialogHelper.dismissPopup();
             this.realVerifyStatus = this.personalInfo.getReal_verify_status();
             if (!StringUtils.isEmpty(this.personalInfo.getReal_verify_msg())) {
                 binding.tvTag.setVisibility(View.VISIBLE);
@@ -698,7 +697,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
                     return;
                 }
 
-                ActionSheetDialog photoDialog = new ActionSheetDialog(this.self)
+                OnlineActionSheetDialog photoDialog = new OnlineActionSheetDialog(this.self)
                         .build();
 
 
@@ -706,7 +705,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
                 if (!StringUtils.isEmpty(pendingPhotoUrl)) {
                     photoDialog.addItemRes(
                             R.string.look_large_image,
-                            ActionSheetDialog.ItemColor.Black,
+                            OnlineActionSheetDialog.ItemColor.Black,
                             this::viewLargeImage
                     );
                 }
@@ -715,14 +714,14 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
 
                         photoDialog.addItemRes(
                                 R.string.open_camera,
-                                ActionSheetDialog.ItemColor.Black,
+                                OnlineActionSheetDialog.ItemColor.Black,
                                 this::openCameraFromSheet
                         );
 
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R && ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable()) {
                         photoDialog.addItemRes(
                                 R.string.open_album,
-                                ActionSheetDialog.ItemColor.Black,
+                                OnlineActionSheetDialog.ItemColor.Black,
                                 this::openAlbumPicker
                         );
                     }
@@ -1046,7 +1045,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
     }
 
     @Override
-    public void onUserInfoReset(UserInfoBean bean) {
+    public void onLoginSuccess(UserInfoBean bean) {
         this.faceTaskId = null;
         this.advTaskId = null;
         this.faceImageBytes = null;
@@ -1103,7 +1102,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
     }
 
     @Override
-    public void onFaceVerifyFailed(String message) {
+    public void onFailure(String message) {
         App.resetSession();
         ToastUtils.showShortToast(message);
     }
@@ -1153,7 +1152,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
     }
 
     @Override
-    public void showLiveError(String message) {
+    public void onLoginExpired(String message) {
         this.liveImageUrl = null;
         binding.hasFace.setVisibility(View.GONE);
         binding.noHasFace.setVisibility(View.VISIBLE);
@@ -1209,7 +1208,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
     }
 
     @Override
-    public void onAppsflyerEvent(AppsflyerBean bean) {
+    public void onAppsflyerResult(AppsflyerBean bean) {
         if (bean.isNeedCall()) {
             AppsFlyerTracker.trackEvent(activityContext, "Real_Name_Certification");
             ThirdPartyHelper.logFirebaseEvent(activityContext, "fire_Real_Name_Certification");
@@ -1237,12 +1236,12 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
 
     @Override
     public void setupViews(@Nullable Bundle bundle) {
-        StatisticsUtils.init(this);
+        StatisticsUtils.assistActivity(this);
 
         this.windowHelper.setTitle("Verifikasi identitas");
-        this.windowHelper.setLeftButton(
-                R.drawable.fanhui,
-                this::onBackClicked);
+        this.windowHelper.setTitle(true,
+                this::onBackClicked,
+                "Verifikasi identitas");
         this.windowHelper.setTitleBarVisible(true);
         this.completed = this.getIntent().getBooleanExtra("complete", false);
         binding.steepTv.setText("3");
@@ -1256,7 +1255,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
                 binding.etIdNumber,
                 19
         )
-                .setNumberType(
+                .setType(
                         BankCardFormatter.CardNumberType.bankCardNumberType
                 );
         AppUtils.disableCopyPaste(binding.etIdNumber);
@@ -1365,7 +1364,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
     @Override
     public void onSaveSuccess() {
         ToastUtils.showShortToastRes(R.string.save_success);
-        this.userInfoPresenter.loadUserInfo();
+        this.userInfoPresenter.loadMoreContent();
         EventBus.getDefault().removeStickyEvent(HomeStatusEvent.class);
         EventBus.getDefault().post(new HomeStatusEvent(9));
         EventBus.getDefault().removeStickyEvent(AuthRefreshEvent.class);
@@ -1374,7 +1373,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
 
     @Override
     public void onCheckDone() {
-        this.faceDataPresenter.requestFaceData(8);
+        this.faceDataPresenter.reportStep(8);
     }
 
     @Override
@@ -1505,7 +1504,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
     public void onUserInfoLoaded(UserInfoBean bean) {
         EventBus.getDefault().removeStickyEvent(FinishEvent.class);
         EventBus.getDefault().post(new FinishEvent(this.getApplicationContext(), bean));
-        this.userInfoPresenter.loadUserInfo();
+        this.userInfoPresenter.loadMoreContent();
     }
 
     @Override
@@ -1536,13 +1535,13 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
     }
 
     @Override
-    public void onCountdownStart(String message) {
+    public void onCodeSent(String message) {
         countDownTimer.start();
     }
 
 
     @Override
-    public void onCardInfoLoaded(MoreContentBean bean) {
+    public void onMoreContent(MoreContentBean bean) {
         try {
             String cardNoEnd = bean.getCard_info().getCard_no_end();
             if (StringUtils.isEmpty(cardNoEnd)) {

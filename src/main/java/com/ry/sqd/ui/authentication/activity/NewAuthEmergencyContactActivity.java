@@ -51,7 +51,7 @@ import app.util.DialogHelper;
 import app.util.StatisticsUtils;
 
 import contract.AirAuthActionListener;
-import contract.ContactView;
+import view.ContactView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -92,24 +92,24 @@ public class NewAuthEmergencyContactActivity extends BaseBindingActivity<Contact
 
     @Override
     public void setupViews(@Nullable Bundle savedInstanceState) {
-        StatisticsUtils.record(this);
-        windowHelper.initTitleBar(true, this::onBackClick, R.string.emergency_contact);
+        StatisticsUtils.assistActivity(this);
+        windowHelper.setTitle(true, this::onBackClick, R.string.emergency_contact);
         windowHelper.showBottomLine(true);
-        String originalText = binding.tipsTv.getText().toString();
+        String originalText = binding.tips.getText().toString();
         SpannableString spannableString = new SpannableString(originalText);
         applyBoldSpan(spannableString, originalText, "30%");
         applyBoldSpan(spannableString, originalText, "gagal terverifikasi");
         applyBoldSpan(spannableString, originalText, "kontak darurat tidak dapat dihubungi");
         applyBoldSpan(spannableString, originalText, "kontak darurat yang valid");
         applyBoldSpan(spannableString, originalText, "handphone dalam kondisi aktif");
-        binding.tipsTv.setText(spannableString);
+        binding.tips.setText(spannableString);
 
         SpanUtils.colorHint(activityContext, binding.contact1, 0, 1, R.color.personal_color);
-        SpanUtils.colorText(activityContext, binding.nameLabel1, 0, 1, R.color.personal_color);
-        SpanUtils.colorText(activityContext, binding.phoneLabel1, 0, 1, R.color.personal_color);
+        SpanUtils.setTextColorSpan(activityContext, binding.contactNameTit, 0, 1, R.color.personal_color);
+        SpanUtils.setTextColorSpan(activityContext, binding.contactNumberTit, 0, 1, R.color.personal_color);
         SpanUtils.colorHint(activityContext, binding.contact2, 0, 1, R.color.personal_color);
-        SpanUtils.colorText(activityContext, binding.nameLabel2, 0, 1, R.color.personal_color);
-        SpanUtils.colorText(activityContext, binding.phoneLabel2, 0, 1, R.color.personal_color);
+        SpanUtils.setTextColorSpan(activityContext, binding.contactNameTit2, 0, 1, R.color.personal_color);
+        SpanUtils.setTextColorSpan(activityContext, binding.contactNumberTit2, 0, 1, R.color.personal_color);
         normalIcon = getResources().getDrawable(R.drawable.icon_enter_t);
         errorIcon = getResources().getDrawable(R.drawable.icon_enter_r);
 
@@ -117,9 +117,9 @@ public class NewAuthEmergencyContactActivity extends BaseBindingActivity<Contact
         isComplete = getIntent().getBooleanExtra("complete", false);
         nextStep = getIntent().getIntExtra("toNext", 2);
 
-        binding.stepTv.setText("/3 langkah");
-        binding.progressTv.setText("+60%");
-        binding.tipsTv.setVisibility(View.VISIBLE);
+        binding.steepTv.setText("/3 langkah");
+        binding.allSteepTv.setText("+60%");
+        binding.tips.setVisibility(View.VISIBLE);
         if (loanStatus == 0) {
             binding.btn.setVisibility(View.VISIBLE);
         }
@@ -128,7 +128,7 @@ public class NewAuthEmergencyContactActivity extends BaseBindingActivity<Contact
     }
 
     private void showErrorDialog(String message) {
-        DialogHelper.showRetry(this, this::onRetry, message, null);
+        DialogHelper.showPopupAtTop(this, this::onRetry, message, null);
     }
 
     private void onRetry() {
@@ -196,7 +196,7 @@ public class NewAuthEmergencyContactActivity extends BaseBindingActivity<Contact
 
     private void scrollToView(View view) {
         int offset = getOffsetToScrollView(view);
-        this.binding.scrollView.smoothScrollTo(0, offset);
+        this.binding.scroll.smoothScrollTo(0, offset);
     }
 
     // Sums the view's top offsets up to the enclosing ScrollView
@@ -351,11 +351,11 @@ public class NewAuthEmergencyContactActivity extends BaseBindingActivity<Contact
         if (type.equals("getContact")) {
             if (!"Internet tidak berfungsi".equals(message) && !"Waktu pengajuan berakhir".equals(message)) {
                 MessageDialogFragment.Builder builder = new MessageDialogFragment.Builder(this);
-                builder.setContent(message);
+                builder.setContentText(message);
                 builder.setLeftText("Kembali ke").setLeftListener(this::finish);
                 builder.build();
             } else {
-                showErrorDialog(DialogHelper.errorMessage);
+                showErrorDialog(DialogHelper.tagNoConnect);
             }
         } else if (type.equals("saveContact")) {
             ToastUtils.showText(message);
@@ -364,7 +364,7 @@ public class NewAuthEmergencyContactActivity extends BaseBindingActivity<Contact
 
     @Override
     public void onRelationLoaded(MyRelationBean bean) {
-        DialogHelper.dismiss();
+        DialogHelper.dismissPopup();
         if (relationData != null) return;
         relationData = bean;
         linealList = relationData.getLineal_list();
@@ -421,7 +421,7 @@ public class NewAuthEmergencyContactActivity extends BaseBindingActivity<Contact
 
     @Override
     public void onRequestAppsflyer() {
-        presenter2.checkAppsflyer(4);
+        presenter2.reportStep(4);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class NewShowPictureActivity extends BindingActivity<ShowPictureBinding> 
 
     @Override
     public void setupViews(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setColor(this, com.megvii.lv5.sdk.R.color.black);
+        StatusBarUtils.setStatusBarColor2(this, com.megvii.lv5.sdk.R.color.black);
         int position = getIntent().getIntExtra("position",0);
         Log.e("position",""+position);
         ImagePagerAdapter adapter = new ImagePagerAdapter(this);

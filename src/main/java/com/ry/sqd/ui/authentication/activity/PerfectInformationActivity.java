@@ -52,17 +52,17 @@ import app.invest.upload.PerfectInfoPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import jb.HelperListener;
+import app.view.HelperListener;
 
-import lb.PerfectInformationHelper;
+import app.http.request.PerfectInformationHelper;
 
-import oa.AuthenticationAdapter;
+import com.ry.sqd.ui.authentication.adapter.PerfectMustInfoAdapter;
 
-import pa.PerfectInfoView;
+import view.PerfectInfoView;
 
 public class PerfectInformationActivity extends BaseBindingActivity<PerfectInfoPresenter, PerfectInfoBinding> implements PerfectInfoView , HelperListener {
 
-    private AuthenticationAdapter adapter;
+    private PerfectMustInfoAdapter adapter;
     private List<AuthenticationInformationBean> authList;
     private PerfectInformationHelper helper;
     private PertfecInformationBean information;
@@ -259,9 +259,9 @@ public class PerfectInformationActivity extends BaseBindingActivity<PerfectInfoP
 
     @Override
     public void onPresenterReady() {
-        presenter.attach(this);
+        presenter.attachView(this);
         helper = new PerfectInformationHelper();
-        helper.attach(this);
+        helper.attachView(this);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -275,7 +275,7 @@ public class PerfectInformationActivity extends BaseBindingActivity<PerfectInfoP
                         openAirAuthIfDone(2);
                         return;
                     }
-                    openActivity(BindingBankActivity.class);
+                    navigateTo(BindingBankActivity.class);
                 }else{
                     handlePendingTag();
                 }
@@ -350,7 +350,7 @@ public class PerfectInformationActivity extends BaseBindingActivity<PerfectInfoP
         realStatus = information.getRealStatus();
         authList = information.getIsMustBeList();
 
-        DialogHelper.dismiss();
+        DialogHelper.dismissPopup();
 
         if (authList.size() > 0) {
             ArrayList<AuthenticationInformationBean> list = new ArrayList<>();
@@ -366,9 +366,9 @@ public class PerfectInformationActivity extends BaseBindingActivity<PerfectInfoP
             adapter.setData(list);
             updateSubmitVisibility();
         }else{
-            DialogHelper.showEmpty(this,
+            DialogHelper.showPopupAtTop(this,
                     this::onEmptyRetry,
-                    DialogHelper.EMPTY_TYPE, "Tiada data sementara");
+                    DialogHelper.tagNoRecord, "Tiada data sementara");
             adapter.clear();
             adapter.setData(authList);
         }
@@ -419,7 +419,7 @@ public class PerfectInformationActivity extends BaseBindingActivity<PerfectInfoP
     protected void onDestroy() {
         super.onDestroy();
         if (helper != null) {
-            helper.detach();
+            helper.detachView();
         }
         EventBus.getDefault().removeStickyEvent(StickyResetEvent.class);
         EventBus.getDefault().post(new StickyResetEvent());
@@ -440,7 +440,7 @@ public class PerfectInformationActivity extends BaseBindingActivity<PerfectInfoP
         windowHelper.setBackVisible( false);
         //设置刷新动画
         binding.refresh.setColorSchemeColors(ContextCompat.getColor(activityContext, R.color.theme_color));
-        adapter = new AuthenticationAdapter();
+        adapter = new PerfectMustInfoAdapter();
         binding.recyclerMustView.setLayoutManager(new LinearLayoutManager(activityContext));
         binding.recyclerMustView.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onItemClick);

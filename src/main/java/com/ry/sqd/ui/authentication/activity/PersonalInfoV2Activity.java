@@ -54,7 +54,7 @@ import event.AuthStatusEvent;
 import event.HomeStatusEvent;
 
 import contract.AirAuthActionListener;
-import contract.PersonalInfoView;
+import view.PersonalInfoView;
 
 import keyboard.NumberKeyboard;
 
@@ -673,9 +673,9 @@ public class PersonalInfoV2Activity extends BaseBindingActivity<PersonalInfoPres
                 marriageCode = ((EnterTimeAndSalaryBean)list.get(position)).getMarriage();
                 marriageIndex = position;
                 if (StringUtils.isEmpty(binding.educationValue.getText().toString()))
-                    performClick(binding.educationValue);
+                    binding.educationValue.performClick();
                 else if (StringUtils.isEmpty(binding.religionValue.getText().toString()))
-                    performClick(binding.religionValue);
+                    binding.religionValue.performClick();
                 break;
             case religionType:
                 religionCode = ((EnterTimeAndSalaryBean)list.get(position)).getReligion_type();
@@ -685,7 +685,7 @@ public class PersonalInfoV2Activity extends BaseBindingActivity<PersonalInfoPres
                 educationCode = ((EnterTimeAndSalaryBean)list.get(position)).getEducation();
                 educationIndex = position;
                 if (StringUtils.isEmpty(binding.religionValue.getText().toString()))
-                    performClick(binding.religionValue);
+                    binding.religionValue.performClick();
                 break;
         }
         textView.setText(optionText);
@@ -761,7 +761,7 @@ public class PersonalInfoV2Activity extends BaseBindingActivity<PersonalInfoPres
     }
 
     @Override
-    public void onAppsflyerData(AppsflyerBean appsflyerBean) {
+    public void onAppsflyerResult(AppsflyerBean appsflyerBean) {
         if (appsflyerBean.isNeedCall()) {
             AppsFlyerTracker.trackEvent(activityContext, "personalinformation");
             ThirdPartyHelper.logFirebaseEvent(activityContext,"fire_personalinformation");
@@ -770,7 +770,7 @@ public class PersonalInfoV2Activity extends BaseBindingActivity<PersonalInfoPres
 
     @Override
     public void loadAuthStep() {
-        eventTracker.loadStep(3);
+        eventTracker.reportStep(3);
     }
 
     @Override
@@ -833,7 +833,7 @@ public class PersonalInfoV2Activity extends BaseBindingActivity<PersonalInfoPres
         binding.loadingLayout.setStatus(0);
 
         if (resultBean == null || resultBean.getItem() == null) return;
-        DialogHelper.dismissLoading();
+        DialogHelper.dismissPopup();
 
         if (personalInfo != null) return;
         personalInfo = resultBean.getItem();
@@ -986,9 +986,9 @@ public class PersonalInfoV2Activity extends BaseBindingActivity<PersonalInfoPres
 
     @Override
     public void setupViews(@Nullable Bundle savedInstanceState) {
-        StatisticsUtils.init(this);
-        windowHelper.setupToolbar(true, this::onToolbarBack, R.string.personal_information);
-        windowHelper.setBackEnabled(true);
+        StatisticsUtils.assistActivity(this);
+        windowHelper.setTitle(true, this::onToolbarBack, R.string.personal_information);
+        windowHelper.setBackVisible(true);
 
         loanStatus = getIntent().getIntExtra("loanStatus", 0);
         complete = getIntent().getBooleanExtra("complete", false);
@@ -1167,7 +1167,7 @@ public class PersonalInfoV2Activity extends BaseBindingActivity<PersonalInfoPres
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (eventTracker != null) eventTracker.detach();
+        if (eventTracker != null) eventTracker.detachView();
     }
 
     @Override
@@ -1177,9 +1177,9 @@ public class PersonalInfoV2Activity extends BaseBindingActivity<PersonalInfoPres
 
     @Override
     public void onPresenterReady() {
-        presenter.attach(this);
+        presenter.attachView(this);
         eventTracker = new FaceDataPresenter();
-        eventTracker.attach(this);
+        eventTracker.attachView(this);
     }
 
     public void onApiError(String errorCode, String apiName) {

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.util.StatusBarUtils;
 
-import oa.ImagePagerAdapter;
+import adapter.ImagePagerAdapter;
 
 public class ShowPictureActivity extends BindingActivity<ShowPictureBinding> {
 
@@ -43,7 +43,7 @@ public class ShowPictureActivity extends BindingActivity<ShowPictureBinding> {
 
     @Override
     public void setupViews(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBarColor(this, com.megvii.lv5.sdk.R.color.black);
+        StatusBarUtils.setStatusBarColor2(this, com.megvii.lv5.sdk.R.color.black);
         urls = getIntent().getStringArrayListExtra("urls");
         int position = getIntent().getIntExtra("position", 0);
         Log.e("position", position + "");

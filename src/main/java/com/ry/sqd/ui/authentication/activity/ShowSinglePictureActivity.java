@@ -35,7 +35,7 @@ public class ShowSinglePictureActivity extends BindingActivity<SinglePictureBind
 
     @Override
     public void setupViews(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBarColor(this, R.color.black);
+        StatusBarUtils.setStatusBarColor2(this, R.color.black);
         String url = getIntent().getStringExtra("url");
         Log.e("123", url);
         binding.imageView.setTransitionName("showView");

@@ -36,7 +36,7 @@ public class BankHotAdapter extends BaseRecyclerAdapter<BankHotAdapter.ViewHolde
 
     @Override
     public void onBindHolder(ViewHolder holder, int position) {
-        BeanBankItem beanBankItem = dataList.get(position);
+        BeanBankItem beanBankItem = data.get(position);
         Glide.with(context)
                 .load(beanBankItem.getIconUrl())
                 .apply(requestOptions)

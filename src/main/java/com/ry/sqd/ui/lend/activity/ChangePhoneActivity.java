@@ -21,7 +21,7 @@ import com.stanfordtek.pinjamduit.R;
 
 import config.AgreementFlags;
 import tracker.ActivityTracker;
-import app.listener.MessageListener;
+import contract.MessageListener;
 import app.binding.ChangePhoneBinding;
 import event.PhoneChangedEvent;
 import app.lend.presenter.ChangePhonePresenter;
@@ -53,7 +53,7 @@ public class ChangePhoneActivity extends BaseBindingActivity<ChangePhonePresente
 
     @Override
     public void setupViews(@Nullable Bundle savedInstanceState) {
-        windowHelper.setTitleWithBack(true,
+        windowHelper.setTitle(true,
                 (view) -> onBackPressed(),
                 getString(R.string.change_phone));
         verifyMethod = getIntent().getStringExtra("method");
@@ -199,7 +199,7 @@ public class ChangePhoneActivity extends BaseBindingActivity<ChangePhonePresente
     @Override
     public void onChangePhoneSuccess(UserInfoBean response) {
         AppUtils.setUserToken(response.getToken());
-        App.getAuthHelper().saveUserInfo(response);
+        App.getAuthHelper().setUserInfo(response);
         SpUtils.putString("username", AppUtils.decryptText(response.getUsername()));
         SpUtils.putString("c_username", AppUtils.decryptText(response.getUsername()));
         SpUtils.putString("uid", AppUtils.decryptText(String.valueOf(response.getUid())));
@@ -218,7 +218,7 @@ public class ChangePhoneActivity extends BaseBindingActivity<ChangePhonePresente
     }
 
     @Override
-    public void postPhoneChangedEvent() {
+    public void onLogoutSuccess() {
         org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(PhoneChangedEvent.class);
         org.greenrobot.eventbus.EventBus.getDefault().post(new PhoneChangedEvent(getApplicationContext(), 1));
     }
@@ -228,7 +228,7 @@ public class ChangePhoneActivity extends BaseBindingActivity<ChangePhonePresente
         if (StringUtils.isEmpty(phone)) {
             presenter.changePhone(binding.phoneEt.getText().toString(), verifyMethod);
         } else {
-            presenter.replacePhone(binding.phoneEt.getText().toString(), verifyMethod, phone);
+            presenter.changePhone(binding.phoneEt.getText().toString(), verifyMethod, phone);
         }
     }
 

@@ -124,7 +124,7 @@ public class CheckPhoneActivity extends BaseBindingActivity<CheckPhonePresenter,
     }
 
     @Override
-    public void navigateToChangePhone() {
+    public void submitVerification() {
         Bundle bundle = new Bundle();
         bundle.putString("method", "1");
         navigateTo(ChangePhoneActivity.class, bundle);

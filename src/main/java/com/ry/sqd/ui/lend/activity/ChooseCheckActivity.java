@@ -24,8 +24,8 @@ import core.PermissionCallback;
 import app.binding.ChooseVerificationBinding;
 import app.invest.upload.FaceVerifyPresenter;
 import app.lend.presenter.CheckLiveHelper;
-import app.lend.view.AuthView;
-import app.verify.ChooseCheckView;
+import auth.AuthView;
+import contract.ChooseCheckView;
 import app.util.ClickUtils;
 import app.util.SpUtils;
 import app.util.StringUtils;
@@ -82,7 +82,7 @@ public class ChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresenter
                 new PermissionCallback() {
                     @Override
                     public void onGranted() {
-                        liveHelper.requestAdvToken(LivenessDetector.BizType.UPDATE_PHONE.getLabel());
+                        liveHelper.requestLiveToken(LivenessDetector.BizType.UPDATE_PHONE.getLabel());
                     }
 
                     @Override
@@ -133,13 +133,13 @@ public class ChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresenter
     }
 
     @Override
-    public void onVerifyFailed(String errorMessage) {
+    public void onFailure(String errorMessage) {
         App.resetSession();
         ToastUtils.show(errorMessage);
     }
 
     @Override
-    public void submitLiveness(CheckLiveBean res, LivenessDetector.LivenessType livenessType,
+    public void onLiveCheckResult(CheckLiveBean res, LivenessDetector.LivenessType livenessType,
                                LivenessDetector.BizType bizType, byte[] bytes) {
         if (livenessType == LivenessDetector.LivenessType.adv) {
             presenter.checkSimilarityWithFile(bytes,
@@ -151,7 +151,7 @@ public class ChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresenter
     }
 
     @Override
-    public void showMessageDialog(String message) {
+    public void onLoginExpired(String message) {
         App.resetSession();
         new MessageDialogFragment.Builder(this)
                 .setContentText(message)
@@ -160,7 +160,7 @@ public class ChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresenter
     }
 
     @Override
-    public void onCertificationSuccess(UserInfoBean response) {
+    public void onUserInfoLoaded(UserInfoBean response) {
         Bundle bundle = new Bundle();
         bundle.putString("method", "2");
         navigateTo(ChangePhoneActivity.class, bundle);
@@ -168,7 +168,7 @@ public class ChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresenter
     }
 
     @Override
-    public void startLivenessVerify(AdvTokenResonse adv) {
+    public void onAdvTokenReceived(AdvTokenResonse adv) {
         if (LivenessDetector.getInstance().getLivenessType() ==
                 LivenessDetector.LivenessType.adv) {
             // 333 is the request code handled in onActivityResult
@@ -206,7 +206,6 @@ public class ChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresenter
         }
     }
 
-    @Override
     public void showErrorDialog(String msg) {
         App.resetSession();
         new MessageDialogFragment.Builder(this)

@@ -23,7 +23,7 @@ import app.util.ToastUtils;
 
 import app.lend.adapter.CouponSelectAdapter;
 
-import za.ChooseCouponView;
+import contract.ChooseCouponView;
 
 public class ChooseCouponActivity extends BaseBindingActivity<ChooseCouponPresenter, CouponListBinding> implements ChooseCouponView {
     private CouponSelectAdapter couponAdapter;
@@ -33,8 +33,8 @@ public class ChooseCouponActivity extends BaseBindingActivity<ChooseCouponPresen
     @Override
     public void hideLoading() {
         App.resetSession();
-        if (binding.refreshLayout.isRefreshing()) {
-            binding.refreshLayout.setRefreshing(false);
+        if (binding.refresh.isRefreshing()) {
+            binding.refresh.setRefreshing(false);
         }
     }
 
@@ -48,10 +48,10 @@ public class ChooseCouponActivity extends BaseBindingActivity<ChooseCouponPresen
             binding.loadingLayout.setBackgroundColorRes(R.color.white);
             binding.loadingLayout.setEmptyImage(com.stanfordtek.pinjamduit.R.drawable.icon_error);
             binding.loadingLayout.setEmptyText("Tidak ada kupon");
-            binding.titleBackground.setImageResource(R.color.white);
+            binding.titleBg.setImageResource(R.color.white);
         } else {
             binding.loadingLayout.setStatus(0);
-            binding.titleBackground.setImageResource(com.stanfordtek.pinjamduit.R.drawable.icon_web_top);
+            binding.titleBg.setImageResource(com.stanfordtek.pinjamduit.R.drawable.icon_web_top);
         }
     }
 
@@ -74,10 +74,10 @@ public class ChooseCouponActivity extends BaseBindingActivity<ChooseCouponPresen
 
     @Override
     public void setupViews(@Nullable Bundle bundle) {
-        windowHelper.setTitleBarRes(true, this::onNavBackClick, com.stanfordtek.pinjamduit.R.string.choose_coupon);
+        windowHelper.setTitle(true, this::onNavBackClick, com.stanfordtek.pinjamduit.R.string.choose_coupon);
         selectedCouponId = getIntent().getStringExtra("couponUniqueId");
         loanMoney = getIntent().getStringExtra("loanMoney");
-        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refresh.setOnRefreshListener(this::onRefresh);
         binding.loadingLayout.setOnRetryListener(this::onEmptyRetryClick);
         binding.recycler.setLayoutManager(new LinearLayoutManager(activityContext));
         couponAdapter = new CouponSelectAdapter();

@@ -38,7 +38,7 @@ import app.util.ToastUtils;
 
 import com.google.android.gms.tasks.Task;
 
-import za.LendLoadingView;
+import contract.LendLoadingView;
 
 public class LendLoadingActivity extends BaseBindingActivity<LoanInfoPresenter, LoadingBinding2> implements LendLoadingView {
     private LoanInfoBean loanInfo;

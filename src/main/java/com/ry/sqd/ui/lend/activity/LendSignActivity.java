@@ -40,7 +40,7 @@ import app.util.ToastUtils;
 import rx.Observable;
 import rx.Subscriber;
 
-import za.LendSignView;
+import contract.LendSignView;
 
 public class LendSignActivity extends BaseBindingActivity<SignPresenter, ActLendSignBinding> implements LendSignView {
     public String signUrl;
@@ -67,13 +67,13 @@ public class LendSignActivity extends BaseBindingActivity<SignPresenter, ActLend
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            binding.progressBar.setVisibility(View.GONE);
+            binding.progressbar.setVisibility(View.GONE);
         }
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            binding.progressBar.setVisibility(View.VISIBLE);
+            binding.progressbar.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -87,7 +87,7 @@ public class LendSignActivity extends BaseBindingActivity<SignPresenter, ActLend
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
-            windowHelper.setTitleBar(true, new View.OnClickListener() {
+            windowHelper.setTitle(true, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     onBackPressed();
@@ -98,7 +98,7 @@ public class LendSignActivity extends BaseBindingActivity<SignPresenter, ActLend
 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
-            binding.progressBar.setProgress(newProgress);
+            binding.progressbar.setProgress(newProgress);
         }
     }
 

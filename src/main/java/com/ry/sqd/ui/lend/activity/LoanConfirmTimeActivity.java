@@ -60,7 +60,7 @@ import event.AuthDoneEvent;
 
 import thirdparty.ThirdPartyHelper;
 
-import view.ChooseCouponView;
+import contract.ChooseCouponView;
 import view.LoanConfirmView;
 
 import java.math.BigDecimal;
@@ -109,10 +109,10 @@ public class LoanConfirmTimeActivity
     @Override
     public void initListeners() {
         binding.rentButton.setOnClickListener(this::onClick);
-        binding.mainContent.toDown.setOnClickListener(this::onClick);
-        binding.mainContent.lNewDetailLay.setOnClickListener(this::onClick);
-        binding.mainContent.lcouponLay.setOnClickListener(this::onClick);
-        binding.mainContent.toNewUp.setOnClickListener(this::onClick);
+        binding.mainContent.toDownTv.setOnClickListener(this::onClick);
+        binding.mainContent.newDetailLayout.setOnClickListener(this::onClick);
+        binding.mainContent.couponLayout.setOnClickListener(this::onClick);
+        binding.mainContent.toNewUpTv.setOnClickListener(this::onClick);
     }
 
     @Override
@@ -229,14 +229,14 @@ public class LoanConfirmTimeActivity
 
     private void refreshAmountDisplay() {
         BigDecimal poundage = new BigDecimal(selectedProduct.getRate()).multiply(BigDecimal.valueOf(this.loanAmount));
-        binding.mainContent.loanAmountText.setText("Rp " + NumberFormatter.formatAmount(loanAmount));
-        binding.mainContent.couponHintText.setText(couponBean == null ? (couponCount + " Kupon tersedia") : ("Gunakan Kupon Rp " + NumberFormatter.formatAmount(couponBean.getCouponAmount())));
-        binding.mainContent.originalRepayText.setVisibility(couponBean != null ? View.VISIBLE : View.GONE);
+        binding.mainContent.handLayoutTv.setText("Rp " + NumberFormatter.formatAmount(loanAmount));
+        binding.mainContent.couponTv.setText(couponBean == null ? (couponCount + " Kupon tersedia") : ("Gunakan Kupon Rp " + NumberFormatter.formatAmount(couponBean.getCouponAmount())));
+        binding.mainContent.oldPayAmountTv.setVisibility(couponBean != null ? View.VISIBLE : View.GONE);
         if (couponBean != null) {
-            binding.mainContent.originalRepayText.setText("Rp " + NumberFormatter.formatAmount(BigDecimal.valueOf(loanAmount).add(poundage).intValue()));
-            binding.mainContent.repayAmountText.setText("Rp " + NumberFormatter.formatAmount(BigDecimal.valueOf(loanAmount).add(poundage).subtract(BigDecimal.valueOf(couponBean.getCouponAmount())).intValue()));
+            binding.mainContent.oldPayAmountTv.setText("Rp " + NumberFormatter.formatAmount(BigDecimal.valueOf(loanAmount).add(poundage).intValue()));
+            binding.mainContent.payAmountTv.setText("Rp " + NumberFormatter.formatAmount(BigDecimal.valueOf(loanAmount).add(poundage).subtract(BigDecimal.valueOf(couponBean.getCouponAmount())).intValue()));
         } else {
-            binding.mainContent.repayAmountText.setText("Rp " + NumberFormatter.formatAmount(BigDecimal.valueOf(loanAmount).add(poundage).intValue()));
+            binding.mainContent.payAmountTv.setText("Rp " + NumberFormatter.formatAmount(BigDecimal.valueOf(loanAmount).add(poundage).intValue()));
             couponId = "";
         }
         refreshCouponHint();
@@ -276,14 +276,14 @@ public class LoanConfirmTimeActivity
         binding.mainContent.contentLayout.setPadding(0, 0, 0, UiUtils.dpToPx(25.0F));
         submitTask = this::submitLoanRequest;
 
-        binding.mainContent.amountRuler.setSpace(UiUtils.dpToPxWithContext(activityContext, 10.0F));
-        binding.mainContent.amountRuler.setRuleListener(this::onAmountChanged);
-        binding.mainContent.lcouponLay.setVisibility(App.getAuthHelper().getCouponFlag() == 1 ? View.VISIBLE : View.GONE);
-        binding.mainContent.originalRepayText.setVisibility(App.getAuthHelper().getCouponFlag() == 1 && couponBean != null ? View.VISIBLE : View.GONE);
+        binding.mainContent.rulerView.setSpace(UiUtils.dpToPxWithContext(activityContext, 10.0F));
+        binding.mainContent.rulerView.setRuleListener(this::onAmountChanged);
+        binding.mainContent.couponLayout.setVisibility(App.getAuthHelper().getCouponFlag() == 1 ? View.VISIBLE : View.GONE);
+        binding.mainContent.oldPayAmountTv.setVisibility(App.getAuthHelper().getCouponFlag() == 1 && couponBean != null ? View.VISIBLE : View.GONE);
 
-        binding.mainContent.bankCardText.setCompoundDrawables(null, null, null, null);
-        binding.mainContent.bankCardText.setText(confirmBean.getBank_name() + "\n" + confirmBean.getCard_no());
-        binding.mainContent.originalRepayText.setPaintFlags(binding.mainContent.originalRepayText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.mainContent.bankTv.setCompoundDrawables(null, null, null, null);
+        binding.mainContent.bankTv.setText(confirmBean.getBank_name() + "\n" + confirmBean.getCard_no());
+        binding.mainContent.oldPayAmountTv.setPaintFlags(binding.mainContent.oldPayAmountTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         refreshProductInfo();
         SpUtils.putString("sign_path", "");
     }
@@ -316,7 +316,7 @@ public class LoanConfirmTimeActivity
         int amount = newStep * amountStep;
         if (amount != loanAmount) {
             loanAmount = amount;
-            binding.mainContent.selectedAmountText.setText(NumberFormatter.formatAmount(amount));
+            binding.mainContent.moneyTv.setText(NumberFormatter.formatAmount(amount));
             couponBean = null;
             confirmBean = null;
             refreshAmountDisplay();
@@ -328,13 +328,13 @@ public class LoanConfirmTimeActivity
 
     private void refreshCouponHint() {
         if (couponCount > 0) {
-            binding.mainContent.couponHintText.setTextColor(ContextCompat.getColor(activityContext, R.color.theme_color));
+            binding.mainContent.couponTv.setTextColor(ContextCompat.getColor(activityContext, R.color.theme_color));
             if (couponBean == null)
-                binding.mainContent.couponHintText.setText(couponCount + " Kupon tersedia");
+                binding.mainContent.couponTv.setText(couponCount + " Kupon tersedia");
         } else {
-            binding.mainContent.couponHintText.setTextColor(ContextCompat.getColor(activityContext, R.color.text_6_c));
-            binding.mainContent.couponHintText.setText("Tidak ada kupon tersedia");
-            binding.mainContent.originalRepayText.setVisibility(View.GONE);
+            binding.mainContent.couponTv.setTextColor(ContextCompat.getColor(activityContext, R.color.text_6_c));
+            binding.mainContent.couponTv.setText("Tidak ada kupon tersedia");
+            binding.mainContent.oldPayAmountTv.setVisibility(View.GONE);
         }
     }
 
@@ -343,20 +343,20 @@ public class LoanConfirmTimeActivity
         binding.rentButton.setEnabled(false);
         productAdapter.setSelectedId(selectedProduct.getId());
 
-        binding.mainContent.toDown.setVisibility(selectedProduct.getInstallments() == 1 ? View.GONE : View.VISIBLE);
-        binding.mainContent.detailLayout.setVisibility(selectedProduct.getInstallments() == 1 ? View.VISIBLE : View.GONE);
-        binding.mainContent.toNewUp.setVisibility(View.GONE);
+        binding.mainContent.toDownTv.setVisibility(selectedProduct.getInstallments() == 1 ? View.GONE : View.VISIBLE);
+        binding.mainContent.bankLayout.setVisibility(selectedProduct.getInstallments() == 1 ? View.VISIBLE : View.GONE);
+        binding.mainContent.toNewUpTv.setVisibility(View.GONE);
 
-        binding.mainContent.loanDayText.setText(selectedProduct.getLoanDay() + " hari");
-        binding.mainContent.minAmountText.setText(NumberFormatter.formatLongAmount(selectedProduct.getMinAmount() / 100L));
-        binding.mainContent.maxAmountText.setText(NumberFormatter.formatLongAmount(selectedProduct.getMaxAmount() / 100L));
+        binding.mainContent.loanDayTv.setText(selectedProduct.getLoanDay() + " hari");
+        binding.mainContent.minMoneyTv.setText(NumberFormatter.formatLongAmount(selectedProduct.getMinAmount() / 100L));
+        binding.mainContent.maxMoneyTv.setText(NumberFormatter.formatLongAmount(selectedProduct.getMaxAmount() / 100L));
         // Already at the maximum amount: no slider change will fire, so load directly
         if ((int) (selectedProduct.getMaxAmount() / 100L) == loanAmount) {
             handler.removeCallbacks(submitTask);
             handler.postDelayed(submitTask, 800);
         }
 
-        binding.mainContent.amountRuler.setRange((int) (selectedProduct.getMinAmount() / selectedProduct.getPace()),
+        binding.mainContent.rulerView.setRange((int) (selectedProduct.getMinAmount() / selectedProduct.getPace()),
                 (int) (selectedProduct.getMaxAmount() * 5L / selectedProduct.getPace()),
                 (int) (selectedProduct.getMaxAmount() / selectedProduct.getPace()),
                 Math.max((int) (selectedProduct.getMaxAmount() / selectedProduct.getPace()), (int) (selectedProduct.getMinAmount() / selectedProduct.getPace())));
@@ -371,14 +371,14 @@ public class LoanConfirmTimeActivity
 
         switch (view.getId()) {
             case R.id.toNewUp:
-                binding.mainContent.toDown.setVisibility(View.VISIBLE);
-                binding.mainContent.detailLayout.setVisibility(View.GONE);
-                binding.mainContent.toNewUp.setVisibility(View.GONE);
+                binding.mainContent.toDownTv.setVisibility(View.VISIBLE);
+                binding.mainContent.bankLayout.setVisibility(View.GONE);
+                binding.mainContent.toNewUpTv.setVisibility(View.GONE);
                 break;
             case R.id.toDown:
-                binding.mainContent.toDown.setVisibility(View.GONE);
-                binding.mainContent.detailLayout.setVisibility(View.VISIBLE);
-                binding.mainContent.toNewUp.setVisibility(View.VISIBLE);
+                binding.mainContent.toDownTv.setVisibility(View.GONE);
+                binding.mainContent.bankLayout.setVisibility(View.VISIBLE);
+                binding.mainContent.toNewUpTv.setVisibility(View.VISIBLE);
                 EventReporter.reportExpandDetail(plusLoanId);
                 break;
             case R.id.lNewDetailLay:
@@ -453,7 +453,7 @@ public class LoanConfirmTimeActivity
                                 @Override
                                 public void onRightClick() {
                                     binding.ckAgreement.setChecked(true);
-                                    performClick(binding.rentButton);
+                                    binding.rentButton.performClick();
                                 }
                             }).build();
                     return;
@@ -482,7 +482,7 @@ public class LoanConfirmTimeActivity
     private void showProtocolDialog() {
         SignClauseDialog signClauseDialog = new SignClauseDialog();
 
-        if (confirmBean != null) signClauseDialog.setProtocolUrl(confirmBean.getProtocolUrl());
+        if (confirmBean != null) signClauseDialog.setUrl(confirmBean.getProtocolUrl());
 
         signClauseDialog.setOnWebClickListener(new SignClauseDialog.OnAgreeListener() {
             @Override
@@ -506,7 +506,7 @@ public class LoanConfirmTimeActivity
     }
 
     @Override
-    public void stopRefreshing() {
+    public void hideLoading() {
         App.resetSession();
         if (binding.refreshLayout.isRefreshing()) {
             binding.refreshLayout.setRefreshing(false);

@@ -21,7 +21,7 @@ import app.util.SpUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import callback.PhoneVerifyCallback;
+import contract.PhoneVerifyCallback;
 import presenter.RegisterCodePresenter;
 import contract.PhoneVerificationView;
 
@@ -47,7 +47,7 @@ public class PhoneVerificationActivity
     }
 
     @Override
-    public void showError(String errMsg, String typeCode) {
+    public void showErrorMessage(String errMsg, String typeCode) {
         ToastUtils.showShortToast(errMsg);
         if ("checkSms".equals(typeCode)) {
             navigateTo(PhoneVerificationFailureActivity.class);
@@ -69,7 +69,7 @@ public class PhoneVerificationActivity
 
 
     @Override
-    public void startCountdown(String type) {//倒计时
+    public void onCodeSent(String type) {//倒计时
         if (!"7".equals(type)) {
             resendTimer.start();
             binding.ivGraphCode.setClickable(false);
@@ -96,7 +96,7 @@ public class PhoneVerificationActivity
                             .setRightTextRes(R.string.sheet_dialog_cancel_batal)
                             .setLeftListener(new MessageDialogFragment.OnLeftClickListener() {
                                 @Override
-                                public void onLeftClick() {
+                                public void onClick() {
                                     navigateTo(ChooseCheckActivity.class);
                                     finish();
                                 }
@@ -200,7 +200,7 @@ public class PhoneVerificationActivity
         };
 
         //一进来就获取验证码
-        performClick(binding.ivGraphCode);
+        binding.ivGraphCode.performClick();
     }
 
     @Override
@@ -212,12 +212,12 @@ public class PhoneVerificationActivity
     }
 
     @Override
-    public void hideLoading() {
+    public void dismissLoading() {
         App.resetSession();
     }
 
     @Override
-    public void showErrorDialog(String errMsg) {
+    public void showLoginPrompt(String errMsg) {
         App.openHome(self);//忽略展现对话框
     }
 

@@ -33,8 +33,8 @@ public class PhoneVerificationFailureActivity
 
     @Override
     public void initListeners() {
-        binding.loginText.setOnClickListener(this::OnClick);
-        binding.cancelText.setOnClickListener(this::OnClick);
+        binding.tvLogin.setOnClickListener(this::OnClick);
+        binding.cancel.setOnClickListener(this::OnClick);
     }
 
     @Override

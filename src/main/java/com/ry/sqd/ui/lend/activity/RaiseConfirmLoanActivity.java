@@ -112,7 +112,7 @@ public class RaiseConfirmLoanActivity
                 @Override
                 public void onClick(@NonNull View widget) {
                     HasSignDialog hasSignDialog = new HasSignDialog(activityContext);
-                    hasSignDialog.setName(App.getAuthHelper().getName());
+                    hasSignDialog.setName(App.getAuthHelper().getPhone());
                     hasSignDialog.show();
                 }
 
@@ -202,7 +202,7 @@ public class RaiseConfirmLoanActivity
     @Override
     public void onConfirmLoanLoaded(ConfirmLoanBean result) { //加载借款
         //1.适用优惠券
-        if (App.getAuthHelper().getUserType() == 1) {
+        if (App.getAuthHelper().getCouponFlag() == 1) {
             chooseCouponPresenter.loadCoupons(String.valueOf(loanMoney));
         }
         this.confirmLoanBean = result;
@@ -212,7 +212,7 @@ public class RaiseConfirmLoanActivity
     }
 
     @Override
-    public void onCouponsLoaded(CouponListBean couponListBean) { //优惠券的加载
+    public void showCoupons(CouponListBean couponListBean) { //优惠券的加载
         couponCount = 0;
         if (couponListBean.getList() != null && !couponListBean.getList().isEmpty()) {
             for (CouponListBean.CouponBean couponBean : couponListBean.getList()) {
@@ -234,7 +234,7 @@ public class RaiseConfirmLoanActivity
     }
 
     @Override
-    public void onRaiseSuccess(String msg, RaiseBean bean) { //展期成功
+    public void onRaiseResult(String msg, RaiseBean bean) { //展期成功
         //保存展期提示
         SpUtils.put("raise_close", msg);
         org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(AuthDoneEvent.class);
@@ -265,7 +265,7 @@ public class RaiseConfirmLoanActivity
     public void onClick(View view) {
         if (UiUtils.isFastClick()) return;
         switch (view.getId()) {
-            case R.id.toDown: //顺位详情收缩
+            case R.id.expandedLay: //顺位详情收缩
                 try {
                     binding.mainLay.expandedLay.setVisibility(View.GONE);
                     binding.mainLay.collapsedLay.setVisibility(View.VISIBLE);//下拉
@@ -274,12 +274,12 @@ public class RaiseConfirmLoanActivity
                     e.printStackTrace();
                 }
                 break;
-            case R.id.toNewUp: //顺位详情打开
+            case R.id.collapsedLay: //顺位详情打开
                 binding.mainLay.expandedLay.setVisibility(View.VISIBLE);
                 binding.mainLay.collapsedLay.setVisibility(View.GONE);
                 binding.mainLay.collapsedBar.setVisibility(View.GONE);
                 break;
-            case R.id.lNewDetailLay: //顺位确认dialog
+            case R.id.newDetailLay: //顺位确认dialog
                 if (confirmLoanBean == null) return;
                 LoanConfirmDialog2 confirmDialog = new LoanConfirmDialog2();
                 confirmDialog.setConfirmBean(confirmLoanBean);
@@ -294,7 +294,7 @@ public class RaiseConfirmLoanActivity
                     @Override
                     public void onPolicyClick() {
                         HasSignDialog hasSignDialog = new HasSignDialog(activityContext);
-                        hasSignDialog.setName(App.getAuthHelper().getName());
+                        hasSignDialog.setName(App.getAuthHelper().getPhone());
                         hasSignDialog.show();
                     }
 
@@ -305,7 +305,7 @@ public class RaiseConfirmLoanActivity
                 });
                 confirmDialog.show(getSupportFragmentManager(), LoanConfirmDialog.TAG);
                 break;
-            case R.id.lcouponLay: //优惠券选择
+            case R.id.couponLay: //优惠券选择
                 Bundle bundle = new Bundle();
                 bundle.putString("couponUniqueId", couponUniqueId);
                 bundle.putString("loanMoney", String.valueOf(loanMoney));
@@ -362,8 +362,8 @@ public class RaiseConfirmLoanActivity
         binding.mainLay.repayMoneyTv.setText("Rp " + NumberFormatter.formatNumber(cLoanBean.getRepay_money()));
         binding.mainLay.originalRepayTv.setPaintFlags(binding.mainLay.originalRepayTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //优惠券,没有优惠券默认不显示
-        binding.mainLay.couponLay.setVisibility(App.getAuthHelper().getUserType() == 1 ? View.VISIBLE : View.GONE);
-        binding.mainLay.originalRepayTv.setVisibility(App.getAuthHelper().getUserType() == 1 &&
+        binding.mainLay.couponLay.setVisibility(App.getAuthHelper().getCouponFlag() == 1 ? View.VISIBLE : View.GONE);
+        binding.mainLay.originalRepayTv.setVisibility(App.getAuthHelper().getCouponFlag() == 1 &&
                 null != couponBean ? View.VISIBLE : View.GONE);
         //到账
         binding.mainLay.bankCardTv.setText(cLoanBean.getBank_name() + "\n" + cLoanBean.getCard_no());
@@ -424,7 +424,7 @@ public class RaiseConfirmLoanActivity
         orderId = getIntent().getStringExtra("orderId");
 
         windowHelper.setTitle(R.string.loan);
-        windowHelper.setBackEnabled(true);
+        windowHelper.setBackVisible(true);
         binding.mainLay.contentLay.setPadding(0, 0, 0, UiUtils.dp2px(25.0F));
 
         setupAgreementText();
@@ -433,7 +433,7 @@ public class RaiseConfirmLoanActivity
             presenter.loadConfirmLoan(orderId, loanMoney, loanDay, loanType);
         } else {
             //1.适用优惠券
-            if (App.getAuthHelper().getUserType() == 1) {
+            if (App.getAuthHelper().getCouponFlag() == 1) {
                 chooseCouponPresenter.loadCoupons(String.valueOf(loanMoney));
             }
         }

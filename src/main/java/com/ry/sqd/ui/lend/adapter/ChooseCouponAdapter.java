@@ -20,7 +20,7 @@ import com.stanfordtek.pinjamduit.R;
 import app.util.AppUrlProvider;
 import app.util.DateUtil;
 import app.util.MoneyFormatter;
-import nb.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 public class ChooseCouponAdapter extends BaseRecyclerAdapter<ChooseCouponAdapter.ViewHolder, CouponListBean.CouponBean> {
     private String selectedCouponId;

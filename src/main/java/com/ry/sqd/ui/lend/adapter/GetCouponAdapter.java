@@ -15,7 +15,7 @@ import com.stanfordtek.pinjamduit.R;
 
 import app.util.DateUtil;
 import app.util.MoneyFormatter;
-import nb.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 public class GetCouponAdapter extends BaseRecyclerAdapter<GetCouponAdapter.ViewHolder, CouponListBean.CouponBean> {
     @Override

@@ -15,7 +15,7 @@ import com.ry.sqd.ui.lend.bean.OtherLeanBean;
 import com.stanfordtek.pinjamduit.R;
 
 import app.util.ImageLoader;
-import nb.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 public class IntroduceOtherAdapter extends BaseRecyclerAdapter<IntroduceOtherAdapter.ViewHolder, OtherLeanBean.OtherBean> {
     @Override

@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 import com.ry.sqd.ui.lend.bean.HomeIndexResponseBean;
 import com.stanfordtek.pinjamduit.R;
 
-import nb.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
-public class LeadWayAdapter extends BaseRecyclerAdapter<LeadWayAdapter.ViewHolder, HomeIndexResponseBean.ItemBean.MyLoansBean.StepInfoBean> {
+public class LeadWayAdapter extends BaseRecyclerAdapter<LeadWayAdapter.ViewHolder, HomeIndexResponseBean.StepInfoBean> {
     @Override
     public void onBindViewHolder(LeadWayAdapter.ViewHolder holder, int i) {
         holder.titleTv.setText(item.getTitle());

@@ -80,8 +80,8 @@ public class LoanAdapter extends BaseRecyclerAdapter<LoanAdapter.MyViewHolder, H
                     holder.renewalRecycler.setLayoutManager(new LinearLayoutManager(context));
                     stagesAdapter = new StagesAdapter();
                     holder.renewalRecycler.setAdapter(stagesAdapter);
-                    stagesAdapter.clearData();
-                    stagesAdapter.addData(repayment.getInstallmentsInfo());
+                    stagesAdapter.clear();
+                    stagesAdapter.addAll(repayment.getInstallmentsInfo());
                     stagesAdapter.setRenewalInfo(renewalInfo);
                 }
 
@@ -315,7 +315,7 @@ public class LoanAdapter extends BaseRecyclerAdapter<LoanAdapter.MyViewHolder, H
 
 
 
-    public void setLoanAmount(long loanAmount) {
+    public void setMaxAmount(long loanAmount) {
         this.loanAmount = loanAmount;
         notifyDataSetChanged();
     }

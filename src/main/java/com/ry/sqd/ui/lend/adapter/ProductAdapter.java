@@ -34,7 +34,7 @@ public class ProductAdapter extends base.BaseRecyclerAdapter<ProductAdapter.MyVi
                 myViewHolder.bodyTv.setText("Biaya per hari");
                 myViewHolder.offTv.setText(recommendReason.getTips());
                 myViewHolder.offTv.setVisibility(item.getIsDefault() == 1 ? View.VISIBLE : View.GONE);
-                utils.ViewUtil.highlight(myViewHolder.offTv);
+                app.util.ViewUtils.highlight(myViewHolder.offTv);
             } else if ("borrowDays".equals(recommendReason.getType())) {
                 myViewHolder.titleTv.setText(item.getLoanDay() + " Hari");
                 myViewHolder.bodyTv.setText("Durasi Pinjam");

@@ -47,18 +47,18 @@ import butterknife.OnClick;
 
 import com.appsflyer.AppsFlyerLib;
 import com.ry.sqd.app.App;
-import com.ry.sqd.dialog.ActionSheetDialog;
-import com.ry.sqd.dialog.AddLoanDialog;
+import com.ry.sqd.dialog.OnlineActionSheetDialog;
+import app.loan.dialog.InterestDialog;
 import com.ry.sqd.dialog.AlertFragmentDialog;
-import com.ry.sqd.dialog.CouponDialog;
-import com.ry.sqd.dialog.CoupontoLoanDialog;
+import app.loan.dialog.CouponDialog;
+import app.loan.dialog.CouponDialog2;
 import com.ry.sqd.dialog.HasSignDialog;
-import com.ry.sqd.dialog.LendMoreDialog;
+import app.loan.dialog.LendMoreDialog;
 import com.ry.sqd.dialog.MoneyDialog;
 import com.ry.sqd.dialog.NewSignDialog;
 import com.ry.sqd.dialog.OnlineActionSheetDialog;
 import com.ry.sqd.dialog.PRepayDetailDialog;
-import com.ry.sqd.dialog.RepayDetailDialog;
+import app.loan.dialog.RepayDetailDialog;
 import com.ry.sqd.ui.authentication.activity.BindingBankActivity;
 import com.ry.sqd.ui.authentication.activity.LendBindingBankActivity;
 import com.ry.sqd.ui.authentication.activity.NewAirAuthenticationActivity;
@@ -106,16 +106,16 @@ import tracker.ActivityStack;
 
 import ea.BaseFragment;
 
-import eb.ReviewView;
+import contract.HomeRefreshView;
 
 import fa.GlobalConfig;
 
 import gb.LocationPresenter;
 
-import ha.PlusLoanDialog;
-import ha.ProductListDialog;
+import app.loan.dialog.MoneyDialog2;
+import app.loan.dialog.ProductDialog;
 
-import hb.LoanView;
+import contract.LoanView;
 
 import event.AppListEvent;
 import event.AuthRefreshEvent;
@@ -128,7 +128,7 @@ import event.NewCouponEvent;
 import event.ServiceEvent;
 import event.UploadEvent;
 
-import ib.RepayPresenter;
+import app.lend.presenter.RepayPresenter;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -158,7 +158,7 @@ import app.util.ToastUtil;
 import app.util.TrackUtil;
 import app.util.ViewUtil;
 
-import nb.BaseRecyclerAdapter;
+import base.BaseRecyclerAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -166,12 +166,12 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import xa.CouponListView;
-import xa.LendView;
+import contract.LendView;
 
-import za.LendPresenter;
-import za.RaisePresenter;
+import app.lend.presenter.LendPresenter;
+import app.lend.presenter.RaisePresenter;
 
-public class LendFragment extends BaseFragment<LendPresenter> implements View.OnClickListener, LendView, LoanView, CouponListView, ReviewView, LockableScrollView.OnLoadMoreListener {
+public class LendFragment extends BaseFragment<LendPresenter> implements View.OnClickListener, LendView, LoanView, CouponListView, HomeRefreshView, LockableScrollView.LoadMoreListener {
     @BindView(R.id.noAvailableLay)
     ConstraintLayout noAvailableLay;
     @BindView(R.id.authErr)
@@ -289,7 +289,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
     @BindView(R.id.refresh)
     SwipeRefreshLayout mRefresh;
     @BindView(R.id.ll_surplus_status)
-    LinearLayout mLlSurplusStatus;
+    ConstraintLayout mLlSurplusStatus;
     @BindView(R.id.tv_surplus_title)
     TextView mTvSurplusTitle;
     @BindView(R.id.tv_surplus_txt)
@@ -481,14 +481,14 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
         layoutParams.bottomMargin = DeviceUtil.getScreenHeight(context) / 8 - DensityUtil.dip2px(context, 50);
         feedbackImg.setLayoutParams(layoutParams);
         mScrollView.setOnLoadMoreListener(this);
-        mScrollView.setOnScrollStatusListener(new LockableScrollView.OnScrollStatusListener() {
+        mScrollView.setOnScrollStatusListener(new LockableScrollView.ScrollStatusListener() {
             @Override
-            public void onScrollStart() {
+            public void onScrolling() {
                 feedbackImg.setAlpha(0.3F);
             }
 
             @Override
-            public void onScrollStop() {
+            public void onScrollIdle() {
                 feedbackImg.setAlpha(1.0F);
             }
         });
@@ -544,14 +544,14 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
         addRecycler.setUserInputEnabled(false);
         loanAdapter.setListener(new LoanAdapter.LoanActionListener() {
             @Override
-            public void onRenewalPay(HomeIndexResponseBean.ItemBean.MyLoansBean myLoansBean) {
+            public void onToRenewal(HomeIndexResponseBean.ItemBean.MyLoansBean myLoansBean) {
                 selectedLoan = myLoansBean;
                 try {
-                    ActionSheetDialog actionSheetDialog = new ActionSheetDialog(activity).builder();
-                    ActionSheetDialog.ColorStyle colorStyle = ActionSheetDialog.ColorStyle.Black;
-                    actionSheetDialog.addIconItem("Bayar via Bank", colorStyle, ContextCompat.getDrawable(context, R.drawable.i_bank_d), this::payByBank);
+                    OnlineActionSheetDialog actionSheetDialog = new OnlineActionSheetDialog(activity).build();
+                    OnlineActionSheetDialog.ItemColor colorStyle = OnlineActionSheetDialog.ItemColor.Black;
+                    actionSheetDialog.addItem("Bayar via Bank", colorStyle, this::payByBank);
                     actionSheetDialog.addItem("Bayar via Alfamart", colorStyle, this::payByAlfamart);
-                    actionSheetDialog.showSheet();
+                    actionSheetDialog.show();
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
@@ -566,14 +566,14 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
             }
 
             @Override
-            public void onDetail(HomeIndexResponseBean.ItemBean.MyLoansBean myLoansBean, long amount) {
+            public void onDetailClick(HomeIndexResponseBean.ItemBean.MyLoansBean myLoansBean, long amount) {
                 if (null != myLoansBean) {
                     openRepayDialog(myLoansBean, amount);
                 }
             }
 
             @Override
-            public void onRenewal(HomeIndexResponseBean.ItemBean.MyLoansBean myLoansBean) {
+            public void onCancelRenewal(HomeIndexResponseBean.ItemBean.MyLoansBean myLoansBean) {
                 selectedLoan = myLoansBean;
                 try {
                     HomeIndexResponseBean.ItemBean.MyLoansBean.RepaymentInfoBean repaymentInfo = myLoansBean.getRepaymentInfo();
@@ -594,14 +594,14 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
             }
 
             @Override
-            public void onPayAll(HomeIndexResponseBean.ItemBean.MyLoansBean myLoansBean) {
+            public void onStagingClick(HomeIndexResponseBean.ItemBean.MyLoansBean myLoansBean) {
                 selectedLoan = myLoansBean;
                 repayType = 3;
                 repayPresenter.getRepaymentList();
             }
 
             @Override
-            public void onOrder(HomeIndexResponseBean.ItemBean.MyLoansBean myLoansBean) {
+            public void onExtensionClick(HomeIndexResponseBean.ItemBean.MyLoansBean myLoansBean) {
                 selectedLoan = myLoansBean;
                 try {
                     repayPresenter.getOrderDetail(selectedLoan.getId(), "");
@@ -611,7 +611,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
             }
 
             @Override
-            public void onPay(HomeIndexResponseBean.ItemBean.MyLoansBean myLoansBean, boolean bankCard) {
+            public void onPayClick(HomeIndexResponseBean.ItemBean.MyLoansBean myLoansBean, boolean bankCard) {
                 selectedLoan = myLoansBean;
                 if (bankCard) {
                     repayType = 1;
@@ -670,13 +670,13 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
             }
             case R.id.feedbackImg -> {
                 OnlineActionSheetDialog onlineActionSheetDialog = new OnlineActionSheetDialog(activity)
-                        .builder();
+                        .build();
                 String whatsappText = presenter.buildContactText(context, "Whatsapp：", AppUrlProvider.getWhatsapp());
-                OnlineActionSheetDialog.ColorStyle colorStyle = OnlineActionSheetDialog.ColorStyle.Black;
+                OnlineActionSheetDialog.ItemColor colorStyle = OnlineActionSheetDialog.ItemColor.Black;
                 onlineActionSheetDialog.addItem(whatsappText, colorStyle, this::onWhatsappClick);
                 onlineActionSheetDialog.addItem(presenter.buildContactText(context, "Email CS：", AppUrlProvider.getServiceEmail()), colorStyle, this::onEmailClick);
                 onlineActionSheetDialog.addItemRes(R.string.suggestions, colorStyle, this::onSuggestionClick);
-                onlineActionSheetDialog.showSheet();
+                onlineActionSheetDialog.show();
             }
             case R.id.msgImg -> {
                 Intent intent = new Intent(context, WebViewActivity.class);
@@ -994,7 +994,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
         textLayoutParams.topMargin = DensityUtil.dp2px(App.getInstance().isLogin() ? 30 : 20);
         unBtn.setLayoutParams(textLayoutParams);
         ViewUtil.animateButton(unBtnLay);
-        if (App.getInstance().getCouponStatus() == 1) {
+        if (App.getInstance().getCouponFlag() == 1) {
             couponImg.setVisibility(View.GONE);
             if (AppUrlProvider.isEmpty(PrefsUtil.getString("top_banner")))
                 return;
@@ -1141,7 +1141,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
                     toAddOldDayTv.setPaintFlags(toAddOldDayTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     if (!plusLoanInfo.getPlusId().equals(PrefsUtil.getString("add_loan"))) {
                         PrefsUtil.putString("add_loan", plusLoanInfo.getPlusId());
-                        new AddLoanDialog.Builder(activity).setOldRate(oldRate).setRate(nowRate).setLoanDay(String.valueOf(selectedProduct.getLoanDay())).setAmount(amount).setOnConfirmListener(() -> applyPlusLoan(plusLoanInfo)).build();
+                        new InterestDialog.Builder(activity).setOldRate(oldRate).setRate(nowRate).setLoanDay(String.valueOf(selectedProduct.getLoanDay())).setAmount(amount).setOnConfirmListener(() -> applyPlusLoan(plusLoanInfo)).build();
                     }
                 } else {
                     toAddGroup.setVisibility(View.GONE);
@@ -1151,7 +1151,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
                     selectedProduct = plusLoanInfo.getProductList().get(0);
                     if (!plusLoanInfo.getPlusId().equals(PrefsUtil.getString("add_loan"))) {
                         PrefsUtil.putString("add_loan", plusLoanInfo.getPlusId());
-                        new PlusLoanDialog.Builder(activity).setAmount(amount).setOnConfirmListener(() -> applyPlusLoanMore(plusLoanInfo)).build();
+                        new MoneyDialog2.Builder(activity).setAmount(amount).setOnConfirmListener(() -> applyPlusLoanMore(plusLoanInfo)).build();
                     }
                 }
                 ((AnimationDrawable) toAddBtn.getDrawable()).start();
@@ -1277,8 +1277,8 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
         setupAgreement();
         showNewCountdown();
         TrackUtil.trackLoanPage(0, "");
-        lcouponLay.setVisibility(App.getInstance().getCouponStatus() == 1 ? View.VISIBLE : View.GONE);
-        loldPayAmountTv.setVisibility(App.getInstance().getCouponStatus() == 1 && selectedCoupon != null ? View.VISIBLE : View.GONE);
+        lcouponLay.setVisibility(App.getInstance().getCouponFlag() == 1 ? View.VISIBLE : View.GONE);
+        loldPayAmountTv.setVisibility(App.getInstance().getCouponFlag() == 1 && selectedCoupon != null ? View.VISIBLE : View.GONE);
         loldPayAmountTv.setPaintFlags(loldPayAmountTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         lBankTv.setText(AppUrlProvider.nullToEmpty(item.getBankName()) + "\n" + AppUrlProvider.nullToEmpty(item.getBankCard()));
         try {
@@ -1302,9 +1302,9 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
             applyProduct();
             if (productAdapter.getData().size() == 2 && (PrefsUtil.getInt("product_tag") != item.getTag())) {
                 PrefsUtil.putInt("product_tag", item.getTag());
-                ProductListDialog productListDialog = new ProductListDialog();
+                ProductDialog productListDialog = new ProductDialog();
                 productListDialog.setProducts(homeIndex.getProductList());
-                productListDialog.show(getChildFragmentManager(), ProductListDialog.TAG);
+                productListDialog.show(getChildFragmentManager(), ProductDialog.TAG);
             }
             HomeIndexResponseBean.ItemBean.RejectInfoBean rejectInfo = item.getRejectInfo();
             if (shouldShowReject(item.getRejectInfo())) {
@@ -2047,7 +2047,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
 
     private void onAmountChanged() {
         try {
-            if (App.getInstance().getCouponStatus() == 1) {
+            if (App.getInstance().getCouponFlag() == 1) {
                 presenter.getFitCoupons(String.valueOf(amount));
                 return;
             }
@@ -2059,7 +2059,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
 
     @Override
     public void onTokenInvalid() {
-        App.reLogin(activity);
+        App.toLogin(activity);
     }
 
     @Override
@@ -2118,7 +2118,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewCouponThread(NewCouponEvent couponEvent) {
-        if (App.getInstance().getCouponStatus() == 1) {
+        if (App.getInstance().getCouponFlag() == 1) {
             if (AppUrlProvider.isEmpty(PrefsUtil.getString("top_banner"))) {
                 couponImg.setVisibility(View.GONE);
                 return;
@@ -2172,7 +2172,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
     }
 
     private void requestMyLoans(boolean coupon) {
-        if (App.getInstance().getCouponStatus() == 1) presenter.getCoupons(String.valueOf(0), String.valueOf(1), String.valueOf(20), coupon);
+        if (App.getInstance().getCouponFlag() == 1) presenter.getCoupons(String.valueOf(0), String.valueOf(1), String.valueOf(20), coupon);
     }
 
     @Override
@@ -2212,7 +2212,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
                 if (null != item.getCoupon() && !(App.getInstance().getUid() + DateUtil.format(DateUtil.DAY_PATTERN, System.currentTimeMillis())).equals(PrefsUtil.getString("coupon_toloan"))) {
                     PrefsUtil.putString("coupon_toloan", App.getInstance().getUid() + DateUtil.format(DateUtil.DAY_PATTERN, System.currentTimeMillis()));
                     String amount = MoneyFormatter.format(item.getCoupon().getCouponAmount());
-                    new CoupontoLoanDialog.Builder(activity)
+                    new CouponDialog2.Builder(activity)
                             .setAmount(amount)
                             .setOnConfirmListener(this::bindCardForCoupon)
                             .build();
@@ -2273,13 +2273,13 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
 
     @Override
     public void onLoadMoreFinish() {
-        mScrollView.finishLoadMore();
-        handler.postDelayed(App::dismissLoading, 800);
+        mScrollView.resetLoadingState();
+        handler.postDelayed(App::resetSession, 800);
     }
 
     @Override
-    public void onRequestComplete() {
-        App.dismissLoading();
+    public void stopLoading() {
+        App.resetSession();
         if (mRefresh.isRefreshing()) {
             mRefresh.setRefreshing(false);
         }
@@ -2330,8 +2330,8 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
     private void openRepayDialog(HomeIndexResponseBean.ItemBean.MyLoansBean item, long needPay) {
         RepayDetailDialog detailDialog = new RepayDetailDialog();
         detailDialog.setLoan(item);
-        detailDialog.setNeedPay(needPay);
-        detailDialog.setCallback(new RepayDetailDialog.Callback() {
+        detailDialog.setLimit(needPay);
+        detailDialog.setListener(new RepayDetailDialog.RepayDetailListener() {
             @Override
             public void onPayAll() {
                 selectedLoan = item;
@@ -2340,7 +2340,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
             }
 
             @Override
-            public void onPay(boolean bankCard) {
+            public void onInstallment(boolean bankCard) {
                 selectedLoan = item;
                 if (bankCard) {
                     repayType = 1;
@@ -2351,7 +2351,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
             }
 
             @Override
-            public void onOrderDetail() {
+            public void onRenewal() {
                 selectedLoan = item;
                 try {
                     repayPresenter.getOrderDetail(selectedLoan.getId(), "");
@@ -2365,7 +2365,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
 
     @Override
     public void onSignStart(String a, SignStartBean signStartBean, String sid, String from) {
-        presenter.continueSign(a, sid, from);
+        presenter.startSign(a, sid, from);
     }
 
     @Override
@@ -2428,7 +2428,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
     private long lastRefreshTime;
 
     @Override
-    public void onLoadmore() {
+    public void onLoadMore() {
         if (fail_other_lay.getVisibility() == View.VISIBLE) {
             presenter.getOtherLoans(++page, 10);
         }

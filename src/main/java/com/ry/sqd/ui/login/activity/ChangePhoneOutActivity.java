@@ -46,7 +46,7 @@ import java.util.Arrays;
 
 import event.PhoneChangedEvent;
 
-import views.ChangePhoneView;
+import app.lend.view.ChangePhoneView;
 
 public class ChangePhoneOutActivity extends BaseBindingActivity<ChangePhonePresenter, ChangePhoneBinding> implements ChangePhoneView, MessageListener {
     private CountDownTimer codeCountDown;
@@ -86,7 +86,7 @@ public class ChangePhoneOutActivity extends BaseBindingActivity<ChangePhonePrese
     }
 
     @Override
-    public void initPresenter() {
+    public void onPresenterReady() {
         presenter.attachView(this);
         changePresenter = new LogoutPresenter();
         changePresenter.attachView(this);
@@ -107,7 +107,7 @@ public class ChangePhoneOutActivity extends BaseBindingActivity<ChangePhonePrese
     }
 
     @Override
-    public void onMessageService(MessageServiceBean messageServiceBean) {
+    public void onServiceReceived(MessageServiceBean messageServiceBean) {
         if (messageServiceBean.getService().contains(",")) {
             String[] services = messageServiceBean.getService().split(",");
             new ChooseSmsDialog(new ArrayList<>(Arrays.asList(services)),
@@ -124,7 +124,7 @@ public class ChangePhoneOutActivity extends BaseBindingActivity<ChangePhonePrese
     }
 
     @Override
-    public void onChangePhoneFailed(String msg) {
+    public void showErrorDialog(String msg) {
         App.resetSession();
         MessageDialogFragment.Builder builder = new MessageDialogFragment.Builder(this);
         builder.setContentText(msg);
@@ -226,8 +226,8 @@ public class ChangePhoneOutActivity extends BaseBindingActivity<ChangePhonePrese
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
-        windowHelper.setTitleWithBack(true, new View.OnClickListener() {
+    public void setupViews(@Nullable Bundle savedInstanceState) {
+        windowHelper.setTitle(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -290,7 +290,7 @@ public class ChangePhoneOutActivity extends BaseBindingActivity<ChangePhonePrese
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         binding.loginTv.setOnClickListener(this::onClick);
         binding.graphCodeImageView.setOnClickListener(this::onClick);
         binding.smsTv.setOnClickListener(this::onClick);
@@ -298,7 +298,7 @@ public class ChangePhoneOutActivity extends BaseBindingActivity<ChangePhonePrese
     }
 
     @Override
-    public void onCodeVerified() {
+    public void submitChange() {
         presenter.changePhone(binding.phoneEt.getText().toString(), verifyMethod, phoneNumber);
     }
 
@@ -313,12 +313,12 @@ public class ChangePhoneOutActivity extends BaseBindingActivity<ChangePhonePrese
     }
 
     @Override
-    public void onLoginExpired(String msg) {
+    public void showLoading(String msg) {
         App.openHome(self);
     }
 
     @Override
-    public ChangePhoneBinding createBinding(LayoutInflater layoutInflater) {
+    public ChangePhoneBinding inflateBinding(LayoutInflater layoutInflater) {
         return ChangePhoneBinding.inflate(layoutInflater);
     }
 }

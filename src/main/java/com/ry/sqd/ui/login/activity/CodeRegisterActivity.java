@@ -64,7 +64,7 @@ import presenter.RegisterPresenter;
 
 import app.invest.upload.FaceDataPresenter;
 
-import listener.AirAuthActionListener;
+import contract.AirAuthActionListener;
 
 import thirdparty.AppsFlyerTracker;
 import thirdparty.ThirdPartyHelper;
@@ -103,7 +103,7 @@ public class CodeRegisterActivity extends BaseBindingActivity<RegisterCodeWithSe
     }
 
     @Override
-    public void initPresenter() {
+    public void onPresenterReady() {
         presenter.attachView(this);
         registerPresenter = new RegisterPresenter();
         registerPresenter.attachView(this);
@@ -247,19 +247,18 @@ public class CodeRegisterActivity extends BaseBindingActivity<RegisterCodeWithSe
         registerPresenter.getChooseStep();
     }
 
-    @Override
     public void onAirAuthConfirm() {
         statusPresenter.reportStep(2);
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void setupViews(@Nullable Bundle savedInstanceState) {
         phoneNumber = getIntent().getStringExtra("phone");
         initViews();
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         binding.loginText.setOnClickListener(this::onClick);
         binding.graphCodeText.setOnClickListener(this::onClick);
         binding.smsText.setOnClickListener(this::onClick);
@@ -414,7 +413,7 @@ public class CodeRegisterActivity extends BaseBindingActivity<RegisterCodeWithSe
     }
 
     @Override
-    public RegisterBinding createBinding(LayoutInflater layoutInflater) {
+    public RegisterBinding inflateBinding(LayoutInflater layoutInflater) {
         return RegisterBinding.inflate(layoutInflater);
     }
 
@@ -423,7 +422,6 @@ public class CodeRegisterActivity extends BaseBindingActivity<RegisterCodeWithSe
         ChooseStepStore.getInstance().setChooseStep(step);
     }
 
-    @Override
     public void onAirAuthCancel() {
 
     }

@@ -64,7 +64,7 @@ public class PhoneCanActivity extends BaseBindingActivity<CheckNumberPresenter, 
             builder.setCancelable2(false).setLeftTextRes(R.string.register).setLeftListener(
                     new MessageDialogFragment.OnLeftClickListener() {
                         @Override
-                        public void onLeftClick() {
+                        public void onClick() {
                             SpUtils.putString("c_username", AppUtils.formatPhone(binding.phoneEdit.getText().toString()));
                             ActivityTracker.getInstance().finishAll();
                             navigateTo(RegisterPhoneActivity.class);
@@ -166,7 +166,7 @@ public class PhoneCanActivity extends BaseBindingActivity<CheckNumberPresenter, 
     }
 
     @Override
-    public void showLoginPrompt(String message) {
+    public void showNetworkError(String message) {
         App.openHome(self);
     }
 }

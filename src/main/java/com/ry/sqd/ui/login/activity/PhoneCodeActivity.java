@@ -173,7 +173,7 @@ public class PhoneCodeActivity extends BaseBindingActivity<RegisterCodePresenter
         phoneNumber = getIntent().getStringExtra("phone");
         binding.userNameText.setText("Masukkan kode OTP dari " + phoneNumber);
         String Value = binding.userNameText.getText().toString();
-        SpanUtils.highlight(activityContext, binding.userNameText, Value.indexOf(phoneNumber)
+        SpanUtils.setColorSpan(activityContext, binding.userNameText, Value.indexOf(phoneNumber)
                 , Value.indexOf(phoneNumber) + phoneNumber.length(), R.color.theme_color);
         otpTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
@@ -202,16 +202,16 @@ public class PhoneCodeActivity extends BaseBindingActivity<RegisterCodePresenter
                 binding.ySmsText.setText("Coba verifikasi suara " + (l / 1000) + "s");
             }
         };
-        performClick(binding.getCodeText);
+        binding.getCodeText.performClick();
     }
 
     @Override
     public void initListeners() {
         binding.getCodeText.setOnClickListener(this::onClick);
         binding.ySmsText.setOnClickListener(this::onClick);
-        binding.nextText.setOnClickListener(this::onClick);
+        binding.tvNext.setOnClickListener(this::onClick);
         binding.changePhone.setOnClickListener(this::onClick);
-        binding.tipsText.setOnClickListener(this::onClick);
+        binding.tips.setOnClickListener(this::onClick);
 
     }
 

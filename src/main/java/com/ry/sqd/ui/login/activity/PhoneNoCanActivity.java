@@ -56,7 +56,7 @@ import app.util.SpUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import verify.ChooseCheckView;
+import contract.ChooseCheckView;
 
 public class PhoneNoCanActivity extends BaseBindingActivity<CheckNumberPresenter, ChangePhoneBinding2> implements PhoneView, ChooseCheckView, AuthView {
 
@@ -161,7 +161,7 @@ public class PhoneNoCanActivity extends BaseBindingActivity<CheckNumberPresenter
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         App.resetSession();
     }
 
@@ -171,12 +171,12 @@ public class PhoneNoCanActivity extends BaseBindingActivity<CheckNumberPresenter
     }
 
     @Override
-    public void showNetworkError(String message) {
+    public void showLoading(String message) {
         App.openHome(self);
     }
 
     @Override
-    public void onFaceVerifyFailed(String error) {
+    public void onLoginExpired(String error) {
         App.resetSession();
         MessageDialogFragment.Builder builder = new MessageDialogFragment.Builder(this);
         builder.setContentText(error);
@@ -185,7 +185,7 @@ public class PhoneNoCanActivity extends BaseBindingActivity<CheckNumberPresenter
     }
 
     @Override
-    public void onCheckLiveFailed(String error) {
+    public void onFailure(String error) {
         App.resetSession();
         MessageDialogFragment.Builder builder = new MessageDialogFragment.Builder(this);
         builder.setContentText(error);
@@ -194,33 +194,33 @@ public class PhoneNoCanActivity extends BaseBindingActivity<CheckNumberPresenter
     }
 
     @Override
-    public void onVerifyError(String error) {
+    public void showError(String error, String code) {
         App.resetSession();
         ToastUtils.showShortToast(error);
     }
 
     @Override
-    public void onCheckLiveSuccess(CheckLiveBean bean, LivenessDetector.LivenessType type, LivenessDetector.BizType biz, byte[] arrays) {
+    public void onLiveCheckResult(CheckLiveBean bean, LivenessDetector.LivenessType type, LivenessDetector.BizType biz, byte[] arrays) {
         if (type == LivenessDetector.LivenessType.adv) {
-            faceVerifyPresenter.verifyByImage(arrays, biz.getLabel(), binding.phoneEdit.getText().toString(), type.getValue() + "", "", "");
+            faceVerifyPresenter.checkSimilarityWithFile(arrays, biz.getLabel(), binding.phoneEdit.getText().toString(), type.getValue() + "", "", "");
         } else {
-            faceVerifyPresenter.verifyByTaskId(biz.getLabel(), binding.phoneEdit.getText().toString(), type.getValue() + "", "", bean.getTaskId());
+            faceVerifyPresenter.checkSimilarity2(biz.getLabel(), binding.phoneEdit.getText().toString(), type.getValue() + "", "", bean.getTaskId());
         }
     }
 
     @Override
-    public void onAdvTokenSuccess(AdvTokenResonse bean) {
+    public void onAdvTokenReceived(AdvTokenResonse bean) {
         if (LivenessDetector.getInstance().getLivenessType() == LivenessDetector.LivenessType.adv) {
             LivenessDetector.getInstance().startLiveness(self, bean, 333);
         } else {
             LivenessDetector.getInstance().startDetect2(activityContext, new LivenessDetector.DetectCallback() {
                 @Override
                 public void onSuccess() {
-                    faceVerifyPresenter.submitLiveness(LivenessDetector.getInstance().getBizToken(), LivenessDetector.LivenessType.faceID, null, binding.phoneEdit.getText().toString(), LivenessDetector.BizType.UPDATE_PHONE);
+                    faceVerifyPresenter.checkLive2(LivenessDetector.getInstance().getBizToken(), LivenessDetector.LivenessType.faceID, null, binding.phoneEdit.getText().toString(), LivenessDetector.BizType.UPDATE_PHONE);
                 }
 
                 @Override
-                public void onFailed(String message, boolean isError) {
+                public void onError(String message, boolean isError) {
                     ToastUtils.showShortToast(message);
                 }
 
@@ -243,7 +243,7 @@ public class PhoneNoCanActivity extends BaseBindingActivity<CheckNumberPresenter
     }
 
     @Override
-    public void onFaceVerifySuccess(UserInfoBean userInfoBean) {
+    public void onUserInfoLoaded(UserInfoBean userInfoBean) {
         SpUtils.putBoolean("login_air", true);
         EventBus.getDefault().removeStickyEvent(FinishEvent.class);
         EventBus.getDefault().post(new FinishEvent(getApplicationContext(), userInfoBean));
@@ -259,7 +259,7 @@ public class PhoneNoCanActivity extends BaseBindingActivity<CheckNumberPresenter
         requestPermissions(new String[]{Manifest.permission.CAMERA}, new PermissionCallback() {
             @Override
             public void onGranted() {
-                updatePhonePresenter.requestAdvToken(LivenessDetector.BizType.UPDATE_PHONE.getLabel());
+                updatePhonePresenter.requestLiveToken(LivenessDetector.BizType.UPDATE_PHONE.getLabel());
             }
 
             @Override
@@ -283,13 +283,13 @@ public class PhoneNoCanActivity extends BaseBindingActivity<CheckNumberPresenter
         if (requestCode == 333) {
             LivenessDetector.getInstance().handleResult(LivenessDetector.BizType.UPDATE_PHONE, new LivenessDetector.LivenessCallback() {
                 @Override
-                public void onError(String error) {
+                public void onFailure(String error) {
                     ToastUtils.showShortToast(error);
                 }
 
                 @Override
                 public void onSuccess(LivenessDetector.BizType bizType, String bizToken, Bitmap faceBitmap, byte[] imageBytes) {
-                    faceVerifyPresenter.submitLiveness(bizToken, LivenessDetector.LivenessType.adv, imageBytes, binding.phoneEdit.getText().toString(), bizType);
+                    faceVerifyPresenter.checkLive2(bizToken, LivenessDetector.LivenessType.adv, imageBytes, binding.phoneEdit.getText().toString(), bizType);
                 }
             });
         }

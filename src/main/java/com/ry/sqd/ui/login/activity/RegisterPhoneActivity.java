@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ry.sqd.app.App;
 import com.ry.sqd.base.BaseBindingActivity;
-import com.ry.sqd.dialog.ActionSheetDialog;
+import com.ry.sqd.dialog.OnlineActionSheetDialog;
 import com.ry.sqd.dialog.MessageDialogFragment;
 import com.ry.sqd.ui.login.bean.CheckNumberBean;
 import com.ry.sqd.ui.main.WebViewActivity;
@@ -71,7 +71,7 @@ public class RegisterPhoneActivity extends BaseBindingActivity<CheckNumberPresen
     @SuppressLint("ClickableViewAccessibility")
     public void setupViews(@Nullable Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
-        StatisticsUtils.init(this);
+        StatisticsUtils.assistActivity(this);
         windowHelper.setTitle(R.string.my_app_name);
 
         try {
@@ -100,14 +100,14 @@ public class RegisterPhoneActivity extends BaseBindingActivity<CheckNumberPresen
             int end = mText.indexOf(")") + 1;
             spannableString.setSpan(clickableSpan, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-            binding.tipsTv.setText(spannableString);
+            binding.tips.setText(spannableString);
 
-            binding.tipsTv.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.tips.setMovementMethod(LinkMovementMethod.getInstance());
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
 
-        binding.phoneInput.addTextChangedListener(new TextWatcher() {
+        binding.etPhoneNumber.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -120,43 +120,43 @@ public class RegisterPhoneActivity extends BaseBindingActivity<CheckNumberPresen
 
             @Override
             public void afterTextChanged(Editable s) {
-                binding.smsLayout.setEnabled(s.length() >= 10);
-                binding.smsTv.setEnabled(s.length() >= 10);
-                binding.smsImg.setEnabled(s.length() >= 10);
-                binding.whatsLayout.setEnabled(s.length() >= 10);
-                binding.whatsTv.setEnabled(s.length() >= 10);
-                binding.whatsImg.setEnabled(s.length() >= 10);
+                binding.smsLay.setEnabled(s.length() >= 10);
+                binding.tvSms.setEnabled(s.length() >= 10);
+                binding.imgSms.setEnabled(s.length() >= 10);
+                binding.whatsLay.setEnabled(s.length() >= 10);
+                binding.tvWhatsApp.setEnabled(s.length() >= 10);
+                binding.imgWhats.setEnabled(s.length() >= 10);
             }
         });
 
         String phone = App.getAuthHelper().getPhone();
         if (StringUtils.isEmpty(phone)) {
-            binding.smsLayout.setEnabled(false);
-            binding.smsTv.setEnabled(false);
-            binding.smsImg.setEnabled(false);
-            binding.whatsLayout.setEnabled(false);
-            binding.whatsTv.setEnabled(false);
-            binding.whatsImg.setEnabled(false);
+            binding.smsLay.setEnabled(false);
+            binding.tvSms.setEnabled(false);
+            binding.imgSms.setEnabled(false);
+            binding.whatsLay.setEnabled(false);
+            binding.tvWhatsApp.setEnabled(false);
+            binding.imgWhats.setEnabled(false);
         } else {
-            binding.phoneInput.setText(phone);
+            binding.etPhoneNumber.setText(phone);
         }
 
         new KeyboardListenerView(self).setOnSoftKeyBoardChangeListener(new KeyboardListenerView.SoftKeyboardListener() {
             @Override
             public void keyboardShow(int i) {
-                binding.oImg.setVisibility(View.VISIBLE);
+                binding.oimg.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void keyboardHide(int i) {
-                binding.oImg.setVisibility(View.GONE);
+                binding.oimg.setVisibility(View.GONE);
             }
         });
 
         String str = SpUtils.getString("sms_item");
         updateSendOptions(str);
 
-        if (App.getAuthHelper().getCondition() == 1 && !StringUtils.isEmpty(SpUtils.getString("login_banner"))) {
+        if (App.getAuthHelper().getCouponFlag() == 1 && !StringUtils.isEmpty(SpUtils.getString("login_banner"))) {
             ImageLoader.load(activityContext, SpUtils.getString("login_banner"), binding.couponImg);
             binding.couponImg.setVisibility(View.VISIBLE);
         }
@@ -166,49 +166,49 @@ public class RegisterPhoneActivity extends BaseBindingActivity<CheckNumberPresen
         float paddingTop = 25;
         if (StringUtils.isEmpty(str)) {
             binding.otpTips.setVisibility(View.GONE);
-            binding.smsLayout.setVisibility(View.VISIBLE);
-            binding.smsTv.setText("Kirim OTP");
-            binding.smsImg.setImageDrawable(null);
-            binding.whatsLayout.setVisibility(View.GONE);
+            binding.smsLay.setVisibility(View.VISIBLE);
+            binding.tvSms.setText("Kirim OTP");
+            binding.imgSms.setImageDrawable(null);
+            binding.whatsLay.setVisibility(View.GONE);
         } else {
             if (str.contains(",")) {
                 binding.otpTips.setVisibility(View.VISIBLE);
                 String[] s = str.split(",");
-                binding.smsLayout.setVisibility(View.VISIBLE);
-                binding.smsTv.setText("SMS");
-                binding.smsImg.setImageResource(R.drawable.r_sms);
-                binding.whatsLayout.setVisibility(View.VISIBLE);
-                binding.whatsTv.setText("WhatsApp");
-                binding.whatsImg.setImageResource(R.drawable.r_whats);
+                binding.smsLay.setVisibility(View.VISIBLE);
+                binding.tvSms.setText("SMS");
+                binding.imgSms.setImageResource(R.drawable.r_sms);
+                binding.whatsLay.setVisibility(View.VISIBLE);
+                binding.tvWhatsApp.setText("WhatsApp");
+                binding.imgWhats.setImageResource(R.drawable.r_whats);
 
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.whatsLayout.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.whatsLay.getLayoutParams();
                 layoutParams.topMargin = ClickUtils.dp2px("1".equals(s[0]) ? 64 : 0);
-                binding.whatsLayout.setLayoutParams(layoutParams);
+                binding.whatsLay.setLayoutParams(layoutParams);
 
-                RelativeLayout.LayoutParams sms = (RelativeLayout.LayoutParams) binding.smsLayout.getLayoutParams();
+                RelativeLayout.LayoutParams sms = (RelativeLayout.LayoutParams) binding.smsLay.getLayoutParams();
                 sms.topMargin = ClickUtils.dp2px("2".equals(s[0]) ? 64 : 0);
-                binding.smsLayout.setLayoutParams(sms);
+                binding.smsLay.setLayoutParams(sms);
             } else {
                 binding.otpTips.setVisibility(View.GONE);
-                binding.smsLayout.setVisibility("1".equals(str) ? View.VISIBLE : View.GONE);
-                binding.whatsLayout.setVisibility("2".equals(str) ? View.VISIBLE : View.GONE);
+                binding.smsLay.setVisibility("1".equals(str) ? View.VISIBLE : View.GONE);
+                binding.whatsLay.setVisibility("2".equals(str) ? View.VISIBLE : View.GONE);
                 if ("1".equals(str)) {
-                    binding.smsTv.setText("Kirim OTP");
-                    binding.smsImg.setImageDrawable(null);
+                    binding.tvSms.setText("Kirim OTP");
+                    binding.imgSms.setImageDrawable(null);
                 } else {
-                    binding.whatsTv.setText("Kirim OTP");
-                    binding.whatsImg.setImageDrawable(null);
+                    binding.tvWhatsApp.setText("Kirim OTP");
+                    binding.imgWhats.setImageDrawable(null);
                 }
             }
         }
 
-        binding.codeLayout.setPadding(0, ClickUtils.dp2px(binding.otpTips.getVisibility() == View.VISIBLE ? 0 : paddingTop), 0, 0);
+        binding.codeLay.setPadding(0, ClickUtils.dp2px(binding.otpTips.getVisibility() == View.VISIBLE ? 0 : paddingTop), 0, 0);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        binding.smsTv.requestFocus();
+        binding.tvSms.requestFocus();
     }
 
     /**
@@ -216,12 +216,12 @@ public class RegisterPhoneActivity extends BaseBindingActivity<CheckNumberPresen
      */
     private void submitPhoneNumber() {
         // 获取用户输入的手机号码
-        strPhone = binding.phoneInput.getText().toString().trim();
+        strPhone = binding.etPhoneNumber.getText().toString().trim();
 
-        if (App.getAuthHelper().skipPhoneCheck()) {
+        if (App.getAuthHelper().isPhoneCheckSkipped()) {
             presenter.requestCheckNumber(strPhone);
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(binding.phoneInput.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(binding.etPhoneNumber.getWindowToken(), 0);
         } else {
             // 如果手机号码为空，提示用户输入手机号码
             if (TextUtils.isEmpty(strPhone)) {
@@ -230,7 +230,7 @@ public class RegisterPhoneActivity extends BaseBindingActivity<CheckNumberPresen
                 // 验证手机号码的有效性
                 presenter.requestCheckNumber(strPhone);
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(binding.phoneInput.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(binding.etPhoneNumber.getWindowToken(), 0);
             } else {
                 // 如果手机号码无效，提示用户输入有效的手机号码
                 ToastUtils.showShortToastRes(R.string.please_input_validity_phone_number);
@@ -243,7 +243,7 @@ public class RegisterPhoneActivity extends BaseBindingActivity<CheckNumberPresen
         if (ClickUtils.isFastClick()) return;
         switch (view.getId()) {
             case R.id.smsLay:
-                if (!binding.agreementCheck.isChecked()) {
+                if (!binding.ckAgreement.isChecked()) {
                     ToastUtils.showShortToast("Silahkan centang point setuju pada perjanjian!");
                     return;
                 }
@@ -255,7 +255,7 @@ public class RegisterPhoneActivity extends BaseBindingActivity<CheckNumberPresen
                 }
                 break;
             case R.id.whatsLay:
-                if (!binding.agreementCheck.isChecked()) {
+                if (!binding.ckAgreement.isChecked()) {
                     ToastUtils.showShortToast("Silahkan centang point setuju pada perjanjian!");
                     return;
                 }
@@ -267,9 +267,9 @@ public class RegisterPhoneActivity extends BaseBindingActivity<CheckNumberPresen
                 }
                 break;
             case R.id.changePhone:
-                ActionSheetDialog dialog = new ActionSheetDialog(self).builder();
-                dialog.addSheetItem(R.string.phone_can_use, ActionSheetDialog.SheetItemColor.Black, index -> navigateToPhoneCanUse(index));
-                dialog.addSheetItem(R.string.phone_no_use, ActionSheetDialog.SheetItemColor.Black, index -> navigateToPhoneNoUse(index));
+                OnlineActionSheetDialog dialog = new OnlineActionSheetDialog(self).build();
+                dialog.addItemRes(R.string.phone_can_use, OnlineActionSheetDialog.ItemColor.Black, index -> navigateToPhoneCanUse(index));
+                dialog.addItemRes(R.string.phone_no_use, OnlineActionSheetDialog.ItemColor.Black, index -> navigateToPhoneNoUse(index));
                 dialog.show();
                 break;
         }
@@ -287,14 +287,14 @@ public class RegisterPhoneActivity extends BaseBindingActivity<CheckNumberPresen
         final AgreementDialog fragment = new AgreementDialog();
         fragment.setOnWebClickListener(new AgreementDialog.AgreementDialogListener() {
             @Override
-            public void agree() {
+            public void onActionConfirm() {
                 SpUtils.putBoolean("FIRST_WEB_DIALOG", false);
                 submitPhoneNumber();
             }
 
             @Override
             public void close() {
-                new MessageDialogFragment.Builder(self).setContentTextRes(R.string.no_agree_tips)
+                new MessageDialogFragment.Builder(self).setContentRes(R.string.no_agree_tips)
                         .setLeftTextRes(R.string.sheet_dialog_cancel_tidak)
                         .setRightTextRes(R.string.sheet_dialog_cancel_batal)
                         .setLeftListener(() -> exitApp()).build();
@@ -329,9 +329,9 @@ public class RegisterPhoneActivity extends BaseBindingActivity<CheckNumberPresen
 
     @Override
     public void initListeners() {
-        binding.smsLayout.setOnClickListener(this::onClick);
-        binding.whatsLayout.setOnClickListener(this::onClick);
-        binding.changePhoneTv.setOnClickListener(this::onClick);
+        binding.smsLay.setOnClickListener(this::onClick);
+        binding.whatsLay.setOnClickListener(this::onClick);
+        binding.changePhone.setOnClickListener(this::onClick);
     }
 
     @Override

@@ -29,14 +29,14 @@ import com.android.installreferrer.api.ReferrerDetails;
 import com.ry.sqd.app.App;
 import com.ry.sqd.base.BaseBindingActivity;
 import com.ry.sqd.bean.UpgradeBean;
-import com.ry.sqd.dialog.ActionSheetDialog;
+import com.ry.sqd.dialog.OnlineActionSheetDialog;
 import com.ry.sqd.dialog.MessageDialogFragment;
 import com.ry.sqd.ui.authentication.bean.AppsflyerBean;
 import com.ry.sqd.ui.login.bean.CheckNumberBean;
 import com.ry.sqd.ui.main.WebViewActivity;
 import com.stanfordtek.pinjamduit.R;
 
-import contract.PhoneActivityContract;
+import app.view.PhoneActivityContract;
 
 import app.loan.dialog.AgreementDialog;
 
@@ -50,7 +50,7 @@ import app.binding.RegisterPhoneWebBinding;
 
 import tracker.ActivityTracker;
 
-import listener.AirAuthActionListener;
+import contract.AirAuthActionListener;
 
 import presenter.CheckNumberPresenter;
 
@@ -71,7 +71,7 @@ import app.util.StatisticsUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import view.PhoneView;
+import contract.PhoneView;
 
 import thirdparty.AppsFlyerTracker;
 import thirdparty.ThirdPartyHelper;
@@ -95,7 +95,7 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
     @Override
     public void setupViews(@Nullable Bundle savedInstanceState) {
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
-        StatisticsUtils.init(this);
+        StatisticsUtils.assistActivity(this);
         windowHelper.setTitle(R.string.my_app_name);
 
         try {
@@ -120,13 +120,13 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
 
             }, source.indexOf("("), source.indexOf(")") + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-            binding.tipsTv.setText(spannableString);
-            binding.tipsTv.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.tips.setText(spannableString);
+            binding.tips.setMovementMethod(LinkMovementMethod.getInstance());
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
 
-        binding.phoneInput.addTextChangedListener(new TextWatcher() {
+        binding.etPhoneNumber.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -139,37 +139,37 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
 
             @Override
             public void afterTextChanged(Editable s) {
-                binding.smsLayout.setEnabled(s.length() >= 10);
-                binding.smsTv.setEnabled(s.length() >= 10);
-                binding.smsImg.setEnabled(s.length() >= 10);
-                binding.whatsLayout.setEnabled(s.length() >= 10);
-                binding.whatsTv.setEnabled(s.length() >= 10);
-                binding.whatsImg.setEnabled(s.length() >= 10);
+                binding.smsLay.setEnabled(s.length() >= 10);
+                binding.tvSms.setEnabled(s.length() >= 10);
+                binding.imgSms.setEnabled(s.length() >= 10);
+                binding.whatsLay.setEnabled(s.length() >= 10);
+                binding.tvWhatsApp.setEnabled(s.length() >= 10);
+                binding.imgWhats.setEnabled(s.length() >= 10);
             }
         });
 
-        String local = App.getAuthHelper().getSavedPhone();
+        String local = App.getAuthHelper().getPhone();
         if (!StringUtils.isEmpty(local)) {
-            binding.phoneInput.setText(local);
+            binding.etPhoneNumber.setText(local);
         } else {
-            binding.smsLayout.setEnabled(false);
-            binding.smsTv.setEnabled(false);
-            binding.smsImg.setEnabled(false);
-            binding.whatsLayout.setEnabled(false);
-            binding.whatsTv.setEnabled(false);
-            binding.whatsImg.setEnabled(false);
+            binding.smsLay.setEnabled(false);
+            binding.tvSms.setEnabled(false);
+            binding.imgSms.setEnabled(false);
+            binding.whatsLay.setEnabled(false);
+            binding.tvWhatsApp.setEnabled(false);
+            binding.imgWhats.setEnabled(false);
         }
 
         new KeyboardListenerView(self)
                 .setOnSoftKeyBoardChangeListener(new KeyboardListenerView.SoftKeyboardListener() {
                     @Override
                     public void keyboardShow(int height) {
-                        binding.oImg.setVisibility(View.VISIBLE);
+                        binding.oimg.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void keyboardHide(int height) {
-                        binding.oImg.setVisibility(View.GONE);
+                        binding.oimg.setVisibility(View.GONE);
                     }
                 });
 
@@ -183,9 +183,9 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
 
     @Override
     public void initListeners() {
-        binding.smsLayout.setOnClickListener(this::onClick);
-        binding.whatsLayout.setOnClickListener(this::onClick);
-        binding.changePhoneTv.setOnClickListener(this::onClick);
+        binding.smsLay.setOnClickListener(this::onClick);
+        binding.whatsLay.setOnClickListener(this::onClick);
+        binding.changePhone.setOnClickListener(this::onClick);
     }
 
     @Override
@@ -199,11 +199,11 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
 
     @Override
     public void onDataCleared() {
-        App.clearAppSession();
+        App.resetSession();
     }
 
     @Override
-    public void onSessionReset() {
+    public void refresh() {
     }
 
 
@@ -240,12 +240,10 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
         }
     }
 
-    @Override
     public void openDeepLink(String link) {
         App.openPage(self, link);
     }
 
-    @Override
     public void startScanAuthActivity() {
     }
 
@@ -266,43 +264,43 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
     private void updateOtpOptions(String smsItem) {
         if (StringUtils.isEmpty(smsItem)) {
             binding.otpTips.setVisibility(View.GONE);
-            binding.smsLayout.setVisibility(View.VISIBLE);
-            binding.smsTv.setText("Kirim OTP");
-            binding.smsImg.setImageDrawable(null);
-            binding.whatsLayout.setVisibility(View.GONE);
+            binding.smsLay.setVisibility(View.VISIBLE);
+            binding.tvSms.setText("Kirim OTP");
+            binding.imgSms.setImageDrawable(null);
+            binding.whatsLay.setVisibility(View.GONE);
         } else {
             if (smsItem.contains(",")) {
                 binding.otpTips.setVisibility(View.VISIBLE);
                 String[] allItem = smsItem.split(",");
-                binding.smsLayout.setVisibility(View.VISIBLE);
-                binding.smsTv.setText("SMS");
-                binding.smsImg.setImageResource(R.drawable.r_sms);
-                binding.whatsLayout.setVisibility(View.VISIBLE);
-                binding.whatsTv.setText("WhatsApp");
-                binding.whatsImg.setImageResource(R.drawable.r_whats);
+                binding.smsLay.setVisibility(View.VISIBLE);
+                binding.tvSms.setText("SMS");
+                binding.imgSms.setImageResource(R.drawable.r_sms);
+                binding.whatsLay.setVisibility(View.VISIBLE);
+                binding.tvWhatsApp.setText("WhatsApp");
+                binding.imgWhats.setImageResource(R.drawable.r_whats);
 
-                RelativeLayout.LayoutParams whatsLp = (RelativeLayout.LayoutParams) binding.whatsLayout.getLayoutParams();
+                RelativeLayout.LayoutParams whatsLp = (RelativeLayout.LayoutParams) binding.whatsLay.getLayoutParams();
                 whatsLp.topMargin = DpUtil.dp2px("1".equals(allItem[0]) ? 64.0F : 0.0F);
-                binding.whatsLayout.setLayoutParams(whatsLp);
-                RelativeLayout.LayoutParams smsLp = (RelativeLayout.LayoutParams) binding.smsLayout.getLayoutParams();
+                binding.whatsLay.setLayoutParams(whatsLp);
+                RelativeLayout.LayoutParams smsLp = (RelativeLayout.LayoutParams) binding.smsLay.getLayoutParams();
                 smsLp.topMargin = DpUtil.dp2px("2".equals(allItem[0]) ? 64.0F : 0.0F);
-                binding.smsLayout.setLayoutParams(smsLp);
+                binding.smsLay.setLayoutParams(smsLp);
             } else {
                 binding.otpTips.setVisibility(View.GONE);
-                binding.smsLayout.setVisibility("1".equals(smsItem) ? View.VISIBLE : View.GONE);
-                binding.whatsLayout.setVisibility("2".equals(smsItem) ? View.VISIBLE : View.GONE);
+                binding.smsLay.setVisibility("1".equals(smsItem) ? View.VISIBLE : View.GONE);
+                binding.whatsLay.setVisibility("2".equals(smsItem) ? View.VISIBLE : View.GONE);
 
                 if ("1".equals(smsItem)) {
-                    binding.smsTv.setText("Kirim OTP");
-                    binding.smsImg.setImageDrawable(null);
+                    binding.tvSms.setText("Kirim OTP");
+                    binding.imgSms.setImageDrawable(null);
                 } else {
-                    binding.whatsTv.setText("Kirim OTP");
-                    binding.whatsImg.setImageDrawable(null);
+                    binding.tvWhatsApp.setText("Kirim OTP");
+                    binding.imgWhats.setImageDrawable(null);
                 }
             }
         }
 
-        binding.codeLayout.setPadding(0, DpUtil.dp2px(binding.otpTips.getVisibility() == View.VISIBLE ? 0.0F : 25.0F), 0, 0);
+        binding.codeLay.setPadding(0, DpUtil.dp2px(binding.otpTips.getVisibility() == View.VISIBLE ? 0.0F : 25.0F), 0, 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -310,7 +308,7 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
         try {
 
             UpgradeBean bean = JsonUtils.fromJson(event.getData(), UpgradeBean.class);
-            new MessageDialogFragment.Builder(self).setCancelable(false)
+            new MessageDialogFragment.Builder(self).setCancelable2(false)
                     .setTitle("Update versi terbaru").setContentText(bean.getUpdate_context())
                     .setRightTextRes(R.string.sheet_dialog_ok).setCloseOnConfirm(false).setRightListener(() -> {
                         // 直接跳转应用商店
@@ -327,7 +325,7 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
         if (DpUtil.isFastClick()) return;
         switch (view.getId()) {
             case R.id.smsLay: {
-                if (!binding.agreementCheck.isChecked()) {
+                if (!binding.ckAgreement.isChecked()) {
                     ToastUtils.showShortToast("Silahkan centang point setuju pada perjanjian!");
                     return;
                 }
@@ -340,7 +338,7 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
                 break;
             }
             case R.id.whatsLay: {
-                if (!binding.agreementCheck.isChecked()) {
+                if (!binding.ckAgreement.isChecked()) {
                     ToastUtils.showShortToast("Silahkan centang point setuju pada perjanjian!");
                     return;
                 }
@@ -353,10 +351,10 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
                 break;
             }
             case R.id.changePhone: {
-                ActionSheetDialog dialog = new ActionSheetDialog(self).builder();
-                ActionSheetDialog.SheetItemColor black = ActionSheetDialog.SheetItemColor.Black;
-                dialog.addSheetItem(R.string.phone_can_use, black, this::onPhoneCanUse);
-                dialog.addSheetItem(R.string.phone_no_use, black, this::onPhoneCannotUse);
+                OnlineActionSheetDialog dialog = new OnlineActionSheetDialog(self).build();
+                OnlineActionSheetDialog.ItemColor black = OnlineActionSheetDialog.ItemColor.Black;
+                dialog.addItemRes(R.string.phone_can_use, black, this::onPhoneCanUse);
+                dialog.addItemRes(R.string.phone_no_use, black, this::onPhoneCannotUse);
                 dialog.show();
                 break;
             }
@@ -365,13 +363,13 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
 
     private void submitPhoneNumber() {
         EventReporter.agreeProtocolSecond();
-        phoneNumber = binding.phoneInput.getText().toString().trim();
+        phoneNumber = binding.etPhoneNumber.getText().toString().trim();
 
         // 跳过号码格式检查时，直接请求下一步
         if (App.getAuthHelper().isPhoneCheckSkipped()) {
             presenter.requestCheckNumber(phoneNumber);
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(binding.phoneInput.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(binding.etPhoneNumber.getWindowToken(), 0);
             return;
         }
         if (TextUtils.isEmpty(phoneNumber)) {
@@ -383,7 +381,7 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
         if (StringUtils.isPhoneNumber(phoneNumber)) {
             presenter.requestCheckNumber(phoneNumber);
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(binding.phoneInput.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(binding.etPhoneNumber.getWindowToken(), 0);
         } else {
             ToastUtils.showShortToastRes(R.string.please_input_validity_phone_number);
         }
@@ -408,7 +406,7 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
     }
 
     @Override
-    public void showError(String error, String code) {
+    public void showErrorMessage(String error, String code) {
         ToastUtils.showShortToast(error);
     }
 
@@ -422,7 +420,7 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
                         try {
                             ReferrerDetails referrerDetails = installReferrerClient.getInstallReferrer();
                             String referrer = referrerDetails.getInstallReferrer();
-                            referrerPresenter.reportInstall(1);
+                            referrerPresenter.reportStep(1);
                             SpUtils.putString("referrer", referrer);
 
                             if (SpUtils.contains("referrer_type")) {
@@ -521,7 +519,7 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
         AgreementDialog agreementDialog = new AgreementDialog();
         agreementDialog.setOnWebClickListener(new AgreementDialog.AgreementDialogListener() {
             @Override
-            public void onAgree() {
+            public void onActionConfirm() {
                 SpUtils.putBoolean("FIRST_WEB_DIALOG", false);
                 EventReporter.agreeProtocolFirst();
                 submitPhoneNumber();
@@ -546,6 +544,6 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
     @Override
     protected void onResume() {
         super.onResume();
-        binding.smsTv.requestFocus();
+        binding.tvSms.requestFocus();
     }
 }

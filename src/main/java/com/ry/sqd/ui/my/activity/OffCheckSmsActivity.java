@@ -20,7 +20,7 @@ import account.SmsVerifyPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import contract.CheckPhoneView;
+import app.lend.view.CheckPhoneView;
 
 import app.binding.OffPhoneVerificationBinding;
 
@@ -53,7 +53,7 @@ public class OffCheckSmsActivity extends BaseBindingActivity<CheckPhonePresenter
     @Override
     public void setupViews(@Nullable Bundle savedInstanceState) {
         windowHelper.setTitle(R.string.choose_sms);
-        phoneNumber = App.getAuthHelper().getPhoneNumber();
+        phoneNumber = App.getAuthHelper().getPhone();
         binding.userNameText.setText(String.format(getString(R.string.off_phone_num_ver), phoneNumber));
         countDownTimerCode = new CountDownTimer(60000, 1000) {//初始化倒计时
             @Override
@@ -102,14 +102,14 @@ public class OffCheckSmsActivity extends BaseBindingActivity<CheckPhonePresenter
         switch (v.getId()) {
             case R.id.iv_graph_code:
                 verifyType = "3";
-                presenter.loadSmsServices();
+                presenter.getMessageService();
                 break;
             case R.id.tv_login:
                 if (StringUtils.isEmpty(binding.graphCodeEdit)) {
                     ToastUtils.showShortToast("Kode verifikasi kosong");
                     return;
                 }
-                presenter.checkVerifyCode(phoneNumber, binding.graphCodeEdit.getText().toString(), verifyType);
+                presenter.verifyCode(phoneNumber, binding.graphCodeEdit.getText().toString(), verifyType);
                 break;
             case R.id.ySmsT://提示获取音频短信验证码
                 new MessageDialogFragment.Builder(self)
@@ -123,7 +123,7 @@ public class OffCheckSmsActivity extends BaseBindingActivity<CheckPhonePresenter
                                 App.defaultChannel = "1";
 
                                 verifyType = "8";
-                                presenter.sendVerifyCode(phoneNumber, verifyType);
+                                presenter.sendCode(phoneNumber, verifyType);
                             }
                         }).build();
 
@@ -138,22 +138,22 @@ public class OffCheckSmsActivity extends BaseBindingActivity<CheckPhonePresenter
     }
 
     @Override
-    public void onFailure(String s, String apiCode) {
+    public void showError(String s, String apiCode) {
         ToastUtils.showShortToast(s);
     }
 
     @Override
-    public void onRequireLogin(String message) {
+    public void showLoading(String message) {
         App.openHome(self);
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void hideLoading() {
         App.resetSession();
     }
 
     @Override
-    public void onVerifyCodeObtained(String type) {
+    public void onCodeSent(String type) {
         if (!"8".equals(type)) {//发送短信验证码
             countDownTimerCode.start();
             binding.graphCodeImage.setClickable(false);
@@ -167,28 +167,28 @@ public class OffCheckSmsActivity extends BaseBindingActivity<CheckPhonePresenter
     }
 
     @Override
-    public void onServiceListLoaded(MessageServiceBean messageServiceBean) {
+    public void onServiceReceived(MessageServiceBean messageServiceBean) {
         if (messageServiceBean.getService().contains(",")) {
             String[] serviceArray = messageServiceBean.getService().split(",");
             List<String> serviceList = new ArrayList(Arrays.asList(serviceArray));
             //选择短信服务商
-            new ChooseSmsDialog(serviceList, new ChooseSmsDialog.onChooseServiceCallBack() {
+            new ChooseSmsDialog(serviceList, new ChooseSmsDialog.SelectCallback() {
                 @Override
-                public void onCallBack(String serviceType) {
+                public void onSelect(String serviceType) {
                     selectServiceAndSend(serviceType);
                 }
             }).show(getSupportFragmentManager(), ChooseSmsDialog.TAG);
 
         } else {//不需要选择短信服务商
             App.defaultChannel = messageServiceBean.getService();
-            presenter.sendVerifyCode(phoneNumber, verifyType);
+            presenter.sendCode(phoneNumber, verifyType);
         }
 
     }
 
     private void selectServiceAndSend(final String service) {
         App.defaultChannel = service;
-        presenter.sendVerifyCode(phoneNumber, verifyType);
+        presenter.sendCode(phoneNumber, verifyType);
     }
 
     @Override

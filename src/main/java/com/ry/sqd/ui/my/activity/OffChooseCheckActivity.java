@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import config.AgreementFlags;
 
-import contract.AuthView;
+import auth.AuthView;
 
 import core.PermissionCallback;
 
@@ -35,7 +35,7 @@ import event.PhoneChangedEvent;
 
 import app.invest.upload.FaceVerifyPresenter;
 
-import identity.ChooseCheckView;
+import contract.ChooseCheckView;
 
 import thirdparty.LivenessDetector;
 
@@ -113,7 +113,7 @@ public class OffChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresen
         requestPermissions(permissions, new PermissionCallback() {
             @Override
             public void onGranted() {//已经获取了权限
-                checkPresenter.checkLive(LivenessDetector.BizType.OTHER.getLabel());
+                checkPresenter.requestLiveToken(LivenessDetector.BizType.OTHER.getLabel());
             }
 
             @Override
@@ -126,7 +126,7 @@ public class OffChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresen
     }
 
     @Override
-    public void onFailure(String error, String apiCode) {
+    public void showError(String error, String apiCode) {
         if ("check_Live".equals(apiCode)) {//活体验证失败
             App.resetSession();
         }
@@ -134,7 +134,7 @@ public class OffChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresen
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void hideLoading() {
         App.resetSession();
     }
 
@@ -156,7 +156,7 @@ public class OffChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresen
 
                 @Override
                 public void onSuccess() {
-                    presenter.verifyLiveness(LivenessDetector.getInstance().getBizToken(), LivenessDetector.LivenessType.faceID, null, "", LivenessDetector.BizType.OTHER);
+                    presenter.checkLive2(LivenessDetector.getInstance().getBizToken(), LivenessDetector.LivenessType.faceID, null, "", LivenessDetector.BizType.OTHER);
                 }
 
                 @Override
@@ -187,7 +187,7 @@ public class OffChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresen
 
                 @Override
                 public void onSuccess(LivenessDetector.BizType bizType, String bizToken, Bitmap bitmap, byte[] bestImage) {
-                    presenter.verifyLiveness(bizToken, LivenessDetector.LivenessType.adv, bestImage, "", bizType);
+                    presenter.checkLive2(bizToken, LivenessDetector.LivenessType.adv, bestImage, "", bizType);
                 }
             });
         }
@@ -214,14 +214,14 @@ public class OffChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresen
     }
 
     @Override
-    public void onRequireLogin(String message) {
+    public void showLoading(String message) {
         if (!App.isSessionActive()) {
             App.openHome(self);
         }
     }
 
     @Override
-    public void onUploadFailed(String error) {
+    public void onFailure(String error) {
         ToastUtils.showShortToast(error);
         App.resetSession();
     }
@@ -232,7 +232,7 @@ public class OffChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresen
     }
 
     @Override
-    public void onErrorShown(String errMessage) {
+    public void onLoginExpired(String errMessage) {
         App.resetSession();
         new MessageDialogFragment.Builder(this)
                 .setContentText(errMessage)
@@ -276,13 +276,12 @@ public class OffChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresen
     @Override
     public void onLiveCheckResult(CheckLiveBean checkLiveBean, LivenessDetector.LivenessType livenessType, LivenessDetector.BizType bizType, byte[] photo) {//Live Check 成功后需要处理的逻辑
         if (livenessType == LivenessDetector.LivenessType.adv) {//上传adv
-            presenter.submitAdvResult(photo, bizType.getLabel(), "", String.valueOf(livenessType.getValue()), "", "");
+            presenter.checkSimilarityWithFile(photo, bizType.getLabel(), "", String.valueOf(livenessType.getValue()), "", "");
         } else {//直接上传结果
-            presenter.submitLiveResult(bizType.getLabel(), "", String.valueOf(livenessType.getValue()), "", checkLiveBean.getTaskId());
+            presenter.checkSimilarity2(bizType.getLabel(), "", String.valueOf(livenessType.getValue()), "", checkLiveBean.getTaskId());
         }
     }
 
-    @Override
     public void onErrorDialog(String error) {
         App.resetSession();
         new MessageDialogFragment.Builder(this)

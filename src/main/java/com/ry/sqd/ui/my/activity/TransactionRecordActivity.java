@@ -45,9 +45,9 @@ public class TransactionRecordActivity extends BaseBindingActivity<TransactionRe
         windowHelper.setTitle(R.string.borrowing_record);
         binding.pullLayout.swipeLayout.setOnRefreshListener(this);
         binding.pullLayout.swipeLayout.setOnLoadMoreListener(this);
-        binding.pullLayout.recyclerView.setLayoutManager(new LinearLayoutManager(activityContext));
+        binding.pullLayout.swipeTarget.setLayoutManager(new LinearLayoutManager(activityContext));
         recordAdapter = new TransactionRecordAdapter();
-        binding.pullLayout.recyclerView.setAdapter(recordAdapter);
+        binding.pullLayout.swipeTarget.setAdapter(recordAdapter);
     }
 
     @Override

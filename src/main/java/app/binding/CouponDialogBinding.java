@@ -1,0 +1,91 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.stanfordtek.pinjamduit.R;
+
+public final class CouponDialogBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView accomplishText;
+
+    @NonNull
+    public final TextView cancelText;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView titleText;
+
+    private CouponDialogBinding(@NonNull ConstraintLayout rootView, @NonNull TextView accomplishText, @NonNull TextView cancelText, @NonNull RecyclerView recyclerView, @NonNull TextView titleText) {
+        this.rootView = rootView;
+        this.accomplishText = accomplishText;
+        this.cancelText = cancelText;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CouponDialogBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_coupon, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CouponDialogBinding bind(@NonNull View rootView) {
+        // Each lookup records its id so a missing view can be named in the exception.
+        int id;
+        missingId: {
+            id = R.id.accomplishText;
+            TextView accomplishText = ViewBindings.findChildViewById(rootView, id);
+            if (accomplishText == null) {
+                break missingId;
+            }
+
+            id = R.id.cancelText;
+            TextView cancelText = ViewBindings.findChildViewById(rootView, id);
+            if (cancelText == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.titleText;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            return new CouponDialogBinding((ConstraintLayout) rootView, accomplishText, cancelText, recyclerView, titleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

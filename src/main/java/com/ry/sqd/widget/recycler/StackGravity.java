@@ -1,0 +1,8 @@
+package com.ry.sqd.widget.recycler;
+
+/**
+ * Which edge a {@link StackLayoutManager} stacks its cards towards.
+ */
+public enum StackGravity {
+    TOP, BOTTOM
+}

@@ -1,0 +1,237 @@
+/*
+ * Stand-in for the lender server's loan-application services of the home screen (part of the lender's API
+ * server, which can't be had here): toLoan (the repayment quote), applyLoan (a new order, in review),
+ * plusLoanConfirm, lowerConfirm, userCouponList, privySignStart, renewalToRepayment and feedBack.
+ * Orders and coupons live in account.data under the keys LoanScreenEndpoints describes ("orders", "coupons",
+ * "signPic"); products and the credit limit come from HomeEndpoints. Own keys: "feedback" (List of
+ * {content, type, time}); order keys "inRenewal" (Boolean) and "lowerAmount" (Long, a lower amount offered
+ * for an order in review).
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class LoanEndpoints {
+
+    private LoanEndpoints() {
+    }
+
+    public static void register(LenderServer server) {
+        server.endpoint("toLoan", call -> toLoan(server, server.account(call), call));
+        server.endpoint("applyLoan", call -> applyLoan(server.account(call), call));
+        server.endpoint("plusLoanConfirm", call -> plusLoanConfirm(server, server.account(call), call));
+        server.endpoint("lowerConfirm", call -> lowerConfirm(server.account(call), call));
+        server.endpoint("userCouponList", call -> userCouponList(server.account(call), call));
+        server.endpoint("privySignStart", call -> privySignStart(server.account(call), call));
+        server.endpoint("renewalToRepayment", call -> renewalToRepayment(server.account(call), call));
+        server.endpoint("feedBack", call -> feedBack(server.account(call), call));
+    }
+
+    /** An order as it would be made of this product, amount and term (checked against the product and the credit). */
+    static Map<String, Object> draft(LenderServer.Account account, String productId, long money, long period) {
+        Object[] product = HomeEndpoints.product(productId);
+        if (period != ((Integer) product[1]).longValue()) {
+            throw new LenderServer.Fail("-1", "Tenor tidak sesuai dengan produk");
+        }
+        long credit = HomeEndpoints.credit(account);
+        if (money < HomeEndpoints.MIN_AMOUNT || money > credit || money % HomeEndpoints.PACE != 0) {
+            throw new LenderServer.Fail("-1", "Jumlah pinjaman harus antara Rp " + HomeEndpoints.MIN_AMOUNT
+                    + " dan Rp " + credit + " (kelipatan Rp " + HomeEndpoints.PACE + ")");
+        }
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("productId", productId);
+        order.put("money", money);
+        order.put("period", (int) period);
+        order.put("rate", product[2]);
+        order.put("couponAmount", 0L);
+        order.put("createdAt", System.currentTimeMillis());
+        return order;
+    }
+
+    static Map<String, Object> quote(LenderServer server, LenderServer.Account account, Map<String, Object> order) {
+        Map<String, Object> installment = new LinkedHashMap<>();
+        installment.put("installment", 1);
+        installment.put("repayDay", LoanScreenEndpoints.dueDate(order));
+        installment.put("repayAmount", LoanScreenEndpoints.repayment(order));
+        List<Map<String, Object>> installments = new ArrayList<>();
+        installments.add(installment);
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("repay_money", LoanScreenEndpoints.repayment(order));
+        item.put("counter_fee", LoanScreenEndpoints.interest(order));
+        item.put("protocol_url", LoanScreenEndpoints.h5(server, "contract.html?productId=" + order.get("productId")
+                + "&money=" + order.get("money") + "&period=" + order.get("period")));
+        item.put("signStatus", account.data.get("signPic") == null ? 0 : 1);
+        item.put("bank_name", String.valueOf(account.data.getOrDefault("bankName", "")));
+        item.put("card_no", String.valueOf(account.data.getOrDefault("cardNo", "")));
+        item.put("installments", installments);
+        return item;
+    }
+
+    /**
+     * The repayment of a loan of money over period days of the product. The quote is before any coupon: the
+     * screens subtract the coupon they picked themselves (the home screen sends a type flag as couponMoney).
+     */
+    static Map<String, Object> toLoan(LenderServer server, LenderServer.Account account, LenderServer.Call call) {
+        Map<String, Object> order = draft(account, call.require("productId"), LoanScreenEndpoints.num(call.require("money")),
+                LoanScreenEndpoints.num(call.require("period")));
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("item", quote(server, account, order));
+        return bean;
+    }
+
+    /** A new order, in review. The customer must be certified, have a bank card and no open order. */
+    static Map<String, Object> applyLoan(LenderServer.Account account, LenderServer.Call call) {
+        if (!HomeEndpoints.missingStep(account).isEmpty()) {
+            throw new LenderServer.Fail("-1", "Lengkapi data diri terlebih dahulu");
+        }
+        if (String.valueOf(account.data.getOrDefault("cardNo", "")).isEmpty() && !"1".equals(call.get("skipCardcheck"))) {
+            throw new LenderServer.Fail("-1", "Tambahkan kartu bank terlebih dahulu");
+        }
+        if (!HomeEndpoints.openOrders(account).isEmpty()) {
+            throw new LenderServer.Fail("-1", "Anda masih memiliki pinjaman yang sedang berjalan");
+        }
+        long money = LoanScreenEndpoints.num(call.require("money"));
+        Map<String, Object> order = draft(account, call.require("productId"), money, LoanScreenEndpoints.num(call.require("period")));
+        order.put("id", "L" + account.uid + "-" + (LoanScreenEndpoints.orders(account).size() + 1));
+        order.put("status", 0);
+        order.put("couponId", call.get("couponId"));
+        order.put("couponAmount", LoanScreenEndpoints.useCoupon(account, call.get("couponId"), money));
+        order.put("signed", false);
+        order.put("latitude", call.get("latitude"));
+        order.put("longitude", call.get("longitude"));
+        LoanScreenEndpoints.orders(account).add(order);
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("order_id", order.get("id"));
+        item.put("google_evaluate_addr", "");
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("item", item);
+        return bean;
+    }
+
+    /**
+     * The quote of a plus loan. The home screen sends (plusId, productId, term, loanType) in the fields named
+     * productId, money, period, couponId. The plus loan is for the whole credit left next to the open orders.
+     */
+    static Map<String, Object> plusLoanConfirm(LenderServer server, LenderServer.Account account, LenderServer.Call call) {
+        String plusId = call.require("productId");
+        long open = 0;
+        for (Map<String, Object> order : HomeEndpoints.openOrders(account)) {
+            if (plusId.equals(order.get("plusId"))) {
+                throw new LenderServer.Fail("2", "Pinjaman tambahan ini sudah diajukan");
+            }
+            open += LoanScreenEndpoints.num(order.get("money"));
+        }
+        long left = (HomeEndpoints.credit(account) - open) / HomeEndpoints.PACE * HomeEndpoints.PACE;
+        if (open == 0 || left < HomeEndpoints.MIN_AMOUNT) {
+            throw new LenderServer.Fail("-1", "Pinjaman tambahan tidak tersedia");
+        }
+        Object[] product = HomeEndpoints.product(call.require("money"));
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("productId", String.valueOf(product[0]));
+        order.put("money", left);
+        order.put("period", product[1]);
+        order.put("rate", product[2]);
+        order.put("createdAt", System.currentTimeMillis());
+        Map<String, Object> quote = quote(server, account, order);
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("protocolUrl", quote.get("protocol_url"));
+        item.put("repayMoney", quote.get("repay_money"));
+        item.put("loanInterest", quote.get("counter_fee"));
+        item.put("bank_name", quote.get("bank_name"));
+        item.put("card_no", quote.get("card_no"));
+        item.put("installments", quote.get("installments"));
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("item", item);
+        return bean;
+    }
+
+    /** Accepts the lower amount offered for the order in review (api = its id, or the newest order). */
+    static Map<String, Object> lowerConfirm(LenderServer.Account account, LenderServer.Call call) {
+        Map<String, Object> order = null;
+        for (Map<String, Object> open : HomeEndpoints.openOrders(account)) {
+            if (call.get("api").isEmpty() || call.get("api").equals(open.get("id"))) {
+                order = open;
+            }
+        }
+        if (order == null || LoanScreenEndpoints.status(order) > 2 || LoanScreenEndpoints.num(order.get("lowerAmount")) <= 0) {
+            throw new LenderServer.Fail("-1", "Penawaran tidak tersedia");
+        }
+        order.put("money", LoanScreenEndpoints.num(order.remove("lowerAmount")));
+        if (!call.get("periods").isEmpty()) {
+            order.put("period", (int) LoanScreenEndpoints.num(call.get("periods")));
+        }
+        return new LinkedHashMap<>();
+    }
+
+    /** The customer's unused coupons, a page of them (page from 1), by end time or newest first. */
+    static Map<String, Object> userCouponList(LenderServer.Account account, LenderServer.Call call) {
+        List<Map<String, Object>> unused = new ArrayList<>();
+        for (Map<String, Object> coupon : LoanScreenEndpoints.coupons(account)) {
+            if (!Boolean.TRUE.equals(coupon.get("used"))) {
+                unused.add(coupon);
+            }
+        }
+        if ("endTime".equals(call.get("orderBy"))) {
+            unused.sort((a, b) -> String.valueOf(a.get("endTime")).compareTo(String.valueOf(b.get("endTime"))));
+        } else {
+            unused.sort((a, b) -> String.valueOf(b.get("startTime")).compareTo(String.valueOf(a.get("startTime"))));
+        }
+        int page = Math.max(1, (int) LoanScreenEndpoints.num(call.get("page")));
+        int size = Math.max(1, (int) LoanScreenEndpoints.num(call.get("size")));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = (page - 1) * size; i < unused.size() && list.size() < size; i++) {
+            Map<String, Object> coupon = unused.get(i);
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("couponUniqueId", coupon.get("couponUniqueId"));
+            bean.put("couponAmount", LoanScreenEndpoints.num(coupon.get("couponAmount")));
+            bean.put("borrowAmount", LoanScreenEndpoints.num(coupon.get("borrowAmount")));
+            bean.put("startTime", String.valueOf(coupon.getOrDefault("startTime", "")));
+            bean.put("endTime", String.valueOf(coupon.getOrDefault("endTime", "")));
+            list.add(bean);
+        }
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("list", list);
+        return bean;
+    }
+
+    /** Starts the e-sign of an order with the code the customer received; answers the signature on file. */
+    static Map<String, Object> privySignStart(LenderServer.Account account, LenderServer.Call call) {
+        LoanScreenEndpoints.order(account, call.require("orderId"));
+        if (!call.require("privyCode").matches("\\d{4,8}")) {
+            throw new LenderServer.Fail("-1", "Kode verifikasi salah");
+        }
+        Map<String, Object> bean = new LinkedHashMap<>();
+        Object signPic = account.data.get("signPic");
+        bean.put("signPic", signPic == null ? "" : signPic);
+        return bean;
+    }
+
+    /** Cancels the renewal of an unpaid order: it goes back to plain repayment. */
+    static Map<String, Object> renewalToRepayment(LenderServer.Account account, LenderServer.Call call) {
+        Map<String, Object> order = LoanScreenEndpoints.order(account, call.require("orderId"));
+        int status = LoanScreenEndpoints.status(order);
+        if (status != 20 && status != 22) {
+            throw new LenderServer.Fail("-1", "Pesanan tidak dalam masa pembayaran");
+        }
+        order.put("inRenewal", false);
+        return new LinkedHashMap<>();
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> feedBack(LenderServer.Account account, LenderServer.Call call) {
+        String content = call.get("content").trim();
+        if (content.isEmpty()) {
+            throw new LenderServer.Fail("-1", "Masukan tidak boleh kosong");
+        }
+        Map<String, Object> feedback = new LinkedHashMap<>();
+        feedback.put("content", content);
+        feedback.put("type", call.get("type"));
+        feedback.put("time", System.currentTimeMillis());
+        ((List<Object>) account.data.computeIfAbsent("feedback", k -> new CopyOnWriteArrayList<>())).add(feedback);
+        return new LinkedHashMap<>();
+    }
+}

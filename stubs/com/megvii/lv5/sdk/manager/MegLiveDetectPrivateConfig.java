@@ -1,0 +1,261 @@
+// Stand-in for the Megvii FaceID (MegLiveStill v5) SDK's private-deployment detection settings (com.megvii.lv5.sdk.manager.MegLiveDetectPrivateConfig), which no registry serves.
+package com.megvii.lv5.sdk.manager;
+
+import android.media.projection.MediaProjection;
+
+import com.megvii.lv5.LivenessType;
+
+public class MegLiveDetectPrivateConfig {
+    private String modelPath;
+    private int mode;
+    private String language;
+    private boolean showLogo;
+    private boolean autoAdjustVolume;
+    private int suggestVolume = 50;
+    private int verticalDetection = 3;
+    private boolean landscape;
+    private TipsShowMode tipsMode;
+    private MediaProjection mediaProjection;
+    private String biztoken;
+    private String url;
+    private String mediaResourcePath;
+    private LivenessType livenessType;
+    private int livenessTimeout;
+    private int livenessActionCount;
+    private int flashLivenessTimeout;
+    private int flashColorCount;
+    private boolean flashLight;
+    private int livenessMegliveType;
+    private Integer initiativeLivenessActionCount;
+    private int[] livenessMegliveTypes;
+    private int initiativeLivenessTimeout;
+    private int initiativeLivenessFlashTimeout;
+    private int initiativeFlashColorCount;
+    private int distanceStepTimeout;
+    private int distanceFlashColorCount;
+    private int distanceFlashStepTimeout;
+
+    public String getModelPath() {
+        return modelPath;
+    }
+
+    public void setModelPath(String modelPath) {
+        this.modelPath = modelPath;
+    }
+
+    public int getMode() {
+        return mode;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public void setLanguage(String language) {
+        this.language = language;
+    }
+
+    public boolean isShowLogo() {
+        return showLogo;
+    }
+
+    public void setShowLogo(boolean showLogo) {
+        this.showLogo = showLogo;
+    }
+
+    public boolean isAutoAdjustVolume() {
+        return autoAdjustVolume;
+    }
+
+    public void setAutoAdjustVolume(boolean autoAdjustVolume) {
+        this.autoAdjustVolume = autoAdjustVolume;
+    }
+
+    public int getSuggestVolume() {
+        return suggestVolume;
+    }
+
+    public void setSuggestVolume(int suggestVolume) {
+        this.suggestVolume = suggestVolume;
+    }
+
+    public int getVerticalDetection() {
+        return verticalDetection;
+    }
+
+    public void setVerticalDetection(int verticalDetection) {
+        this.verticalDetection = verticalDetection;
+    }
+
+    public boolean isLandscape() {
+        return landscape;
+    }
+
+    public void setLandscape(boolean landscape) {
+        this.landscape = landscape;
+    }
+
+    public TipsShowMode getTipsMode() {
+        return tipsMode;
+    }
+
+    public void setTipsMode(TipsShowMode tipsMode) {
+        this.tipsMode = tipsMode;
+    }
+
+    public MediaProjection getMediaProjection() {
+        return mediaProjection;
+    }
+
+    public void setMediaProjection(MediaProjection mediaProjection) {
+        this.mediaProjection = mediaProjection;
+    }
+
+    public String getBiztoken() {
+        return biztoken;
+    }
+
+    public void setBiztoken(String biztoken) {
+        this.biztoken = biztoken;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getMediaResourcePath() {
+        return mediaResourcePath;
+    }
+
+    public void setMediaResourcePath(String mediaResourcePath) {
+        this.mediaResourcePath = mediaResourcePath;
+    }
+
+    public LivenessType getLivenessType() {
+        return livenessType;
+    }
+
+    public void setLivenessType(LivenessType livenessType) {
+        this.livenessType = livenessType;
+    }
+
+    public int getLivenessTimeout() {
+        return livenessTimeout;
+    }
+
+    public void setLivenessTimeout(int livenessTimeout) {
+        this.livenessTimeout = livenessTimeout;
+    }
+
+    public int getLivenessActionCount() {
+        return livenessActionCount;
+    }
+
+    public void setLivenessActionCount(int livenessActionCount) {
+        this.livenessActionCount = livenessActionCount;
+    }
+
+    public int getFlashLivenessTimeout() {
+        return flashLivenessTimeout;
+    }
+
+    public void setFlashLivenessTimeout(int flashLivenessTimeout) {
+        this.flashLivenessTimeout = flashLivenessTimeout;
+    }
+
+    public int getFlashColorCount() {
+        return flashColorCount;
+    }
+
+    public void setFlashColorCount(int flashColorCount) {
+        this.flashColorCount = flashColorCount;
+    }
+
+    public boolean isFlashLight() {
+        return flashLight;
+    }
+
+    public void setFlashLight(boolean flashLight) {
+        this.flashLight = flashLight;
+    }
+
+    public int getLivenessMegliveType() {
+        return livenessMegliveType;
+    }
+
+    public void setLivenessMegliveType(int livenessMegliveType) {
+        this.livenessMegliveType = livenessMegliveType;
+    }
+
+    public Integer getInitiativeLivenessActionCount() {
+        return initiativeLivenessActionCount;
+    }
+
+    public void setInitiativeLivenessActionCount(Integer initiativeLivenessActionCount) {
+        this.initiativeLivenessActionCount = initiativeLivenessActionCount;
+    }
+
+    public int[] getLivenessMegliveTypes() {
+        return livenessMegliveTypes;
+    }
+
+    public void setLivenessMegliveTypes(int[] livenessMegliveTypes) {
+        this.livenessMegliveTypes = livenessMegliveTypes;
+    }
+
+    public int getInitiativeLivenessTimeout() {
+        return initiativeLivenessTimeout;
+    }
+
+    public void setInitiativeLivenessTimeout(int initiativeLivenessTimeout) {
+        this.initiativeLivenessTimeout = initiativeLivenessTimeout;
+    }
+
+    public int getInitiativeLivenessFlashTimeout() {
+        return initiativeLivenessFlashTimeout;
+    }
+
+    public void setInitiativeLivenessFlashTimeout(int initiativeLivenessFlashTimeout) {
+        this.initiativeLivenessFlashTimeout = initiativeLivenessFlashTimeout;
+    }
+
+    public int getInitiativeFlashColorCount() {
+        return initiativeFlashColorCount;
+    }
+
+    public void setInitiativeFlashColorCount(int initiativeFlashColorCount) {
+        this.initiativeFlashColorCount = initiativeFlashColorCount;
+    }
+
+    public int getDistanceStepTimeout() {
+        return distanceStepTimeout;
+    }
+
+    public void setDistanceStepTimeout(int distanceStepTimeout) {
+        this.distanceStepTimeout = distanceStepTimeout;
+    }
+
+    public int getDistanceFlashColorCount() {
+        return distanceFlashColorCount;
+    }
+
+    public void setDistanceFlashColorCount(int distanceFlashColorCount) {
+        this.distanceFlashColorCount = distanceFlashColorCount;
+    }
+
+    public int getDistanceFlashStepTimeout() {
+        return distanceFlashStepTimeout;
+    }
+
+    public void setDistanceFlashStepTimeout(int distanceFlashStepTimeout) {
+        this.distanceFlashStepTimeout = distanceFlashStepTimeout;
+    }
+}
