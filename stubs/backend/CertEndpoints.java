@@ -3,7 +3,8 @@
  * the checklist (getV2PertfecInfo, getInfo), personal info (getV2PersonalInfo, saveV2PersonInfo,
  * getDistrictList), emergency contacts (getContacts, newSaveContacts), the KTP/face photo upload
  * (uploadImageFileID), the liveness token (getAdvToken), the identity (getRealInfo, saveRealInfo), the bank card
- * (getBankList, getBindInfo, getUserInfo, bindBankCard) and cancelApply. State is kept per customer in account.data.
+ * (getBankList, getBindInfo, getUserInfo, bindBankCard), cancelApply, and the investor registration (getInvestInfo,
+ * saveInvestInfo; its photos are uploads of image_type 10, removed with deleteImage). State is kept per customer in account.data.
  * The stand-in can't read a photo: the KTP "OCR" answers the identity the customer saved, or nothing.
  */
 package backend;
@@ -25,6 +26,7 @@ public final class CertEndpoints {
     static final String IDENTITY = "cert.identity";
     static final String LIVE_TOKENS = "cert.liveTokens";
     static final String CANCELLED_AT = "cert.cancelledAt";
+    static final String INVEST = "cert.invest";
     /** The login token when a NIK of another number was met; a newer token means the number was confirmed by OTP. */
     static final String MERGE_TOKEN = "cert.mergeToken";
 
@@ -86,6 +88,9 @@ public final class CertEndpoints {
         server.endpoint("getUserInfo", call -> userInfo(server.account(call)));
         server.endpoint("bindBankCard", call -> bindCard(server.account(call), call));
         server.endpoint("cancelApply", call -> cancelApply(server.account(call)));
+        server.endpoint("getInvestInfo", call -> investInfo(server.account(call)));
+        server.endpoint("saveInvestInfo", call -> saveInvestInfo(server.account(call), call));
+        server.endpoint("deleteImage", call -> deleteImage(server.account(call), call));
     }
 
     @SuppressWarnings("unchecked")
@@ -546,6 +551,59 @@ public final class CertEndpoints {
             throw new LenderServer.Fail("-1", "Tidak ada pengajuan yang dapat dibatalkan");
         }
         account.data.put(CANCELLED_AT, System.currentTimeMillis());
+        return new LinkedHashMap<>();
+    }
+
+    /** Investor registration: the saved fields, the photos uploaded for it (image_type 10), status 1 once saved. */
+    @SuppressWarnings("unchecked")
+    static Object investInfo(LenderServer.Account account) {
+        Map<String, String> saved = (Map<String, String>) account.data.get(INVEST);
+        Map<String, Object> bean = new LinkedHashMap<>();
+        for (String key : Arrays.asList("name", "ktp", "npwp", "kota")) {
+            bean.put(key, saved == null ? "" : saved.get(key));
+        }
+        List<String> photos = new ArrayList<>();
+        Map<String, byte[]> images = (Map<String, byte[]>) account.data.get(IMAGES);
+        if (images != null) {
+            for (String url : images.keySet()) {
+                if (ownImage(account, url, "10")) {
+                    photos.add(url);
+                }
+            }
+        }
+        bean.put("images", photos);
+        bean.put("status", saved == null ? 0 : 1);
+        return bean;
+    }
+
+    static Object saveInvestInfo(LenderServer.Account account, LenderServer.Call call) {
+        String name = call.require("name").trim();
+        String ktp = call.require("ktp").trim();
+        String kota = call.require("kota").trim();
+        String npwp = call.get("npwp").replaceAll("[.\\-\\s]", "");
+        if (!NIK.matcher(ktp).matches()) {
+            throw new LenderServer.Fail("-1", "Silakan masukkan nomor ID Anda");
+        }
+        if (!npwp.isEmpty() && !npwp.matches("[0-9]{15,16}")) {
+            throw new LenderServer.Fail("-1", "Format NPWP salah");
+        }
+        Map<String, String> saved = new LinkedHashMap<>();
+        saved.put("name", name);
+        saved.put("ktp", ktp);
+        saved.put("npwp", npwp);
+        saved.put("kota", kota);
+        account.data.put(INVEST, saved);
+        return new LinkedHashMap<>();
+    }
+
+    @SuppressWarnings("unchecked")
+    static Object deleteImage(LenderServer.Account account, LenderServer.Call call) {
+        String url = call.require("image_url");
+        Map<String, byte[]> images = (Map<String, byte[]>) account.data.get(IMAGES);
+        if (images == null || !ownImage(account, url, call.require("image_type"))) {
+            throw new LenderServer.Fail("-1", "Gambar tidak ditemukan");
+        }
+        images.remove(url);
         return new LinkedHashMap<>();
     }
 }

@@ -1,48 +1,13 @@
 package contract;
 
-import com.ry.sqd.ui.authentication.bean.BeanBankItem;
-import com.ry.sqd.ui.authentication.bean.BeanBindingBankItem;
-import com.ry.sqd.ui.my.bean.UserInfoBean;
-
-import java.util.List;
-
 /**
- * 绑定银行卡页面：BankBindPresenter 的页面
+ * 认证里的绑卡页：在 BankBindView 之外，已有卡的用户换卡要先做人脸验证
  */
-public interface BankBindingView {
-
-    /** 请求中（显示加载框） */
-    void showLoading(String message);
-
-    void hideLoading();
-
-    /** 请求失败；key 为请求的标记（BankBindPresenter.bindInfoKey 等） */
-    void showError(String message, String key);
-
-    /** 可绑定的银行 */
-    void onBankListLoaded(List<BeanBankItem> bankList);
-
-    /** 已绑定的银行卡（没有卡时 bankCard 为空）与实名 */
-    void showBoundBank(BeanBindingBankItem bankItem);
-
-    /** 换卡前的用户确认已通过，可以提交 */
-    void onUserInfoLoaded(UserInfoBean userInfo);
+public interface BankBindingView extends BankBindView {
 
     /** 已有卡的用户换卡：需先做人脸验证 */
     void onChangeBankRequested();
 
-    /** 绑卡成功 */
-    void onBindingFinished();
-
-    /** 绑卡失败（卡号/银行不被接受） */
-    void onBindFailed(String errorMessage);
-
-    /** 绑卡被拒：户名与实名不一致等，以提示框显示 */
-    void showErrorDialog(String errorMessage);
-
-    /** 有借款进行中，不能换卡 */
+    /** 提示框（只有“确定”） */
     void showAlertDialog(String message);
-
-    /** 已绑卡信息刷新完成 */
-    void onDataRefreshed();
 }

@@ -7,12 +7,13 @@ import com.ry.sqd.ui.authentication.bean.BeanBindingBank;
 import com.ry.sqd.ui.my.bean.UserInfoBean;
 
 import base.BasePresenter;
+import contract.BankBindView;
 import contract.BankBindingView;
 
 /**
  * 绑定银行卡：银行列表（getBankList）、已绑卡（getBindInfo）、换卡前确认（getUserInfo）、提交（bindBankCard）
  */
-public class BankBindPresenter extends BasePresenter<BankBindingView> {
+public class BankBindPresenter extends BasePresenter<BankBindView> {
 
     public final String bindInfoKey = "getBindInfo";
     public final String bankListKey = "getBankList";
@@ -69,7 +70,7 @@ public class BankBindPresenter extends BasePresenter<BankBindingView> {
         });
     }
 
-    /** 换卡前确认：check 为 "1" 时需先做人脸验证 */
+    /** 换卡前确认：check 为 "1" 时需先做人脸验证（认证里的绑卡页；借款页的换卡页自己先问过） */
     public void getUserInfo() {
         subscribe(HttpManager.getApi().getUserInfo(), new AbstractHttpSubscriber<UserInfoBean>() {
             @Override
@@ -90,8 +91,8 @@ public class BankBindPresenter extends BasePresenter<BankBindingView> {
             @Override
             protected void onHttpNext(UserInfoBean bean) {
                 if (mView == null || bean == null) return;
-                if ("1".equals(bean.getCheck())) {
-                    mView.onChangeBankRequested();
+                if ("1".equals(bean.getCheck()) && mView instanceof BankBindingView) {
+                    ((BankBindingView) mView).onChangeBankRequested();
                 } else {
                     mView.onUserInfoLoaded(bean);
                 }
@@ -118,10 +119,8 @@ public class BankBindPresenter extends BasePresenter<BankBindingView> {
             @Override
             protected void onHttpError(String msg, int code) {
                 if (mView == null) return;
-                if (code == NAME_MISMATCH) {
+                if (code == NAME_MISMATCH || code == BORROWING) {
                     mView.showErrorDialog(msg);
-                } else if (code == BORROWING) {
-                    mView.showAlertDialog(msg);
                 } else {
                     mView.onBindFailed(msg);
                 }

@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import com.ry.sqd.ui.lend.fragment.LendFragment;
+
 import app.util.StringUtils;
 import backend.LenderServer;
 
@@ -45,6 +47,7 @@ public final class AppHost {
             lender.stop();
         }
         lender = LenderServer.start();
+        freshProcess();
         StringUtils.setServerUrl(lender.baseUrl());
         RxJavaHooks.setOnScheduleAction(action -> {
             pendingActions.incrementAndGet();
@@ -57,6 +60,22 @@ public final class AppHost {
             };
         });
         return lender;
+    }
+
+    /**
+     * What a new process starts without: the lend tab's fragment (a process-wide singleton, still attached to
+     * the previous test's activity), and Play services (the advertising id can't be had on this device).
+     */
+    private static void freshProcess() {
+        try {
+            java.lang.reflect.Field instance = LendFragment.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(RuntimeEnvironment.getApplication())
+                .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
     }
 
     /** Launches the app's launcher activity, as the home screen does. */

@@ -50,7 +50,7 @@ public class BindingLayoutsTest {
             "item_addloan", "item_choose_coupon", "item_choose_item", "item_get_coupon",
             "item_hot_bank", "item_introduce_other", "item_lend_more", "item_lend_way",
             "item_prepay", "item_product", "item_renewal_stages", "item_review",
-            "lend_item_renewal", "lend_item_staging",
+            "lend_item_renewal", "lend_item_staging", "item_repay", "dialog_prepay_detail",
     };
 
     private LayoutInflater inflater;

@@ -44,6 +44,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
+import model.UserProfile;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
@@ -368,4 +369,19 @@ public interface HttpApi {
     @FormUrlEncoded
     @POST("saveRealInfo")
     Observable<BaseResponse<MergePhoneBean>> saveRealInfo(@FieldMap HashMap<String, String> params);
+
+    // 投资人登记
+
+    @GET("getInvestInfo")
+    Observable<BaseResponse<UserProfile>> getInvestInfo();
+
+    @FormUrlEncoded
+    @POST("saveInvestInfo")
+    Observable<BaseResponse<Object>> saveInvestInfo(@Field("name") String name, @Field("ktp") String ktp,
+                                                    @Field("npwp") String npwp, @Field("kota") String kota);
+
+    /** 删除已上传的照片 */
+    @FormUrlEncoded
+    @POST("deleteImage")
+    Observable<BaseResponse<Object>> deleteImage(@Field("image_url") String imageUrl, @Field("image_type") String imageType);
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.ry.sqd.app.App;
 import com.ry.sqd.base.BindingActivity;
+import com.ry.sqd.ui.lend.fragment.LendFragment;
 import com.ry.sqd.ui.my.bean.UserInfoBean;
 import com.ry.sqd.ui.my.fragment.MoreFragment;
 
@@ -56,7 +57,9 @@ public class MainActivity extends BindingActivity<MainActivityBinding> {
         binding.lendPressed.setVisibility(tab == TAB_LEND ? View.VISIBLE : View.GONE);
         binding.accountIcon.setVisibility(tab == TAB_ACCOUNT ? View.GONE : View.VISIBLE);
         binding.accountPressed.setVisibility(tab == TAB_ACCOUNT ? View.VISIBLE : View.GONE);
-        if (tab == TAB_ACCOUNT) {
+        if (tab == TAB_LEND) {
+            showFragment(LendFragment.newInstance());
+        } else if (tab == TAB_ACCOUNT) {
             showFragment(moreFragment != null ? moreFragment : (moreFragment = new MoreFragment()));
         }
     }

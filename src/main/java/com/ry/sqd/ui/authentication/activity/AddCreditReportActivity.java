@@ -113,24 +113,24 @@ public class AddCreditReportActivity extends BindingActivity<ActAddCreditWebview
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            binding.progressBar.setVisibility(View.VISIBLE);
+            binding.progressbar.setVisibility(View.VISIBLE);
 
             Log.e("123", url);
-            binding.titleView.setVisibility(url.contains("qualification.html") ? View.VISIBLE : View.GONE);
+            binding.tvTitle.setVisibility(url.contains("qualification.html") ? View.VISIBLE : View.GONE);
             binding.nextGroup.setVisibility(url.contains("qualification.html") ?  View.GONE :View.VISIBLE);
-            binding.rootLayout.setBackgroundResource(url.contains("qualification.html") ? R.color.refactor_bg : R.drawable.s_add_credit);
+            binding.relativeLayout.setBackgroundResource(url.contains("qualification.html") ? R.color.refactor_bg : R.drawable.s_add_credit);
 
 
             if(url.contains("qualification.html")) {
-                binding.titleView.setText("Tingkatkan Limit");
+                binding.tvTitle.setText("Tingkatkan Limit");
             }else if(url.contains("qualificationT1.html")){
-               binding.titleText.setText("Slip Gaji");
+               binding.titleTv.setText("Slip Gaji");
                binding.icon.setImageResource(R.drawable.i_wages);
             }else if(url.contains("qualificationT2.html")){
-                binding.titleText.setText("Ijazah");
+                binding.titleTv.setText("Ijazah");
                 binding.icon.setImageResource(R.drawable.i_education);
             }else if(url.contains("qualificationT3.html")){
-                binding.titleText.setText("Limit Shopee(SPayLater)");
+                binding.titleTv.setText("Limit Shopee(SPayLater)");
                 binding.icon.setImageResource(R.drawable.i_shopee);
             }
 
@@ -140,7 +140,7 @@ public class AddCreditReportActivity extends BindingActivity<ActAddCreditWebview
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            binding.progressBar.setVisibility(View.GONE);
+            binding.progressbar.setVisibility(View.GONE);
         }
 
 
@@ -229,7 +229,7 @@ public class AddCreditReportActivity extends BindingActivity<ActAddCreditWebview
 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
-            binding.progressBar.setProgress(newProgress);
+            binding.progressbar.setProgress(newProgress);
         }
 
         @Override
@@ -242,7 +242,7 @@ public class AddCreditReportActivity extends BindingActivity<ActAddCreditWebview
     private void openCamera() {
         requestPermissions(new String[]{Manifest.permission.CAMERA}, new PermissionCallback() {
             @Override
-            public void onPermissionGranted() {
+            public void onGranted() {
                 try {
                     File imageFile = ImageUtils.createTempImageFile(activityContext);
                     if (imageFile.exists()) {
@@ -250,13 +250,13 @@ public class AddCreditReportActivity extends BindingActivity<ActAddCreditWebview
                         intent.putExtra("IMG_PATH", imageFile.getAbsolutePath());
                         startActivityForResult(intent, 223);
                     }
-                } catch (IOException e) {
+                } catch (RuntimeException e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
-            public void onPermissionDenied(List<String> permissions, boolean denied) {
+            public void onDenied(List<String> permissions, boolean denied) {
                 deliverFileResult(null);
                 if (denied) {
                     self.showPermissionDialog("Izin akses kamera dinonaktifkan.", false);
@@ -310,7 +310,7 @@ public class AddCreditReportActivity extends BindingActivity<ActAddCreditWebview
             url = getIntent().getStringExtra("url");
         }
 
-        binding.leftImage.setOnClickListener(this::onBackClick);
+        binding.tvLeft.setOnClickListener(this::onBackClick);
 
 
         binding.webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
@@ -417,10 +417,10 @@ public class AddCreditReportActivity extends BindingActivity<ActAddCreditWebview
     @Override
     public void setupViews(@Nullable Bundle bundle) {
 
-        ((ViewGroup.MarginLayoutParams) binding.toolbar.getLayoutParams()).
+        ((ViewGroup.MarginLayoutParams) binding.tool.getLayoutParams()).
                 topMargin = StatusBarUtils.getStatusBarHeight(activityContext);
 
-        binding.titleView.setText("Tingkatkan Limit");
+        binding.tvTitle.setText("Tingkatkan Limit");
 
         initWebView();
 

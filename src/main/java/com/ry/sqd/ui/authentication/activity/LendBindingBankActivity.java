@@ -27,7 +27,7 @@ import com.ry.sqd.ui.my.activity.FeedBackActivity;
 import com.ry.sqd.ui.my.bean.UserInfoBean;
 import com.stanfordtek.pinjamduit.R;
 
-import adapter.BankListAdapter;
+import com.ry.sqd.ui.authentication.adapter.BankHotAdapter;
 
 import auth.AuthView;
 
@@ -71,7 +71,7 @@ import app.lend.presenter.CheckLiveHelper;
  */
 public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresenter, BankBinding> implements BankBindView, ChooseCheckView, AirAuthActionListener, AuthView {
 
-    private BankListAdapter bankListAdapter;
+    private BankHotAdapter bankListAdapter;
     private BeanBindingBankItem selectedBankItem;
 
     private String selectedBankId;
@@ -88,9 +88,9 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
 
     @Override
     public void setupViews(@Nullable Bundle savedInstanceState) {
-        StatisticsUtils.trackPage(this);
+        StatisticsUtils.assistActivity(this);
         windowHelper.setTitle("Rekening Bank");
-        windowHelper.setShowBack(false);
+        windowHelper.setBackVisible(false);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.feedbackView.getLayoutParams();
         params.bottomMargin = DeviceUtils.getScreenHeight(activityContext) / 8;
         binding.feedbackView.setLayoutParams(params);
@@ -100,7 +100,7 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
 
         // 初始化银行列表
         binding.recycler.setLayoutManager(new LinearLayoutManager(activityContext));
-        bankListAdapter = new BankListAdapter();
+        bankListAdapter = new BankHotAdapter();
         binding.recycler.setAdapter(bankListAdapter);
 
         bankListAdapter.setOnItemClickListener((v, position) -> onBankItemSelected(v, position));
@@ -118,12 +118,12 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
                 binding.feedbackView.setVisibility(View.GONE);
             }
         });
-        presenter.loadBankList();
+        presenter.getBankList();
     }
 
     @Override
     public void initListeners() {
-        binding.layoutBankname.setOnClickListener(this::onClick);
+        binding.bankNameLayout.setOnClickListener(this::onClick);
         binding.loginText.setOnClickListener(this::onClick);
         binding.feedbackView.setOnClickListener(this::onClick);
         binding.bankNumberText.setOnClickListener(this::onClick);
@@ -144,8 +144,8 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
             case R.id.etBanknoA:
                 binding.bankNumberEdit.clearFocus();
                 new BankCardDialog.Builder(self).setCancelable(false)
-                        .setCardNumber(binding.bankNumberText.getText().toString())
-                        .setTitle("Konfirmasi No. Rekening").setOnConfirmListener(text -> fillCardNumber(text)).build();
+                        .setContent(binding.bankNumberText.getText().toString())
+                        .setTitle("Konfirmasi No. Rekening").setListener(text -> fillCardNumber(text)).build();
                 break;
 
             case R.id.tips:
@@ -155,10 +155,10 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
                 break;
 
             case R.id.feedbackImg:
-                OnlineActionSheetDialog dialog = new OnlineActionSheetDialog(self).create();
-                dialog.addSheetItem(buildColoredLabel("Whatsapp：", StringUtils.getWhatsappNumber()), OnlineActionSheetDialog.ItemColor.Black, i -> openWhatsapp(i));
-                dialog.addSheetItem(buildColoredLabel("Email CS：", StringUtils.getEmailAddress()), OnlineActionSheetDialog.ItemColor.Black, i -> openEmail(i));
-                dialog.addSheetItemRes(R.string.suggestions, OnlineActionSheetDialog.ItemColor.Black, i -> openFeedback(i));
+                OnlineActionSheetDialog dialog = new OnlineActionSheetDialog(self).build();
+                dialog.addItem(buildColoredLabel("Whatsapp：", StringUtils.getWhatsapp()), OnlineActionSheetDialog.ItemColor.Black, i -> openWhatsapp(i));
+                dialog.addItem(buildColoredLabel("Email CS：", StringUtils.getEmail()), OnlineActionSheetDialog.ItemColor.Black, i -> openEmail(i));
+                dialog.addItemRes(R.string.suggestions, OnlineActionSheetDialog.ItemColor.Black, i -> openFeedback(i));
                 dialog.show();
                 break;
 
@@ -170,13 +170,13 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
                     if (!StringUtils.isEmpty(selectedBankItem.getBankCard())) {
                         if (hasBankChanged()) {
                             new MessageDialogFragment.Builder(self).setTitle(getString(R.string.tip)).
-                                    setContentTextRes(R.string.change_bank_from_lend).setLeftTextRes(R.string.sheet_dialog_cancel_batal)
+                                    setContentRes(R.string.change_bank_from_lend).setLeftTextRes(R.string.sheet_dialog_cancel_batal)
                                     .setRightText("Verifikasi")
                                     .setRightListener(() -> startCameraCheck()).build();
                         } else
                             ToastUtils.showShortToast("Informasi tidak ada perubahan, tidak perlu kirim ulang!");
                     } else {
-                        presenter.submitBinding(selectedBankId, binding.bankNumberEdit.getText().toString().replaceAll(" ", ""), binding.nameText.getText().toString());
+                        presenter.bindBankCard(selectedBankId, binding.bankNumberEdit.getText().toString().replaceAll(" ", ""), binding.nameText.getText().toString());
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -269,12 +269,12 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
     }
 
     @Override
-    public void onRequestError(String msg, String tag) {
+    public void showError(String msg, String tag) {
         if ("check_Live".equals(tag)) App.resetSession();
 
-        if (presenter.tag.equals(tag)) {
+        if (presenter.bindInfoKey.equals(tag)) {
             if ("Internet tidak berfungsi".equals(msg) || "Waktu pengajuan berakhir".equals(msg)) {
-                showRetryDialog(DialogHelper.RETRY_CODE, msg);
+                showRetryDialog(DialogHelper.tagNoConnect, msg);
             } else {
                 MessageDialogFragment.Builder builder = new MessageDialogFragment.Builder(this);
                 builder.setContentText(msg);
@@ -283,7 +283,7 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
                 });
                 builder.build();
             }
-        } else if (!presenter.tag.equals(tag)) {
+        } else if (!presenter.bindInfoKey.equals(tag)) {
             ToastUtils.showShortToast(msg);
         }
     }
@@ -291,8 +291,8 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (otpPresenter != null) otpPresenter.release();
-        if (liveCheckPresenter != null) liveCheckPresenter.release();
+        if (otpPresenter != null) otpPresenter.detachView();
+        if (liveCheckPresenter != null) liveCheckPresenter.detachView();
     }
 
     /**
@@ -306,22 +306,22 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
 
     @Override
     public void onPresenterReady() {
-        presenter.attach(this);
+        presenter.attachView(this);
         liveCheckPresenter = new FaceVerifyPresenter();
-        liveCheckPresenter.attach(this);
+        liveCheckPresenter.attachView(this);
         otpPresenter = new FaceDataPresenter();
-        otpPresenter.attach(this);
+        otpPresenter.attachView(this);
         verifyPresenter = new CheckLiveHelper();
-        verifyPresenter.attach(this);
+        verifyPresenter.attachView(this);
     }
 
     @Override
-    public void onUnknownError() {
+    public void hideLoading() {
         App.resetSession();
     }
 
     @Override
-    public void onAppsflyerReady(AppsflyerBean bean) {
+    public void onAppsflyerResult(AppsflyerBean bean) {
         if (bean.isNeedCall()) {
             AppsFlyerTracker.trackEvent(activityContext, "tiedcard");
             ThirdPartyHelper.logFirebaseEvent(activityContext, "fire_tiedcard");
@@ -329,7 +329,7 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
     }
 
     @Override
-    public void onSessionRequired(String tag) {
+    public void showLoading(String tag) {
         if (!App.isSessionActive()) App.openPage(this, tag);
     }
 
@@ -340,7 +340,7 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
     }
 
     @Override
-    public void onLivenessResult(CheckLiveBean liveBean, LivenessDetector.LivenessType type, LivenessDetector.BizType bizType, byte[] imgBest) {
+    public void onLiveCheckResult(CheckLiveBean liveBean, LivenessDetector.LivenessType type, LivenessDetector.BizType bizType, byte[] imgBest) {
 
         // 如果是ADV 人脸识别就单独做接口请求
         if (type == LivenessDetector.LivenessType.adv)
@@ -351,7 +351,7 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
     }
 
     @Override
-    public void onShowErrorDialog(String msg) {
+    public void showErrorDialog(String msg) {
         App.resetSession();
         MessageDialogFragment.Builder builder = new MessageDialogFragment.Builder(this);
         builder.setContentText(msg);
@@ -360,12 +360,12 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
     }
 
     @Override
-    public void onNoData() {
+    public void onDataRefreshed() {
     }
 
     @Override
     public void onBankListLoaded(List<BeanBankItem> banks) {
-        presenter.hideLoading();
+        presenter.getBindInfo();
 
         if (ChooseStepStore.getInstance().
                 getChooseStep().getBindV2() == 1) Collections.sort(banks, bankCodeComparator);
@@ -378,11 +378,11 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
         }
 
         bankListAdapter.clear();
-        bankListAdapter.addData(commonBanks);
+        bankListAdapter.addAll(commonBanks);
     }
 
     @Override
-    public void onAdvToken(AdvTokenResonse result) {
+    public void onAdvTokenReceived(AdvTokenResonse result) {
         if (LivenessDetector.getInstance().getLivenessType() == LivenessDetector.LivenessType.adv) {
             LivenessDetector.getInstance().startLiveness(self, result, 333);
         } else {
@@ -418,20 +418,20 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
 
     @Override
     public void onUserInfoLoaded(UserInfoBean userInfo) {
-        presenter.submitBinding(selectedBankId, binding.bankNumberEdit.getText().toString().replaceAll(" ", ""), binding.nameText.getText().toString());
+        presenter.bindBankCard(selectedBankId, binding.bankNumberEdit.getText().toString().replaceAll(" ", ""), binding.nameText.getText().toString());
     }
 
     @Override
-    public void onFinish() {
+    public void onBindingFinished() {
         finish();
     }
 
     @Override
-    public void onBindingInfoLoaded(BeanBindingBankItem bindingInfo) {
+    public void showBoundBank(BeanBindingBankItem bindingInfo) {
         binding.tagText.setFocusable(true);
         binding.tagText.setFocusableInTouchMode(true);
         binding.tagText.requestFocus();
-        DialogHelper.dismissLoading();
+        DialogHelper.dismissPopup();
         selectedBankItem = bindingInfo;
         showBindingInfo();
     }
@@ -489,13 +489,13 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
     }
 
     @Override
-    public void onOtpResult(String msg) {
-        otpPresenter.requestOtp(7);
+    public void onBindFailed(String msg) {
+        otpPresenter.reportStep(7);
         if (!StringUtils.isEmpty(msg)) ToastUtils.showShortToast(msg);
     }
 
     @Override
-    public void onVerifyError(String tips) {
+    public void onLoginExpired(String tips) {
         App.resetSession();
         MessageDialogFragment.Builder builder = new MessageDialogFragment.Builder(this);
         builder.setContentText(tips);
@@ -511,7 +511,7 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
      * description：显示错误码弹框
      */
     private void showRetryDialog(String tag, String message) {
-        DialogHelper.showDialog(this, () -> hideProgress(), tag, message);
+        DialogHelper.showPopupAtTop(this, () -> hideProgress(), tag, message);
     }
 
     private String buildColoredLabel(String label, String value) {
@@ -520,7 +520,7 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
     }
 
     private void hideProgress() {
-        presenter.hideLoading();
+        presenter.getBindInfo();
     }
 
     private void startCameraCheck() {
@@ -532,7 +532,7 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
         requestPermissions(new String[]{Manifest.permission.CAMERA}, new PermissionCallback() {
             @Override
             public void onGranted() {
-                verifyPresenter.startCheck(LivenessDetector.BizType.BIND_CARD.getLabel());
+                verifyPresenter.requestLiveToken(LivenessDetector.BizType.BIND_CARD.getLabel());
             }
 
             @Override

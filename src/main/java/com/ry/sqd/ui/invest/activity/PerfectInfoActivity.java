@@ -36,7 +36,7 @@ import app.util.ToastUtils;
 
 import app.invest.upload.ImageUploadPresenter;
 
-import auth.AirAuthView;
+import view.AirAuthView;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -118,7 +118,7 @@ public class PerfectInfoActivity extends BaseBindingActivity<InfoPresenter, Acti
                         intent.putExtra("IMG_PATH", imageFile.getAbsolutePath());
                         startActivityForResult(intent, 2);
                     }
-                } catch (IOException e) {
+                } catch (RuntimeException e) {
                     e.printStackTrace();
                 }
             }
@@ -149,13 +149,13 @@ public class PerfectInfoActivity extends BaseBindingActivity<InfoPresenter, Acti
                 }
                 break;
             case R.id.button:
-                if (StringUtils.isBlank(binding.nameInput)) {
+                if (StringUtils.isTextEmpty(binding.nameInput)) {
                     ToastUtils.showShortToast("Silakan masukkan nama");
-                } else if (StringUtils.isBlank(binding.ktpInput)) {
+                } else if (StringUtils.isTextEmpty(binding.ktpInput)) {
                     ToastUtils.showShortToast("Silakan masukkan nomor ID Anda");
                 } else if (binding.ktpInput.getText().length() != 16) {
                     ToastUtils.showShortToast("Silakan masukkan nomor ID Anda");
-                } else if (StringUtils.isBlank(binding.kotaInput)) {
+                } else if (StringUtils.isTextEmpty(binding.kotaInput)) {
                     ToastUtils.showShortToast("Silakan masukkan alamat");
                 } else {
                     submitPresenter.submit(binding.nameInput.getText().toString(),
@@ -170,13 +170,13 @@ public class PerfectInfoActivity extends BaseBindingActivity<InfoPresenter, Acti
     protected void onDestroy() {
         super.onDestroy();
         if (submitPresenter != null) {
-            submitPresenter.detach();
+            submitPresenter.detachView();
         }
         if (uploadPresenter != null) {
-            uploadPresenter.detach();
+            uploadPresenter.detachView();
         }
         if (imagePresenter != null) {
-            imagePresenter.detach();
+            imagePresenter.detachView();
         }
     }
 
@@ -226,7 +226,7 @@ public class PerfectInfoActivity extends BaseBindingActivity<InfoPresenter, Acti
     }
 
     @Override
-    public void onSessionExpired() {
+    public void hideLoading() {
         App.resetSession();
     }
 
@@ -250,7 +250,7 @@ public class PerfectInfoActivity extends BaseBindingActivity<InfoPresenter, Acti
     }
 
     @Override
-    public void showMessage(String message, String link) {
+    public void onInfoError(String message, String link) {
         ToastUtils.showShortToast(message);
     }
 
@@ -267,12 +267,12 @@ public class PerfectInfoActivity extends BaseBindingActivity<InfoPresenter, Acti
     }
 
     @Override
-    public void onOpenHome(String homeUrl) {
+    public void onDataError(String homeUrl) {
         App.openHome(self);
     }
 
     @Override
-    public void showFailure(String message) {
+    public void onOcrError(String message) {
         ToastUtils.showShortToast(message);
     }
 
@@ -302,7 +302,7 @@ public class PerfectInfoActivity extends BaseBindingActivity<InfoPresenter, Acti
     }
 
     @Override
-    public void showImageList(ImageDataResponseBean imageListResponseBean, int type) {
+    public void onImageResult(ImageDataResponseBean imageListResponseBean, int type) {
         try {
             imageAdapter.addImage(imageListResponseBean.getItem().getImage_url());
         } catch (NullPointerException e) {

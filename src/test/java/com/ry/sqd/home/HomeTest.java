@@ -1,0 +1,207 @@
+package com.ry.sqd.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ry.sqd.AppHost;
+import com.ry.sqd.ui.lend.activity.LendLoadingActivity;
+import com.ry.sqd.ui.main.MainActivity;
+import com.stanfordtek.pinjamduit.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.util.MoneyFormatter;
+import app.util.SpUtils;
+import backend.LenderServer;
+
+/**
+ * The home (lend tab) as MainActivity shows it, against the backend stand-in: logged out, logged in with
+ * the products, applying for a loan; then the amount bounds and a refused application.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private static final String PHONE = "081234500077";
+
+    private LenderServer lender;
+
+    @Before
+    public void setUp() throws Exception {
+        lender = AppHost.startLender();
+        // a click is ignored within 500 ms of the previous one (ClickUtils), also across tests
+        java.lang.reflect.Field last = app.util.ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    /** A logged-in customer who has finished the certification and has a bank card and a signature on file. */
+    private LenderServer.Account certifiedCustomer() {
+        LenderServer.Account account = lender.open(PHONE);
+        account.token = "token-" + account.uid;
+        account.data.put("cert.personal", new LinkedHashMap<String, String>());
+        account.data.put("cert.contacts", new LinkedHashMap<String, String>());
+        account.data.put("cert.ktpUrl", "ktp/" + account.uid + ".jpg");
+        account.data.put("cert.identity", "3171000000000001");
+        account.data.put("cardNo", "1234567890");
+        account.data.put("bankName", "BCA");
+        account.data.put("signPic", "sign/" + account.uid + ".jpg");
+        SpUtils.putString("token", account.token);
+        SpUtils.putString("uid", account.uid);
+        SpUtils.putString("username", PHONE);
+        return account;
+    }
+
+    private static Activity startMain() {
+        AppHost.launch();
+        Activity main = AppHost.next();
+        assertTrue(main instanceof MainActivity);
+        AppHost.settle();
+        return main;
+    }
+
+    /** Lets the home's 800 ms amount delay pass and its requests complete. */
+    private static void waitForQuote() {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+            AppHost.settle();
+        }
+    }
+
+    private static Intent nextStarted(Class<?> type) {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void drag(View view, float dx) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 500 + dx, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 2000, MotionEvent.ACTION_UP, 500 + dx, 10, 0));
+    }
+
+    @Test
+    public void loggedOutHomeOffersTheLogin() {
+        Activity main = startMain();
+
+        assertEquals(View.VISIBLE, main.findViewById(R.id.unLoginLay).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.ll_loan_content).getVisibility());
+        assertEquals(MoneyFormatter.formatCredit("3000000"), text(main, R.id.unMoneyTv));
+        assertEquals("14-28 hari", text(main, R.id.calendarTv));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.unBtn).performClick();
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.ry.sqd.ui.login.activity.RegisterPhoneWebActivity", login.getComponent().getClassName());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void loggedInCustomerAppliesForALoan() {
+        LenderServer.Account account = certifiedCustomer();
+        Activity main = startMain();
+        waitForQuote();
+
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_loan_content).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.unLoginLay).getVisibility());
+        assertEquals(2, ((RecyclerView) main.findViewById(R.id.productRecycler)).getAdapter().getItemCount());
+        assertEquals("14 hari", text(main, R.id.loanDayTv));
+        // the first loan: the credit is 1 500 000 at 0.09 % a day over 14 days
+        assertEquals("Rp " + MoneyFormatter.format(1500000), text(main, R.id.lhandLayTv));
+        assertEquals("Rp " + MoneyFormatter.format(1518900), text(main, R.id.lpayAmountTv));
+        TextView rent = main.findViewById(R.id.tv_rent_btn);
+        assertTrue(rent.isEnabled());
+
+        ((CheckBox) main.findViewById(R.id.ck_agreement)).setChecked(true);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        rent.performClick();
+        AppHost.settle();
+
+        List<Map<String, Object>> orders = (List<Map<String, Object>>) account.data.get("orders");
+        assertEquals(1, orders.size());
+        Map<String, Object> order = orders.get(0);
+        assertEquals(1500000L, order.get("money"));
+        assertEquals(14, order.get("period"));
+        assertEquals("1", order.get("productId"));
+        assertEquals(0, order.get("status"));
+        assertEquals(Boolean.TRUE, order.get("signed"));
+        Intent waiting = nextStarted(LendLoadingActivity.class);
+        assertEquals(order.get("id"), waiting.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void theAmountStaysWithinTheProductAndTheCredit() {
+        certifiedCustomer();
+        Activity main = startMain();
+        waitForQuote();
+        assertEquals(MoneyFormatter.format(3000000), text(main, R.id.maxMoneyTv));
+        assertEquals(MoneyFormatter.format(500000), text(main, R.id.minMoneyTv));
+
+        View ruler = main.findViewById(R.id.rulerView);
+        // the finger to the left picks more, but not more than the customer's credit
+        drag(ruler, -100000);
+        waitForQuote();
+        assertEquals("Rp " + MoneyFormatter.format(1500000), text(main, R.id.lhandLayTv));
+
+        drag(ruler, 100000);
+        waitForQuote();
+        assertEquals("Rp " + MoneyFormatter.format(500000), text(main, R.id.lhandLayTv));
+        assertEquals("Rp " + MoneyFormatter.format(506300), text(main, R.id.lpayAmountTv));
+        assertTrue(main.findViewById(R.id.tv_rent_btn).isEnabled());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSecondOpenApplicationIsRefusedAndTheAnswerShown() {
+        LenderServer.Account account = certifiedCustomer();
+        Activity main = startMain();
+        waitForQuote();
+
+        // meanwhile the customer applied from another phone
+        Map<String, Object> other = new LinkedHashMap<>();
+        other.put("id", "L-other");
+        other.put("productId", "2");
+        other.put("money", 1000000L);
+        other.put("period", 28);
+        other.put("status", 0);
+        other.put("createdAt", System.currentTimeMillis());
+        ((List<Map<String, Object>>) account.data.computeIfAbsent("orders", k -> new java.util.concurrent.CopyOnWriteArrayList<>())).add(other);
+
+        ((CheckBox) main.findViewById(R.id.ck_agreement)).setChecked(true);
+        main.findViewById(R.id.tv_rent_btn).performClick();
+        AppHost.settle();
+
+        assertEquals("Anda masih memiliki pinjaman yang sedang berjalan", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ((List<Map<String, Object>>) account.data.get("orders")).size());
+    }
+}
