@@ -24,7 +24,6 @@ import com.ry.sqd.ui.main.MainActivity;
 import com.ry.sqd.ui.my.activity.OffCheckSmsActivity;
 import com.stanfordtek.pinjamduit.R;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -165,13 +164,12 @@ public class PhoneChangeTest {
         assertMovedTo(change, NEW_PHONE);
     }
 
-    /** A screen by name: PhoneCan/PhoneCode join the build with PhoneNoCanActivity (face check) and the login screens. */
+    /** A screen by name. */
     private static Class<? extends Activity> screen(String name) {
         try {
             return Class.forName(name).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("not built yet: " + name, e);
-            return null;
+            throw new AssertionError(e);
         }
     }
 
@@ -190,6 +188,7 @@ public class PhoneChangeTest {
         assertTrue(phoneCode.isInstance(code));
         assertEquals(OLD_PHONE, code.getIntent().getStringExtra("phone"));
         // two channels: the screen asks which one; WhatsApp
+        click(code.findViewById(R.id.get_code));
         DialogFragment channels = (DialogFragment) ((FragmentActivity) code).getSupportFragmentManager()
                 .findFragmentByTag("ChooseSmsDialog");
         assertNotNull(channels);
@@ -208,6 +207,7 @@ public class PhoneChangeTest {
         Activity change = AppHost.next();
         assertTrue(change instanceof ChangePhoneActivity);
         assertEquals("1", change.getIntent().getStringExtra("method"));
+        lender.config.put("smsItem", "1");
         changeTo(change, NEW_PHONE);
         assertMovedTo(change, NEW_PHONE);
     }
