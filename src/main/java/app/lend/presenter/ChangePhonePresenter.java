@@ -1,92 +1,18 @@
 package app.lend.presenter;
 
-import com.ry.sqd.app.App;
 import com.ry.sqd.http.AbstractHttpSubscriber;
 import com.ry.sqd.http.HttpManager;
-import com.ry.sqd.ui.login.bean.MessageServiceBean;
 import com.ry.sqd.ui.my.bean.UserInfoBean;
 
 import app.lend.view.ChangePhoneView;
-import base.BasePresenter;
 
 /**
- * 更换手机号：取验证码通道，给新号码发验证码并核对，然后把账号换到新号码上
+ * 更换手机号：取验证码通道，给新号码发验证码并核对（同 CheckPhonePresenter），然后把账号换到新号码上
  */
-public class ChangePhonePresenter extends BasePresenter<ChangePhoneView> {
+public class ChangePhonePresenter extends CheckPhonePresenter<ChangePhoneView> {
 
-    public final String tag = "changePhone";
-
-    public void getMessageService() {
-        subscribe(HttpManager.getApi().getMessageService(), new AbstractHttpSubscriber<MessageServiceBean>() {
-            @Override
-            protected void onHttpStart() {
-                view.showLoading("");
-            }
-
-            @Override
-            protected void onHttpCompleted() {
-                view.hideLoading();
-            }
-
-            @Override
-            protected void onHttpError(String msg) {
-                view.showError(msg, tag);
-            }
-
-            @Override
-            protected void onHttpNext(MessageServiceBean item) {
-                if (item != null) view.onServiceReceived(item);
-            }
-        });
-    }
-
-    /** 给新号码发验证码，通道为 App.defaultChannel */
-    public void sendCode(String phone, final String type) {
-        subscribe(HttpManager.getApi().sendCode(phone, type, App.defaultChannel), new AbstractHttpSubscriber<Object>() {
-            @Override
-            protected void onHttpStart() {
-                view.showLoading("");
-            }
-
-            @Override
-            protected void onHttpCompleted() {
-                view.hideLoading();
-            }
-
-            @Override
-            protected void onHttpError(String msg) {
-                view.showError(msg, tag);
-            }
-
-            @Override
-            protected void onHttpNext(Object item) {
-                view.onCodeSent(type);
-            }
-        });
-    }
-
-    public void verifyCode(String phone, String code, String type) {
-        subscribe(HttpManager.getApi().verifyCode(phone, code, type), new AbstractHttpSubscriber<Object>() {
-            @Override
-            protected void onHttpStart() {
-                view.showLoading("");
-            }
-
-            @Override
-            protected void onHttpCompleted() {
-                view.hideLoading();
-            }
-
-            @Override
-            protected void onHttpError(String msg) {
-                view.showError(msg, tag);
-            }
-
-            @Override
-            protected void onHttpNext(Object item) {
-                view.submitChange();
-            }
-        });
+    public ChangePhonePresenter() {
+        tag = "changePhone";
     }
 
     /** 已登录换号：method "1" 旧号码短信验证，"2" 人脸验证 */

@@ -11,9 +11,9 @@ import base.BasePresenter;
 /**
  * 用当前手机号的验证码核实身份：取验证码通道，发验证码，核对
  */
-public class CheckPhonePresenter extends BasePresenter<CheckPhoneView> {
+public class CheckPhonePresenter<V extends CheckPhoneView> extends BasePresenter<V> {
 
-    public final String tag = "checkPhone";
+    public String tag = "checkPhone";
 
     public void getMessageService() {
         subscribe(HttpManager.getApi().getMessageService(), new AbstractHttpSubscriber<MessageServiceBean>() {

@@ -16,7 +16,7 @@ import com.ry.sqd.ui.login.bean.MessageServiceBean;
 import com.ry.sqd.ui.main.WebViewActivity;
 import com.stanfordtek.pinjamduit.R;
 
-import account.SmsVerifyPresenter;
+import app.http.request.UserDeletePresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -47,7 +47,7 @@ public class OffCheckSmsActivity extends BaseBindingActivity<CheckPhonePresenter
     public String phoneNumber;
     private CountDownTimer countDownTimerCode;
     private CountDownTimer countDownTimerVoice;
-    private SmsVerifyPresenter smsPresenter;
+    private UserDeletePresenter smsPresenter;
     private String verifyType = "3";
 
     @Override
@@ -203,7 +203,7 @@ public class OffCheckSmsActivity extends BaseBindingActivity<CheckPhonePresenter
     @Override
     public void onPresenterReady() {
         presenter.attachView(this);
-        smsPresenter = new SmsVerifyPresenter();
+        smsPresenter = new UserDeletePresenter();
         smsPresenter.attachView(this);
     }
 

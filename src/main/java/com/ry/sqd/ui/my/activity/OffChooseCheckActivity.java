@@ -19,7 +19,7 @@ import com.ry.sqd.ui.main.WebViewActivity;
 import com.ry.sqd.ui.my.bean.UserInfoBean;
 import com.stanfordtek.pinjamduit.R;
 
-import account.SmsVerifyPresenter;
+import app.http.request.UserDeletePresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -55,7 +55,7 @@ import java.util.List;
  */
 public class OffChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresenter, ActOffChooseVerificationBinding> implements ChooseCheckView, AuthView, SmsVerifyView {
     private CheckLiveHelper checkPresenter;
-    private SmsVerifyPresenter smsPresenter;
+    private UserDeletePresenter smsPresenter;
 
     @Override
     public void setupViews(@Nullable Bundle savedInstanceState) {
@@ -209,7 +209,7 @@ public class OffChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresen
         presenter.attachView(this);
         checkPresenter = new CheckLiveHelper();
         checkPresenter.attachView(this);
-        smsPresenter = new SmsVerifyPresenter();
+        smsPresenter = new UserDeletePresenter();
         smsPresenter.attachView(this);
     }
 
