@@ -114,6 +114,7 @@ public class LenderServer {
         CertEndpoints.register(this);
         HomeEndpoints.register(this);
         LoanEndpoints.register(this);
+        PrivyEndpoints.register(this);
     }
 
     /** Registers an endpoint: the HttpApi method's name and what it answers. */

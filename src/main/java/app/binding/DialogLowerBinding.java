@@ -22,21 +22,21 @@ public final class DialogLowerBinding implements ViewBinding {
   public final LinearLayout Layout;
 
   @NonNull
-  public final TextView tvAccomplish;
+  public final TextView accomplishText;
 
   @NonNull
-  public final TextView tvCancel;
+  public final TextView cancelText;
 
   @NonNull
-  public final TextView tvContent;
+  public final TextView contentText;
 
   private DialogLowerBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout Layout,
       @NonNull TextView tvAccomplish, @NonNull TextView tvCancel, @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.Layout = Layout;
-    this.tvAccomplish = tvAccomplish;
-    this.tvCancel = tvCancel;
-    this.tvContent = tvContent;
+    this.accomplishText = tvAccomplish;
+    this.cancelText = tvCancel;
+    this.contentText = tvContent;
   }
 
   @Override

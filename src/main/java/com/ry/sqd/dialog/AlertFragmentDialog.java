@@ -30,6 +30,7 @@ public class AlertFragmentDialog extends DialogFragment {
     private String cancelText;
     private String confirmText;
     private NegativeClickListener confirmListener;
+    private NegativeClickListener cancelListener;
 
     /** 按钮点击 */
     public interface NegativeClickListener {
@@ -52,7 +53,10 @@ public class AlertFragmentDialog extends DialogFragment {
         binding.cancelText.setVisibility(TextUtils.isEmpty(cancelText) ? View.GONE : View.VISIBLE);
         binding.cancelText.setText(cancelText);
         binding.accomplishText.setText(confirmText);
-        binding.cancelText.setOnClickListener(v -> dismissAllowingStateLoss());
+        binding.cancelText.setOnClickListener(v -> {
+            dismissAllowingStateLoss();
+            if (cancelListener != null) cancelListener.onClick();
+        });
         binding.accomplishText.setOnClickListener(v -> {
             dismissAllowingStateLoss();
             if (confirmListener != null) confirmListener.onClick();
@@ -111,6 +115,11 @@ public class AlertFragmentDialog extends DialogFragment {
 
         public AlertBuilder setOnConfirmListener(NegativeClickListener listener) {
             dialog.confirmListener = listener;
+            return this;
+        }
+
+        public AlertBuilder setOnCancelListener(NegativeClickListener listener) {
+            dialog.cancelListener = listener;
             return this;
         }
 

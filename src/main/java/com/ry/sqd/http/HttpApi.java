@@ -23,6 +23,7 @@ import com.ry.sqd.ui.lend.bean.LowerBean;
 import com.ry.sqd.ui.lend.bean.OtherLeanBean;
 import com.ry.sqd.ui.lend.bean.PlusLoanConfirmBean;
 import com.ry.sqd.ui.lend.bean.RealProcessBean;
+import com.ry.sqd.ui.lend.bean.RegisterVerifyBean;
 import com.ry.sqd.ui.lend.bean.SignStartBean;
 import com.ry.sqd.ui.lend.bean.TopCommentBean;
 import com.ry.sqd.ui.lend.bean.OrderBean;
@@ -225,6 +226,16 @@ public interface HttpApi {
     @FormUrlEncoded
     @POST("privySignStart")
     Observable<BaseResponse<SignStartBean>> privySignStart(@Field("orderId") String orderId, @Field("privyCode") String privyCode);
+
+    @POST("privySendOtp")
+    Observable<BaseResponse> privySendOtp();
+
+    @FormUrlEncoded
+    @POST("privyVerify")
+    Observable<BaseResponse> privyVerify(@Field("code") String code);
+
+    @GET("privyStatus")
+    Observable<BaseResponse<RegisterVerifyBean>> privyStatus();
 
     @FormUrlEncoded
     @POST("sign")

@@ -45,13 +45,13 @@ public class RegisterAgreeActivity extends BaseActivity {
     private boolean agreementRead = false;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_statement;
     }
 
     @SuppressLint("JavascriptInterface")
     @Override
-    public void setupWebView( @Nullable Bundle savedVeiwState) {
+    public void initData( @Nullable Bundle savedVeiwState) {
         titleBar.setTitle("");
         phoneNumber = getIntent().getStringExtra("phone");
         // 使WebView的滚动条样式起作用
@@ -90,19 +90,19 @@ public class RegisterAgreeActivity extends BaseActivity {
         mWebView.setOnScrollChangeListener(
                 new LollipopFixedWebView.ScrollChangeListener() {
                     @Override
-                    public void onScrollChanged(
+                    public void onScrollBottom(
                             int l, int t, int oldl, int oldt) {
                         agreementRead = true;
                         button.setBackgroundResource(R.drawable.shape_theme);
                     }
 
                     @Override
-                    public void onScrollStarted(int x, int y, int oldl, int oldt) {
+                    public void onScrollTop(int x, int y, int oldl, int oldt) {
 
                     }
 
                     @Override
-                    public void onScrollStopped(int x, int y, int oldl, int oldt) {
+                    public void onScrolling(int x, int y, int oldl, int oldt) {
 
                     }
                 }
@@ -110,7 +110,7 @@ public class RegisterAgreeActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initView() {
 
     }
 
@@ -161,18 +161,18 @@ public class RegisterAgreeActivity extends BaseActivity {
         public void onReceivedSslError(WebView view, SslErrorHandler handler,
                                        SslError error) {
             AlertFragmentDialog.AlertBuilder alertBuilder = new AlertFragmentDialog.AlertBuilder(activity);
-            alertBuilder.setMessage("Internet Bermasalah, lanjutkan").setPositiveText(R.string.sheet_dialog_ok).setPositiveListener(new AlertFragmentDialog.PositiveClickListener() {
+            alertBuilder.setContent("Internet Bermasalah, lanjutkan").setConfirmRes(R.string.sheet_dialog_ok).setOnConfirmListener(new AlertFragmentDialog.NegativeClickListener() {
                 @Override
                 public void onClick() {
                     handler.proceed();
                 }
-            }).setNegativeText(R.string.sheet_dialog_cancel).setNegativeListener(new AlertFragmentDialog.NegativeClickListener() {
+            }).setCancelRes(R.string.sheet_dialog_cancel).setOnCancelListener(new AlertFragmentDialog.NegativeClickListener() {
                 @Override
                 public void onClick() {
                     handler.cancel();
                 }
             });
-            alertBuilder.show();
+            alertBuilder.build();
         }
 
     }
@@ -181,7 +181,7 @@ public class RegisterAgreeActivity extends BaseActivity {
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
-            titleBar.setBackButton(true, new View.OnClickListener() {
+            titleBar.setTitle(true, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (mWebView.canGoBack() && !isFinishing()) {
