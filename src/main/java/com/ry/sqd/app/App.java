@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
+import com.ry.sqd.ui.login.activity.RegisterPhoneWebActivity;
 import com.ry.sqd.ui.my.bean.UserInfoBean;
 import com.stanfordtek.pinjamduit.R;
 
@@ -77,18 +78,9 @@ public class App extends Application {
         return instance.getString(R.string.my_app_name);
     }
 
-    /** 登录入口（输入手机号）；按名字打开，登录页不进编译时 App 仍可编译 */
-    private static final String LOGIN_ENTRY = "com.ry.sqd.ui.login.activity.RegisterPhoneWebActivity";
-
-    /** 打开登录入口 */
+    /** 打开登录入口（输入手机号） */
     public static void toLogin(Activity activity) {
-        activity.startActivity(new Intent().setClassName(activity, LOGIN_ENTRY));
-    }
-
-    /** 登录失效：清除会话后重新登录 */
-    public static void reLogin(Activity activity) {
-        instance.clearLogin();
-        toLogin(activity);
+        activity.startActivity(new Intent(activity, RegisterPhoneWebActivity.class));
     }
 
     /** 显示加载框 */
@@ -156,10 +148,6 @@ public class App extends Application {
 
     public String getPhone() {
         return SpUtils.getString("username");
-    }
-
-    public UserInfoBean getUserInfo() {
-        return userInfo;
     }
 
     public void setUserInfo(UserInfoBean userInfo) {
