@@ -79,11 +79,6 @@ public final class AccountEndpoints {
         return LAST_CODES.get(PhoneEndpoints.normalize(phone));
     }
 
-    /** Notes a code sent to a number by another endpoint (PhoneEndpoints.sendCode), for lastCode. */
-    static void delivered(String phone, String value) {
-        LAST_CODES.put(PhoneEndpoints.normalize(phone), value);
-    }
-
     /**
      * s: a fresh salt; isExist: MD5(deviceId + tel + s + "1") when the number has an account, else a hash
      * of something else, so only the app that asked can tell.
@@ -128,10 +123,7 @@ public final class AccountEndpoints {
         }
         boolean voice = "11".equals(type) || "5".equals(type) || "7".equals(type);
         String channel = voice ? "voice" : "2".equals(call.get("channel")) ? "WhatsApp" : "SMS";
-        String value = String.format("%06d", RANDOM.nextInt(1000000));
-        CODES.put(key(phone, purpose), new Code(value, System.currentTimeMillis()));
-        LAST_CODES.put(phone, value);
-        LenderServer.log("OTP " + value + " for " + phone + " (type " + type + ", " + channel + ")");
+        send(phone, purpose, "type " + type + ", " + channel);
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("type", type);
         return answer;
@@ -232,7 +224,20 @@ public final class AccountEndpoints {
         if (purpose == null) {
             throw new LenderServer.Fail("-1", "Jenis kode verifikasi tidak dikenal");
         }
-        String key = key(PhoneEndpoints.normalize(phone), purpose);
+        check(PhoneEndpoints.normalize(phone), purpose, code);
+    }
+
+    /** Sends a new code to a number for a purpose: kept for check, written to the log. */
+    static void send(String phone, String purpose, String how) {
+        String value = String.format("%06d", RANDOM.nextInt(1000000));
+        CODES.put(key(phone, purpose), new Code(value, System.currentTimeMillis()));
+        LAST_CODES.put(phone, value);
+        LenderServer.log("OTP " + value + " for " + phone + " (" + how + ")");
+    }
+
+    /** Checks a code sent for a purpose (fails with the message the customer sees); a matching code is used up. */
+    static void check(String phone, String purpose, String code) {
+        String key = key(phone, purpose);
         Code sent = CODES.get(key);
         if (sent == null) {
             throw new LenderServer.Fail("-1", "Silahkan ambil kode verifikasi terlebih dahulu");

@@ -7,45 +7,20 @@
  */
 package backend;
 
-import java.security.SecureRandom;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 public final class PhoneEndpoints {
 
-    /** How long a sent code can be used. */
-    static final long CODE_LIFETIME_MS = 5 * 60 * 1000;
-
     /** How long a passed check lets the customer change the number or delete the account. */
     static final long PROOF_LIFETIME_MS = 15 * 60 * 1000;
-
-    /** Wrong tries after which a code is void. */
-    static final int MAX_TRIES = 5;
 
     /** account.data keys */
     static final String OWNER_VERIFIED_AT = "phone.ownerVerifiedAt";
     static final String NEW_PHONE = "phone.newPhone";
     static final String NEW_PHONE_VERIFIED_AT = "phone.newPhoneVerifiedAt";
-
-    private static final SecureRandom RANDOM = new SecureRandom();
-
-    /** A code sent to a number for one purpose. */
-    static final class Code {
-        final String value;
-        final long sentAt;
-        int wrongTries;
-
-        Code(String value, long sentAt) {
-            this.value = value;
-            this.sentAt = sentAt;
-        }
-    }
-
-    /** Sent codes by number and purpose ("owner" / "new"). */
-    private final Map<String, Code> codes = new ConcurrentHashMap<>();
 
     private final LenderServer server;
 
@@ -86,10 +61,7 @@ public final class PhoneEndpoints {
             checkNewPhone(account, phone);
         }
         String channel = "8".equals(type) || "9".equals(type) ? "voice" : channelName(call.get("channel"));
-        String value = String.format("%06d", RANDOM.nextInt(1000000));
-        codes.put(key(phone, purpose), new Code(value, System.currentTimeMillis()));
-        AccountEndpoints.delivered(phone, value);
-        LenderServer.log("OTP " + value + " for " + phone + " (type " + type + ", " + channel + ")");
+        AccountEndpoints.send(phone, purpose, "type " + type + ", " + channel);
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("type", type);
         return answer;
@@ -115,22 +87,7 @@ public final class PhoneEndpoints {
         if (purpose == null) {
             throw new LenderServer.Fail("-1", "Jenis kode verifikasi tidak dikenal");
         }
-        String key = key(phone, purpose);
-        Code sent = codes.get(key);
-        if (sent == null) {
-            throw new LenderServer.Fail("-1", "Silahkan ambil kode verifikasi terlebih dahulu");
-        }
-        if (now - sent.sentAt > CODE_LIFETIME_MS) {
-            codes.remove(key);
-            throw new LenderServer.Fail("-1", "Kode verifikasi sudah kedaluwarsa, silahkan ambil lagi");
-        }
-        if (!sent.value.equals(code)) {
-            if (++sent.wrongTries >= MAX_TRIES) {
-                codes.remove(key);
-            }
-            throw new LenderServer.Fail("-1", "Kode verifikasi salah");
-        }
-        codes.remove(key);
+        AccountEndpoints.check(phone, purpose, code);
         if ("owner".equals(purpose)) {
             if (!phone.equals(account.phone)) {
                 throw new LenderServer.Fail("-1", "Nomor ponsel tidak sesuai dengan akun");
@@ -254,10 +211,6 @@ public final class PhoneEndpoints {
 
     private static String channelName(String channel) {
         return "2".equals(channel) ? "WhatsApp" : "SMS";
-    }
-
-    private static String key(String phone, String purpose) {
-        return phone + "|" + purpose;
     }
 
     /** 62xxx / +62xxx / 8xxx written as 08xxx, as the app does. */
