@@ -1,21 +1,9 @@
-// Stand-in for the Megvii FaceID (MegLiveStill v5) SDK's private-deployment detection settings (com.megvii.lv5.sdk.manager.MegLiveDetectPrivateConfig), which no registry serves.
+// Stand-in for the Megvii FaceID (MegLiveStill v5) SDK's private-deployment detection settings (com.megvii.lv5.sdk.manager.MegLiveDetectPrivateConfig), which no registry serves: the settings of MegLiveDetectConfig plus its own.
 package com.megvii.lv5.sdk.manager;
-
-import android.media.projection.MediaProjection;
 
 import com.megvii.lv5.LivenessType;
 
-public class MegLiveDetectPrivateConfig {
-    private String modelPath;
-    private int mode;
-    private String language;
-    private boolean showLogo;
-    private boolean autoAdjustVolume;
-    private int suggestVolume = 50;
-    private int verticalDetection = 3;
-    private boolean landscape;
-    private TipsShowMode tipsMode;
-    private MediaProjection mediaProjection;
+public class MegLiveDetectPrivateConfig extends MegLiveDetectConfig {
     private String biztoken;
     private String url;
     private String mediaResourcePath;
@@ -34,86 +22,6 @@ public class MegLiveDetectPrivateConfig {
     private int distanceStepTimeout;
     private int distanceFlashColorCount;
     private int distanceFlashStepTimeout;
-
-    public String getModelPath() {
-        return modelPath;
-    }
-
-    public void setModelPath(String modelPath) {
-        this.modelPath = modelPath;
-    }
-
-    public int getMode() {
-        return mode;
-    }
-
-    public void setMode(int mode) {
-        this.mode = mode;
-    }
-
-    public String getLanguage() {
-        return language;
-    }
-
-    public void setLanguage(String language) {
-        this.language = language;
-    }
-
-    public boolean isShowLogo() {
-        return showLogo;
-    }
-
-    public void setShowLogo(boolean showLogo) {
-        this.showLogo = showLogo;
-    }
-
-    public boolean isAutoAdjustVolume() {
-        return autoAdjustVolume;
-    }
-
-    public void setAutoAdjustVolume(boolean autoAdjustVolume) {
-        this.autoAdjustVolume = autoAdjustVolume;
-    }
-
-    public int getSuggestVolume() {
-        return suggestVolume;
-    }
-
-    public void setSuggestVolume(int suggestVolume) {
-        this.suggestVolume = suggestVolume;
-    }
-
-    public int getVerticalDetection() {
-        return verticalDetection;
-    }
-
-    public void setVerticalDetection(int verticalDetection) {
-        this.verticalDetection = verticalDetection;
-    }
-
-    public boolean isLandscape() {
-        return landscape;
-    }
-
-    public void setLandscape(boolean landscape) {
-        this.landscape = landscape;
-    }
-
-    public TipsShowMode getTipsMode() {
-        return tipsMode;
-    }
-
-    public void setTipsMode(TipsShowMode tipsMode) {
-        this.tipsMode = tipsMode;
-    }
-
-    public MediaProjection getMediaProjection() {
-        return mediaProjection;
-    }
-
-    public void setMediaProjection(MediaProjection mediaProjection) {
-        this.mediaProjection = mediaProjection;
-    }
 
     public String getBiztoken() {
         return biztoken;
