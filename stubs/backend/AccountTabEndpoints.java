@@ -1,7 +1,6 @@
 /*
  * Stand-in for the lender server's borrowing-records service of the account tab (recordRequest), part of the
- * lender's API server that can't be had here. It lists the customer's orders kept in account.data "orders"
- * (written by the loan endpoints, keys in LoanScreenEndpoints' top comment), newest first, a page at a time,
+ * lender's API server that can't be had here. It lists the customer's orders (Orders), newest first, a page at a time,
  * each as the app's TransactionRecordListBean: title (amount and term), time (when applied) and status text.
  * Feedback (feedBack) and the customer's coupons (userCouponList) are the loan endpoints' (LoanEndpoints).
  */
@@ -30,12 +29,12 @@ public final class AccountTabEndpoints {
 
     /** One page (1-based) of the customer's orders, newest first; an empty list past the last page. */
     static Map<String, Object> records(LenderServer.Account account, LenderServer.Call call) {
-        int page = (int) Math.max(1, LoanScreenEndpoints.num(call.get("page")));
-        int size = call.get("size").isEmpty() ? DEFAULT_PAGE_SIZE : (int) LoanScreenEndpoints.num(call.get("size"));
+        int page = (int) Math.max(1, Orders.num(call.get("page")));
+        int size = call.get("size").isEmpty() ? DEFAULT_PAGE_SIZE : (int) Orders.num(call.get("size"));
         if (size <= 0) {
             throw new LenderServer.Fail("-1", "Ukuran halaman tidak valid");
         }
-        List<Map<String, Object>> orders = new ArrayList<>(LoanScreenEndpoints.orders(account));
+        List<Map<String, Object>> orders = new ArrayList<>(Orders.list(account));
         List<Map<String, Object>> item = new ArrayList<>();
         for (int i = orders.size() - 1 - (page - 1) * size; i >= 0 && item.size() < size; i--) {
             item.add(record(orders.get(i)));
@@ -47,31 +46,31 @@ public final class AccountTabEndpoints {
 
     static Map<String, Object> record(Map<String, Object> order) {
         Map<String, Object> record = new LinkedHashMap<>();
-        record.put("title", "Pinjaman Rp " + String.format(Locale.US, "%,d", LoanScreenEndpoints.num(order.get("money")))
-                .replace(',', '.') + " / " + LoanScreenEndpoints.num(order.get("period")) + " hari");
-        record.put("time", order.get("createdAt") instanceof Number ? time(LoanScreenEndpoints.num(order.get("createdAt"))) : "");
-        record.put("status", statusText(LoanScreenEndpoints.status(order)));
+        record.put("title", "Pinjaman Rp " + String.format(Locale.US, "%,d", Orders.num(order.get("money")))
+                .replace(',', '.') + " / " + Orders.num(order.get("period")) + " hari");
+        record.put("time", order.get("createdAt") instanceof Number ? time(Orders.num(order.get("createdAt"))) : "");
+        record.put("status", statusText(Orders.status(order)));
         return record;
     }
 
-    /** The order status codes of the loan endpoints, as the customer reads them. */
+    /** The order status codes (Orders), as the customer reads them. */
     static String statusText(int status) {
-        switch (status) {
-            case 0:
-            case 1:
-            case 2:
-                return "Sedang ditinjau";
-            case 20:
-            case 22:
-                return "Belum dibayar";
-            case 21:
-            case 23:
-                return "Lunas";
-            case -10:
-                return "Pencairan gagal";
-            default:
-                return status < 0 ? "Ditolak" : "Diproses";
+        if (Orders.inReview(status)) {
+            return "Sedang ditinjau";
         }
+        if (Orders.approved(status)) {
+            return "Disetujui";
+        }
+        if (Orders.overdue(status)) {
+            return "Terlambat";
+        }
+        if (Orders.due(status)) {
+            return "Belum dibayar";
+        }
+        if (Orders.repaid(status)) {
+            return "Lunas";
+        }
+        return status == -10 ? "Pencairan gagal" : "Ditolak";
     }
 
     private static String time(long millis) {

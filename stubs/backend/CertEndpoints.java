@@ -123,11 +123,16 @@ public final class CertEndpoints {
         bean.put("realStatus", identityDone(account) ? 1 : 0);
         bean.put("cardId", String.valueOf(account.data.getOrDefault("cardNo", "")));
         bean.put("isMustBeList", list);
-        bean.put("rejectedDeleteUser", 0);
-        bean.put("rejectedDeleteFlag", 0);
-        bean.put("rejectedDeleteDay", "");
+        // a refused customer may delete their data, REFUSED_DELETE_DAYS after the refusal and with nothing owed
+        Map<String, Object> refusal = Orders.refusal(account);
+        long left = refusal == null ? 0 : Orders.num(refusal.get("at")) + REFUSED_DELETE_DAYS * Orders.DAY - System.currentTimeMillis();
+        bean.put("rejectedDeleteUser", refusal == null ? 0 : 1);
+        bean.put("rejectedDeleteFlag", refusal != null && !hasOpenLoan(account) ? 1 : 0);
+        bean.put("rejectedDeleteDay", String.valueOf(Math.max(0, (left + Orders.DAY - 1) / Orders.DAY)));
         return item(bean);
     }
+
+    static final int REFUSED_DELETE_DAYS = 7;
 
     /** Checklist step status: 0 to do, 2 done (1 sent, 3 in review and 4 rejected are the review's). */
     static final int DONE = 2;
@@ -513,22 +518,9 @@ public final class CertEndpoints {
         return new LinkedHashMap<>();
     }
 
-    /** An order in review (0/1/2) or disbursed and unpaid (20/22), in the "orders" the loan endpoints keep. */
+    /** An order the customer still owes or that is being decided (Orders). */
     static boolean hasOpenLoan(LenderServer.Account account) {
-        Object orders = account.data.get("orders");
-        if (!(orders instanceof List)) {
-            return false;
-        }
-        for (Object order : (List<?>) orders) {
-            Object status = order instanceof Map ? ((Map<?, ?>) order).get("status") : null;
-            if (status instanceof Number) {
-                int value = ((Number) status).intValue();
-                if (value == 0 || value == 1 || value == 2 || value == 20 || value == 22) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return Orders.hasOpenLoan(account);
     }
 
     /** Cancels the application in review: its order leaves review (status -1). */

@@ -1,12 +1,13 @@
 /*
  * Stand-in for the lender server's home-screen services (part of the lender's API server, which can't be
  * had here): index (the products with their amounts, terms and rates, and the customer's own state: how far
- * the certification is, the bank card, the open loans), topComments, creditInProcess, realProcess,
- * otherLean (partner lenders) and uploadLocation.
- * The customer's credit grows with each repaid order: FIRST_CREDIT, then + STEP_CREDIT per repaid order, up
- * to MAX_AMOUNT. Amounts in the product beans are in cents (the app divides by 100); orders are read from
- * account.data "orders" (keys in LoanScreenEndpoints). Own keys: "home.creditTime" (Long, when the credit
- * was first assessed), "home.locations" (List of the uploaded locations).
+ * the certification is, the bank card, the open loans, offers, a refusal), topComments, creditInProcess,
+ * realProcess, otherLean (partner lenders) and uploadLocation.
+ * The customer's credit grows with each order repaid on time: FIRST_CREDIT, then + STEP_CREDIT per such order, up
+ * to MAX_AMOUNT; what the open orders use is not available. Amounts in the product beans and amount_max are in
+ * cents (the app divides by 100); order amounts are in IDR. Orders and the lender's flags are those of Orders.
+ * Own keys: "home.creditTime" (Long, when the credit was first assessed), "home.locations" (List of the uploaded
+ * locations).
  */
 package backend;
 
@@ -71,11 +72,7 @@ public final class HomeEndpoints {
         if (account == null) {
             return FIRST_CREDIT;
         }
-        int repaid = 0;
-        for (Map<String, Object> order : LoanScreenEndpoints.orders(account)) {
-            int status = LoanScreenEndpoints.status(order);
-            repaid += status == 21 || status == 23 ? 1 : 0;
-        }
+        int repaid = Orders.where(account, s -> s == 30).size();
         return Math.min(MAX_AMOUNT, FIRST_CREDIT + STEP_CREDIT * repaid);
     }
 
@@ -90,15 +87,10 @@ public final class HomeEndpoints {
         return CertEndpoints.identityDone(account) ? "" : "3";
     }
 
-    /** Orders still open: in review, disbursing/unpaid or failed disbursement. */
+    /** The orders the home lists: not yet closed, except one waiting for the customer's answer to a lower amount. */
     static List<Map<String, Object>> openOrders(LenderServer.Account account) {
-        List<Map<String, Object>> open = new ArrayList<>();
-        for (Map<String, Object> order : LoanScreenEndpoints.orders(account)) {
-            int status = LoanScreenEndpoints.status(order);
-            if (status != 21 && status != 23) {
-                open.add(order);
-            }
-        }
+        List<Map<String, Object>> open = Orders.where(account, Orders::open);
+        open.removeIf(Orders::lowerPending);
         return open;
     }
 
@@ -137,51 +129,103 @@ public final class HomeEndpoints {
         return list;
     }
 
-    static Map<String, Object> loanBean(LenderServer server, Map<String, Object> order) {
-        int status = LoanScreenEndpoints.status(order);
+    static Map<String, Object> loanBean(LenderServer server, LenderServer.Account account, Map<String, Object> order) {
+        int status = Orders.status(order);
+        long money = Orders.num(order.get("money"));
         Map<String, Object> loan = new LinkedHashMap<>();
         loan.put("id", order.get("id"));
-        loan.put("outTradeNo", order.get("id"));
+        loan.put("outTradeNo", "PD" + order.get("id"));
         loan.put("status", status);
-        loan.put("loanMoney", LoanScreenEndpoints.num(order.get("money")));
-        loan.put("intoMoney", LoanScreenEndpoints.num(order.get("money")));
-        loan.put("orderTime", LoanScreenEndpoints.num(order.get("createdAt")));
+        loan.put("loanMoney", money);
+        loan.put("intoMoney", money);
+        loan.put("orderTime", Orders.num(order.get("createdAt")));
         loan.put("installments", 1);
         loan.put("protocolUrl", LoanScreenEndpoints.h5(server, "contract.html?orderId=" + order.get("id")));
-        loan.put("signFlag", 0);
-        boolean raise = LoanScreenEndpoints.num(order.get("raiseAmount")) > 0 && LoanScreenEndpoints.num(order.get("raiseStatus")) == 0;
-        loan.put("raiseFlag", raise ? 1 : 0);
-        if (raise) {
+        loan.put("orderUrl", LoanScreenEndpoints.h5(server, "repayment.html?orderId=" + order.get("id") + "&amount=" + Orders.repayment(order)));
+        boolean sign = Orders.signPending(order);
+        loan.put("signFlag", sign ? 1 : 0);
+        if (sign) {
+            loan.put("signExpiredAt", Orders.num(order.get("approvedAt")) + Orders.SIGN_HOURS * Orders.HOUR);
+            loan.put("signMessage", "Pengajuan pinjaman lolos! Tinggal satu tahap akhir!<br />Tanda tangani kontrak pinjaman Rp "
+                    + money + " sebelum batas waktu. ");
+        }
+        loan.put("raiseFlag", Orders.raiseFlag(order));
+        if (Orders.raisePending(order)) {
+            long raise = Orders.num(order.get("raiseAmount"));
             Map<String, Object> raiseInfo = new LinkedHashMap<>();
-            raiseInfo.put("raiseAmount", LoanScreenEndpoints.num(order.get("raiseAmount")));
+            raiseInfo.put("raiseAmount", raise);
             raiseInfo.put("period", order.get("period"));
             raiseInfo.put("loanType", 2);
+            raiseInfo.put("usage", "1");
+            raiseInfo.put("raiseComments", String.valueOf(order.getOrDefault("raiseComments", "")));
+            raiseInfo.put("expiredAt", Orders.num(order.get("raiseExpiredAt")));
+            raiseInfo.put("coupon", bestCoupon(account, raise));
             loan.put("raiseInfo", raiseInfo);
         }
         List<Map<String, Object>> steps = new ArrayList<>();
-        steps.add(step("Pengajuan diterima", "Pesanan " + order.get("id"), 1));
-        steps.add(step("Sedang ditinjau", "", status >= 0 && status <= 2 ? 0 : 1));
-        if (status == 20 || status == 22 || status == -10) {
-            steps.add(step(status == -10 ? "Pencairan gagal" : "Dana dicairkan", "", 1));
+        steps.add(step("Pengajuan diterima", "Pesanan PD" + order.get("id"), 1));
+        steps.add(step("Sedang ditinjau", "", Orders.inReview(status) ? 0 : 1));
+        if (Orders.approved(status) || Orders.due(status) || status == -10) {
+            steps.add(step(status == -10 ? "Pencairan gagal" : Orders.due(status) ? "Dana dicairkan" : "Sedang dicairkan", "",
+                    Orders.due(status) ? 1 : 0));
         }
         loan.put("stepInfos", steps);
-        long created = LoanScreenEndpoints.num(order.get("createdAt"));
-        long due = created + LoanScreenEndpoints.num(order.get("period")) * 24L * 3600L * 1000L;
+        loan.put("repaymentInfo", repaymentInfo(order, status));
+        return loan;
+    }
+
+    static Map<String, Object> repaymentInfo(Map<String, Object> order, int status) {
+        long due = Orders.dueAt(order);
+        String toPay = String.valueOf(Orders.repayment(order));
         Map<String, Object> installment = new LinkedHashMap<>();
         installment.put("installment", 1);
         installment.put("status", status);
         installment.put("repaymentTime", due);
-        installment.put("repaymentAmount", String.valueOf(LoanScreenEndpoints.repayment(order)));
-        installment.put("toRepaymentAmount", String.valueOf(LoanScreenEndpoints.repayment(order)));
+        installment.put("repaymentAmount", toPay);
+        installment.put("toRepaymentAmount", toPay);
+        installment.put("lateFee", String.valueOf(Orders.lateFee(order)));
         Map<String, Object> repayment = new LinkedHashMap<>();
-        repayment.put("toRepaymentAmount", String.valueOf(LoanScreenEndpoints.repayment(order)));
-        repayment.put("toRepaymentAmountAll", String.valueOf(LoanScreenEndpoints.repayment(order)));
-        repayment.put("fee", LoanScreenEndpoints.interest(order));
+        repayment.put("toRepaymentAmount", toPay);
+        repayment.put("toRepaymentAmountAll", toPay);
+        repayment.put("fee", Orders.interest(order));
+        repayment.put("lateFee", Orders.lateFee(order));
+        repayment.put("lateFeeAll", String.valueOf(Orders.lateFee(order)));
         repayment.put("repaymentTime", due);
         repayment.put("currentInstallment", 1);
+        repayment.put("isRenewal", Orders.renewable(order) ? 1 : 0);
+        repayment.put("isInRenewal", order.get("renewalId") != null ? 1 : 0);
+        if (order.get("renewalId") != null) {
+            Map<String, Object> renewal = new LinkedHashMap<>();
+            renewal.put("id", order.get("renewalId"));
+            renewal.put("deadline", Orders.num(order.get("renewalAt")) + Orders.RENEWAL_HOURS * Orders.HOUR);
+            renewal.put("days", order.get("period"));
+            renewal.put("toPayAmount", Orders.renewalFee(order));
+            repayment.put("renewalInfo", renewal);
+        }
         repayment.put("installmentsInfo", List.of(installment));
-        loan.put("repaymentInfo", repayment);
-        return loan;
+        return repayment;
+    }
+
+    /** The customer's biggest unused coupon that a loan of money may use (any, when money is 0), or null. */
+    static Map<String, Object> bestCoupon(LenderServer.Account account, long money) {
+        Map<String, Object> best = null;
+        for (Map<String, Object> coupon : LoanScreenEndpoints.coupons(account)) {
+            boolean fits = money == 0 || Orders.num(coupon.get("borrowAmount")) <= money;
+            if (!Boolean.TRUE.equals(coupon.get("used")) && fits
+                    && (best == null || Orders.num(coupon.get("couponAmount")) > Orders.num(best.get("couponAmount")))) {
+                best = coupon;
+            }
+        }
+        if (best == null) {
+            return null;
+        }
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("couponUniqueId", best.get("couponUniqueId"));
+        bean.put("couponAmount", Orders.num(best.get("couponAmount")));
+        bean.put("borrowAmount", Orders.num(best.get("borrowAmount")));
+        bean.put("startTime", String.valueOf(best.getOrDefault("startTime", "")));
+        bean.put("endTime", String.valueOf(best.getOrDefault("endTime", "")));
+        return bean;
     }
 
     static Map<String, Object> step(String title, String body, int tag) {
@@ -199,14 +243,14 @@ public final class HomeEndpoints {
         long[] good = new long[4];
         long total = 0;
         for (LenderServer.Account account : server.accounts.values()) {
-            for (Map<String, Object> order : LoanScreenEndpoints.orders(account)) {
-                int status = LoanScreenEndpoints.status(order);
-                if (status < 20) {
+            for (Map<String, Object> order : Orders.list(account)) {
+                int status = Orders.status(order);
+                if (!Orders.due(status) && !Orders.repaid(status)) {
                     continue;
                 }
                 total++;
-                long due = LoanScreenEndpoints.num(order.get("createdAt")) + LoanScreenEndpoints.num(order.get("period")) * 86400000L;
-                long late = status == 21 || status == 23 ? 0 : Math.max(0, (now - due) / 86400000L);
+                long end = Orders.repaid(status) ? Orders.num(order.get("repaidAt")) : now;
+                long late = Math.max(0, (end - Orders.dueAt(order)) / Orders.DAY);
                 for (int i = 0; i < 4; i++) {
                     good[i] += late <= days[i] ? 1 : 0;
                 }
@@ -222,17 +266,17 @@ public final class HomeEndpoints {
     static Map<String, Object> index(LenderServer server, LenderServer.Call call) {
         LenderServer.Account account = customer(server, call);
         long credit = credit(account);
+        long available = account == null ? credit : Math.max(0, credit - Orders.used(account));
         Map<String, Object> item = new LinkedHashMap<>();
-        item.put("tag", PRODUCTS.length);
+        // the offer's version: the app shows the product choice again when it changes
+        item.put("tag", (int) (credit / PACE));
         item.put("max_credit", String.valueOf(MAX_AMOUNT));
         item.put("loan_days_hint", PRODUCTS[0][1] + "-" + PRODUCTS[PRODUCTS.length - 1][1] + " hari");
         item.put("loan_info_hint", "Bunga mulai " + percent((Double) PRODUCTS[0][2]) + "% per hari");
         item.put("agreement_popup", 1);
-        item.put("reviewing_status", "0");
-        item.put("next_loan_day", 0);
         item.put("info_status", 0);
         Map<String, Object> index = new LinkedHashMap<>();
-        index.put("productList", products(credit));
+        index.put("productList", products(available));
         index.put("badDebtInfo", badDebt(server));
         index.put("index_images", new ArrayList<>());
         index.put("item", item);
@@ -245,26 +289,84 @@ public final class HomeEndpoints {
             account.data.putIfAbsent("home.creditTime", System.currentTimeMillis());
         }
         item.put("info_status", complete ? 1 : 0);
+        item.put("reviewing_status", complete ? "0" : "1");
         item.put("card_verify_step", missing);
-        item.put("verify_loan_pass", complete ? 1 : 0);
+        item.put("verify_loan_pass", complete && !Boolean.TRUE.equals(account.data.get("realNameCheck")) ? 1 : 0);
         item.put("realnameStatus", CertEndpoints.identityDone(account) ? 1 : 0);
         item.put("realVerifyMsg", "");
-        item.put("creditTime", LoanScreenEndpoints.num(account.data.get("home.creditTime")));
-        item.put("amount_available", String.valueOf(credit));
-        item.put("amount_max", credit);
+        item.put("creditTime", Orders.num(account.data.get("home.creditTime")));
+        item.put("amount_available", String.valueOf(available));
+        item.put("amount_max", credit * 100);
         item.put("cardId", String.valueOf(account.data.getOrDefault("cardNo", "")));
         item.put("bankCard", String.valueOf(account.data.getOrDefault("cardNo", "")));
         item.put("bankName", String.valueOf(account.data.getOrDefault("bankName", "")));
-        Object signPic = account.data.get("signPic");
-        item.put("signPicUrl", signPic == null ? "" : String.valueOf(signPic));
+        item.put("signPicUrl", LoanScreenEndpoints.signPicUrl(server, account));
+        item.put("coupon", bestCoupon(account, 0));
+        refusal(account, item);
         List<Map<String, Object>> loans = new ArrayList<>();
+        boolean rebind = false;
         for (Map<String, Object> order : openOrders(account)) {
-            loans.add(loanBean(server, order));
+            loans.add(loanBean(server, account, order));
+            // the payout failed on the card on file: the customer must bind another
+            rebind |= Orders.status(order) == -10 && order.get("failedCard") != null;
         }
         item.put("myLoans", loans);
+        item.put("needRebind", rebind ? 1 : 0);
+        lower(account, item);
+        Map<String, Object> plus = Orders.plusOffer(account);
+        long room = Orders.plusRoom(account);
+        item.put("plusLoan", plus != null && room > 0 ? 1 : 0);
+        if (plus != null && room > 0) {
+            List<Map<String, Object>> products = products(room);
+            for (Map<String, Object> product : products) {
+                product.put("maxAmount", room * 100);
+            }
+            Map<String, Object> info = new LinkedHashMap<>(plus);
+            info.put("maxCredit", room);
+            info.put("period", PRODUCTS[0][1]);
+            info.put("productList", products);
+            info.put("rateConfig", new ArrayList<>());
+            item.put("plusLoanInfo", info);
+        }
         index.put("hasBorrow", loans.isEmpty() ? 0 : 1);
-        index.put("creditInProcess", 0);
+        index.put("creditInProcess", Boolean.TRUE.equals(account.data.get("creditReview")) ? 1 : 0);
         return index;
+    }
+
+    /** A refusal: the days until the next application, its message, partner lenders, and the extra data asked for. */
+    static void refusal(LenderServer.Account account, Map<String, Object> item) {
+        Map<String, Object> refusal = Orders.refusal(account);
+        int days = Orders.nextLoanDay(account);
+        item.put("next_loan_day", days);
+        if (refusal == null) {
+            return;
+        }
+        item.put("refuse_message", days > 0 ? refusal.get("message") : "");
+        item.put("loan_supermarket_flag", days > 0 && Boolean.TRUE.equals(refusal.get("otherLenders")) ? 1 : 0);
+        boolean extra = Boolean.TRUE.equals(refusal.get("extraInfo"));
+        item.put("rejectedExtraInfo", extra ? 1 : 0);
+        // the customer sent their data again since the lender asked
+        item.put("rejectedExtraInfoProcess", extra && account.data.get(CertEndpoints.PERSONAL) != refusal.get("personalAtFlag") ? 1 : 0);
+    }
+
+    /** A lower amount offered for the order in review (ids, amounts in IDR and times as the bean's types). */
+    static void lower(LenderServer.Account account, Map<String, Object> item) {
+        Map<String, Object> order = null;
+        for (Map<String, Object> open : Orders.list(account)) {
+            order = Orders.lowerPending(open) ? open : order;
+        }
+        item.put("lowerFlag", order == null ? 0 : 1);
+        if (order == null) {
+            return;
+        }
+        long expires = Orders.num(order.get("lowerExpiredAt"));
+        item.put("lowerOrderId", Integer.parseInt(String.valueOf(order.get("id"))));
+        item.put("lowerNewAmount", Orders.num(order.get("lowerAmount")));
+        item.put("lowerOriginalAmount", Orders.num(order.get("money")));
+        item.put("lowerExpireTime", expires);
+        item.put("lowerValidHours", (int) ((expires - System.currentTimeMillis() + Orders.HOUR - 1) / Orders.HOUR));
+        item.put("lowerOrderInfo", List.of(step("Pengajuan diterima", "Pesanan PD" + order.get("id"), 1),
+                step("Peninjauan selesai", "Disetujui Rp " + order.get("lowerAmount"), 1)));
     }
 
     static Map<String, Object> topComments() {
@@ -281,10 +383,10 @@ public final class HomeEndpoints {
         return bean;
     }
 
-    /** The credit is assessed as soon as the certification is complete, so it is in process only until then. */
+    /** Whether the lender is reviewing the customer's credit (LenderServer.creditReview). */
     static Map<String, Object> creditInProcess(LenderServer.Account account) {
         Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("creditInProcess", 0);
+        bean.put("creditInProcess", Boolean.TRUE.equals(account.data.get("creditReview")) ? 1 : 0);
         if (missingStep(account).isEmpty()) {
             account.data.putIfAbsent("home.creditTime", System.currentTimeMillis());
         }
@@ -293,14 +395,14 @@ public final class HomeEndpoints {
 
     static Map<String, Object> realProcess(LenderServer.Account account) {
         Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("status", CertEndpoints.identityDone(account) ? 1 : 0);
+        bean.put("status", CertEndpoints.identityDone(account) && !Boolean.TRUE.equals(account.data.get("realNameCheck")) ? 1 : 0);
         return bean;
     }
 
     static Map<String, Object> otherLean(LenderServer.Call call) {
         // the home screen sends the page number (from 1) as offset
-        int page = Math.max(1, (int) LoanScreenEndpoints.num(call.get("offset")));
-        int limit = Math.max(1, (int) LoanScreenEndpoints.num(call.get("limit")));
+        int page = Math.max(1, (int) Orders.num(call.get("offset")));
+        int limit = Math.max(1, (int) Orders.num(call.get("limit")));
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = (page - 1) * limit; i < PARTNERS.length && list.size() < limit; i++) {
             Map<String, Object> bean = new LinkedHashMap<>();

@@ -245,6 +245,135 @@ public class LenderServer {
         }
     }
 
+    // ---- the lender's back office: what the lender does to a customer's orders (Orders); tests and the start call it ----
+
+    private Account customer(String phone) {
+        Account account = accounts.get(phone);
+        if (account == null) {
+            throw new IllegalStateException("no account " + phone);
+        }
+        return account;
+    }
+
+    /** The customer's newest order whose status passes the test: the one the lender acts on. */
+    private Map<String, Object> order(Account account, java.util.function.Predicate<Integer> test, String what) {
+        Map<String, Object> order = Orders.newest(account, test);
+        if (order == null) {
+            throw new IllegalStateException("no order " + what + " for " + account.phone);
+        }
+        return order;
+    }
+
+    /** Approves the order in review at its amount; its contract waits SIGN_HOURS for the customer's signature. */
+    public void approve(String phone) {
+        Map<String, Object> order = order(customer(phone), Orders::inReview, "in review");
+        order.remove("lowerAmount");
+        order.put("status", 22);
+        order.put("approvedAt", System.currentTimeMillis());
+        order.put("contractSigned", false);
+    }
+
+    /** Refuses the order in review; the customer may apply again after days, and may be shown partner lenders. */
+    public void refuse(String phone, int days, String message, boolean otherLenders) {
+        Account account = customer(phone);
+        Map<String, Object> order = order(account, Orders::inReview, "in review");
+        order.put("status", -1);
+        Map<String, Object> refusal = new LinkedHashMap<>();
+        refusal.put("orderId", order.get("id"));
+        refusal.put("at", System.currentTimeMillis());
+        refusal.put("days", days);
+        refusal.put("message", message);
+        refusal.put("otherLenders", otherLenders);
+        account.data.put("refusal", refusal);
+    }
+
+    /** Flags the customer's refusal as one that more data could change (rejectedExtraInfo). */
+    public void askExtraInfo(String phone) {
+        Account account = customer(phone);
+        Map<String, Object> refusal = Orders.refusal(account);
+        if (refusal == null) {
+            throw new IllegalStateException("no refusal for " + phone);
+        }
+        refusal.put("extraInfo", true);
+        refusal.put("personalAtFlag", account.data.get(CertEndpoints.PERSONAL));
+    }
+
+    /** Pays out the approved, signed order (or retries a failed payout) to the card on file: it is due a period later. */
+    public void payOut(String phone) {
+        Account account = customer(phone);
+        Map<String, Object> order = order(account, s -> Orders.approved(s) || s == -10, "approved");
+        if (Orders.signPending(order) || Orders.raisePending(order) || account.data.get("cardNo") == null) {
+            throw new IllegalStateException("order " + order.get("id") + " is not ready to pay out");
+        }
+        long now = System.currentTimeMillis();
+        order.put("status", 21);
+        order.put("paidOutAt", now);
+        order.put("dueAt", now + Orders.num(order.get("period")) * Orders.DAY);
+    }
+
+    /** The payout of the approved order failed; with needRebind the customer must bind another card, which retries it. */
+    public void payoutFailed(String phone, boolean needRebind) {
+        Account account = customer(phone);
+        Map<String, Object> order = order(account, Orders::approved, "approved");
+        order.put("status", -10);
+        if (needRebind) {
+            order.put("failedCard", String.valueOf(account.data.getOrDefault("cardNo", "")));
+        }
+    }
+
+    /** The due order's term ran out days ago (the lender's records): it reads as overdue, with late fees. */
+    public void overdue(String phone, int days) {
+        Map<String, Object> order = order(customer(phone), Orders::due, "due");
+        order.put("dueAt", System.currentTimeMillis() - days * Orders.DAY);
+    }
+
+    /** The customer repaid the due order (e.g. at the bank counter). */
+    public void repaid(String phone) {
+        Orders.repay(order(customer(phone), Orders::due, "due"));
+    }
+
+    /** Approves the order in review for up to amount (IDR) instead, if the customer takes it within hours. */
+    public void offerRaise(String phone, long amount, int hours, String comments) {
+        Map<String, Object> order = order(customer(phone), Orders::inReview, "in review");
+        order.put("status", 20);
+        order.put("approvedAt", System.currentTimeMillis());
+        order.put("contractSigned", false);
+        order.put("raiseAmount", amount);
+        order.put("raiseStatus", 0);
+        order.put("raiseExpiredAt", System.currentTimeMillis() + hours * Orders.HOUR);
+        order.put("raiseComments", comments);
+    }
+
+    /** Offers to approve the order in review at a lower amount (IDR), if the customer takes it within hours. */
+    public void offerLower(String phone, long amount, int hours) {
+        Map<String, Object> order = order(customer(phone), Orders::inReview, "in review");
+        order.put("lowerAmount", amount);
+        order.put("lowerExpiredAt", System.currentTimeMillis() + hours * Orders.HOUR);
+    }
+
+    /** Offers a plus loan next to the open orders (only when credit is left for one, as plusLoanConfirm checks); its id. */
+    public String offerPlusLoan(String phone) {
+        Account account = customer(phone);
+        if (Orders.plusRoom(account) == 0) {
+            throw new IllegalStateException("no credit left for a plus loan for " + phone);
+        }
+        Map<String, Object> offer = new LinkedHashMap<>();
+        offer.put("plusId", Orders.newId());
+        offer.put("loanType", 2);
+        account.data.put("plusOffer", offer);
+        return (String) offer.get("plusId");
+    }
+
+    /** The lender is (or is done) reviewing the customer's credit limit. */
+    public void creditReview(String phone, boolean inProcess) {
+        customer(phone).data.put("creditReview", inProcess);
+    }
+
+    /** The lender is (or is done) checking the customer's real name. */
+    public void realNameCheck(String phone, boolean inProcess) {
+        customer(phone).data.put("realNameCheck", inProcess);
+    }
+
     private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         in.transferTo(buffer);

@@ -2,10 +2,9 @@
  * Stand-in for the lender server's loan-application services of the home screen (part of the lender's API
  * server, which can't be had here): toLoan (the repayment quote), applyLoan (a new order, in review),
  * plusLoanConfirm, lowerConfirm, userCouponList, privySignStart, renewalToRepayment and feedBack.
- * Orders and coupons live in account.data under the keys LoanScreenEndpoints describes ("orders", "coupons",
- * "signPic"); products and the credit limit come from HomeEndpoints. Own keys: "feedback" (List of
- * {content, type, time}); order keys "inRenewal" (Boolean) and "lowerAmount" (Long, a lower amount offered
- * for an order in review).
+ * Orders are Orders' model; coupons and the signature live in account.data under the keys LoanScreenEndpoints
+ * describes ("coupons", "signPic"); products and the credit limit come from HomeEndpoints. Own key: "feedback"
+ * (List of {content, type, time}). The rating page offered after applying is the config's "googleEvaluateAddr".
  */
 package backend;
 
@@ -21,8 +20,9 @@ public final class LoanEndpoints {
     }
 
     public static void register(LenderServer server) {
+        server.config.putIfAbsent("googleEvaluateAddr", "https://play.google.com/store/apps/details?id=com.stanfordtek.pinjamduit");
         server.endpoint("toLoan", call -> toLoan(server, server.account(call), call));
-        server.endpoint("applyLoan", call -> applyLoan(server.account(call), call));
+        server.endpoint("applyLoan", call -> applyLoan(server, server.account(call), call));
         server.endpoint("plusLoanConfirm", call -> plusLoanConfirm(server, server.account(call), call));
         server.endpoint("lowerConfirm", call -> lowerConfirm(server.account(call), call));
         server.endpoint("userCouponList", call -> userCouponList(server.account(call), call));
@@ -37,7 +37,7 @@ public final class LoanEndpoints {
         if (period != ((Integer) product[1]).longValue()) {
             throw new LenderServer.Fail("-1", "Tenor tidak sesuai dengan produk");
         }
-        long credit = HomeEndpoints.credit(account);
+        long credit = HomeEndpoints.credit(account) - Orders.used(account);
         if (money < HomeEndpoints.MIN_AMOUNT || money > credit || money % HomeEndpoints.PACE != 0) {
             throw new LenderServer.Fail("-1", "Jumlah pinjaman harus antara Rp " + HomeEndpoints.MIN_AMOUNT
                     + " dan Rp " + credit + " (kelipatan Rp " + HomeEndpoints.PACE + ")");
@@ -56,12 +56,12 @@ public final class LoanEndpoints {
         Map<String, Object> installment = new LinkedHashMap<>();
         installment.put("installment", 1);
         installment.put("repayDay", LoanScreenEndpoints.dueDate(order));
-        installment.put("repayAmount", LoanScreenEndpoints.repayment(order));
+        installment.put("repayAmount", Orders.repayment(order));
         List<Map<String, Object>> installments = new ArrayList<>();
         installments.add(installment);
         Map<String, Object> item = new LinkedHashMap<>();
-        item.put("repay_money", LoanScreenEndpoints.repayment(order));
-        item.put("counter_fee", LoanScreenEndpoints.interest(order));
+        item.put("repay_money", Orders.repayment(order));
+        item.put("counter_fee", Orders.interest(order));
         item.put("protocol_url", LoanScreenEndpoints.h5(server, "contract.html?productId=" + order.get("productId")
                 + "&money=" + order.get("money") + "&period=" + order.get("period")));
         item.put("signStatus", account.data.get("signPic") == null ? 0 : 1);
@@ -76,57 +76,57 @@ public final class LoanEndpoints {
      * screens subtract the coupon they picked themselves (the home screen sends a type flag as couponMoney).
      */
     static Map<String, Object> toLoan(LenderServer server, LenderServer.Account account, LenderServer.Call call) {
-        Map<String, Object> order = draft(account, call.require("productId"), LoanScreenEndpoints.num(call.require("money")),
-                LoanScreenEndpoints.num(call.require("period")));
+        Map<String, Object> order = draft(account, call.require("productId"), Orders.num(call.require("money")),
+                Orders.num(call.require("period")));
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("item", quote(server, account, order));
         return bean;
     }
 
-    /** A new order, in review. The customer must be certified, have a bank card and no open order. */
-    static Map<String, Object> applyLoan(LenderServer.Account account, LenderServer.Call call) {
+    /** A new order, in review. The customer must be certified, have a bank card, no open order and no refusal running. */
+    static Map<String, Object> applyLoan(LenderServer server, LenderServer.Account account, LenderServer.Call call) {
+        if (Orders.nextLoanDay(account) > 0) {
+            throw new LenderServer.Fail("-1", "Anda dapat mengajukan lagi dalam " + Orders.nextLoanDay(account) + " hari");
+        }
         if (!HomeEndpoints.missingStep(account).isEmpty()) {
             throw new LenderServer.Fail("-1", "Lengkapi data diri terlebih dahulu");
         }
         if (String.valueOf(account.data.getOrDefault("cardNo", "")).isEmpty() && !"1".equals(call.get("skipCardcheck"))) {
             throw new LenderServer.Fail("-1", "Tambahkan kartu bank terlebih dahulu");
         }
-        if (!HomeEndpoints.openOrders(account).isEmpty()) {
+        if (Orders.newest(account, Orders::open) != null) {
             throw new LenderServer.Fail("-1", "Anda masih memiliki pinjaman yang sedang berjalan");
         }
-        long money = LoanScreenEndpoints.num(call.require("money"));
-        Map<String, Object> order = draft(account, call.require("productId"), money, LoanScreenEndpoints.num(call.require("period")));
-        order.put("id", "L" + account.uid + "-" + (LoanScreenEndpoints.orders(account).size() + 1));
+        long money = Orders.num(call.require("money"));
+        Map<String, Object> order = draft(account, call.require("productId"), money, Orders.num(call.require("period")));
+        order.put("id", Orders.newId());
         order.put("status", 0);
         order.put("couponId", call.get("couponId"));
         order.put("couponAmount", LoanScreenEndpoints.useCoupon(account, call.get("couponId"), money));
         order.put("signed", false);
         order.put("latitude", call.get("latitude"));
         order.put("longitude", call.get("longitude"));
-        LoanScreenEndpoints.orders(account).add(order);
+        Orders.list(account).add(order);
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("order_id", order.get("id"));
-        item.put("google_evaluate_addr", "");
+        item.put("google_evaluate_addr", String.valueOf(server.config.getOrDefault("googleEvaluateAddr", "")));
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("item", item);
         return bean;
     }
 
     /**
-     * The quote of a plus loan. The home screen sends (plusId, productId, term, loanType) in the fields named
-     * productId, money, period, couponId. The plus loan is for the whole credit left next to the open orders.
+     * The quote of a plus loan the lender offered. The app sends (plusId, productId, term, loanType) in the fields
+     * named productId, money, period, couponId. The plus loan is for the whole credit left next to the open orders.
      */
     static Map<String, Object> plusLoanConfirm(LenderServer server, LenderServer.Account account, LenderServer.Call call) {
         String plusId = call.require("productId");
-        long open = 0;
-        for (Map<String, Object> order : HomeEndpoints.openOrders(account)) {
-            if (plusId.equals(order.get("plusId"))) {
-                throw new LenderServer.Fail("2", "Pinjaman tambahan ini sudah diajukan");
-            }
-            open += LoanScreenEndpoints.num(order.get("money"));
+        Map<String, Object> offer = Orders.plusOffer(account);
+        long left = Orders.plusRoom(account);
+        if (offer == null && account.data.get("plusOffer") != null) {
+            throw new LenderServer.Fail("2", "Pinjaman tambahan ini sudah diajukan");
         }
-        long left = (HomeEndpoints.credit(account) - open) / HomeEndpoints.PACE * HomeEndpoints.PACE;
-        if (open == 0 || left < HomeEndpoints.MIN_AMOUNT) {
+        if (offer == null || !plusId.equals(offer.get("plusId")) || left == 0) {
             throw new LenderServer.Fail("-1", "Pinjaman tambahan tidak tersedia");
         }
         Object[] product = HomeEndpoints.product(call.require("money"));
@@ -138,7 +138,8 @@ public final class LoanEndpoints {
         order.put("createdAt", System.currentTimeMillis());
         Map<String, Object> quote = quote(server, account, order);
         Map<String, Object> item = new LinkedHashMap<>();
-        item.put("protocolUrl", quote.get("protocol_url"));
+        // the app adds the amount and term as the query
+        item.put("protocolUrl", LoanScreenEndpoints.h5(server, "contract.html"));
         item.put("repayMoney", quote.get("repay_money"));
         item.put("loanInterest", quote.get("counter_fee"));
         item.put("bank_name", quote.get("bank_name"));
@@ -149,21 +150,19 @@ public final class LoanEndpoints {
         return bean;
     }
 
-    /** Accepts the lower amount offered for the order in review (api = its id, or the newest order). */
+    /** Accepts the lower amount offered for the order in review (api = its id): approved at that amount, a contract to sign. */
     static Map<String, Object> lowerConfirm(LenderServer.Account account, LenderServer.Call call) {
-        Map<String, Object> order = null;
-        for (Map<String, Object> open : HomeEndpoints.openOrders(account)) {
-            if (call.get("api").isEmpty() || call.get("api").equals(open.get("id"))) {
-                order = open;
-            }
-        }
-        if (order == null || LoanScreenEndpoints.status(order) > 2 || LoanScreenEndpoints.num(order.get("lowerAmount")) <= 0) {
+        Map<String, Object> order = Orders.find(account, call.require("api"));
+        if (!Orders.lowerPending(order)) {
             throw new LenderServer.Fail("-1", "Penawaran tidak tersedia");
         }
-        order.put("money", LoanScreenEndpoints.num(order.remove("lowerAmount")));
+        order.put("money", Orders.num(order.remove("lowerAmount")));
         if (!call.get("periods").isEmpty()) {
-            order.put("period", (int) LoanScreenEndpoints.num(call.get("periods")));
+            order.put("period", (int) Orders.num(call.get("periods")));
         }
+        order.put("status", 22);
+        order.put("approvedAt", System.currentTimeMillis());
+        order.put("contractSigned", false);
         return new LinkedHashMap<>();
     }
 
@@ -180,15 +179,15 @@ public final class LoanEndpoints {
         } else {
             unused.sort((a, b) -> String.valueOf(b.get("startTime")).compareTo(String.valueOf(a.get("startTime"))));
         }
-        int page = Math.max(1, (int) LoanScreenEndpoints.num(call.get("page")));
-        int size = Math.max(1, (int) LoanScreenEndpoints.num(call.get("size")));
+        int page = Math.max(1, (int) Orders.num(call.get("page")));
+        int size = Math.max(1, (int) Orders.num(call.get("size")));
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = (page - 1) * size; i < unused.size() && list.size() < size; i++) {
             Map<String, Object> coupon = unused.get(i);
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("couponUniqueId", coupon.get("couponUniqueId"));
-            bean.put("couponAmount", LoanScreenEndpoints.num(coupon.get("couponAmount")));
-            bean.put("borrowAmount", LoanScreenEndpoints.num(coupon.get("borrowAmount")));
+            bean.put("couponAmount", Orders.num(coupon.get("couponAmount")));
+            bean.put("borrowAmount", Orders.num(coupon.get("borrowAmount")));
             bean.put("startTime", String.valueOf(coupon.getOrDefault("startTime", "")));
             bean.put("endTime", String.valueOf(coupon.getOrDefault("endTime", "")));
             list.add(bean);
@@ -200,7 +199,7 @@ public final class LoanEndpoints {
 
     /** Starts the e-sign of an order with the code the customer received; answers the signature on file. */
     static Map<String, Object> privySignStart(LenderServer.Account account, LenderServer.Call call) {
-        LoanScreenEndpoints.order(account, call.require("orderId"));
+        Orders.find(account, call.require("orderId"));
         if (!call.require("privyCode").matches("\\d{4,8}")) {
             throw new LenderServer.Fail("-1", "Kode verifikasi salah");
         }
@@ -210,15 +209,16 @@ public final class LoanEndpoints {
         return bean;
     }
 
-    /** Cancels the renewal of an unpaid order: it goes back to plain repayment. */
+    /** Cancels a renewal waiting for its fee (the app sends the renewal's id): the order goes back to plain repayment. */
     static Map<String, Object> renewalToRepayment(LenderServer.Account account, LenderServer.Call call) {
-        Map<String, Object> order = LoanScreenEndpoints.order(account, call.require("orderId"));
-        int status = LoanScreenEndpoints.status(order);
-        if (status != 20 && status != 22) {
-            throw new LenderServer.Fail("-1", "Pesanan tidak dalam masa pembayaran");
+        String renewalId = call.require("orderId");
+        for (Map<String, Object> order : Orders.list(account)) {
+            if (renewalId.equals(order.get("renewalId"))) {
+                order.remove("renewalId");
+                return new LinkedHashMap<>();
+            }
         }
-        order.put("inRenewal", false);
-        return new LinkedHashMap<>();
+        throw new LenderServer.Fail("-1", "Perpanjangan tidak ditemukan");
     }
 
     @SuppressWarnings("unchecked")

@@ -160,22 +160,8 @@ public final class PhoneEndpoints {
         return new LinkedHashMap<>();
     }
 
-    /** An order in review (0/1/2) or disbursed and unpaid (20/22), in the "orders" the loan endpoints keep. */
     private static boolean hasOpenLoan(LenderServer.Account account) {
-        Object orders = account.data.get("orders");
-        if (!(orders instanceof List)) {
-            return false;
-        }
-        for (Object order : (List<?>) orders) {
-            Object status = order instanceof Map ? ((Map<?, ?>) order).get("status") : null;
-            if (status instanceof Number) {
-                int value = ((Number) status).intValue();
-                if (value == 0 || value == 1 || value == 2 || value == 20 || value == 22) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return Orders.hasOpenLoan(account);
     }
 
     /** The new number must be a valid one that no account uses. */

@@ -38,7 +38,7 @@ public class LoanConfirmPresenter extends BasePresenter<LoanConfirmView> {
 
     public void loadConfirmInfo(String plusId, String productId, String loanDay, String loanType, String money,
                                 String couponId, boolean isRefresh) {
-        addSubscription(HttpManager.getApi().plusLoanConfirm(productId, money, loanDay, couponId),
+        addSubscription(HttpManager.getApi().plusLoanConfirm(plusId, productId, loanDay, loanType),
                 new AbstractHttpSubscriber<PlusLoanConfirmBean>() {
                     @Override
                     protected void onHttpStart() {

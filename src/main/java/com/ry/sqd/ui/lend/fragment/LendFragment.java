@@ -730,6 +730,7 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
                     }
                     moneyDialog = new MoneyDialog(context);
                     moneyDialog.setMinMoney(100000);
+                    moneyDialog.setStep(100000);
                     moneyDialog.setMaxMoney((int) raiseInfo.getRaiseAmount());
                     moneyDialog.setCurrentMoney((int) currentLoan.getLoanMoney());
                     moneyDialog.setCallback(new MoneyDialog.Callback() {
