@@ -1,7 +1,8 @@
 package event;
 
 /**
- * Posted when the loan waiting screen or the signing screen is done: the loan list should refresh.
+ * Posted when the loan waiting screen or the signing screen is done: the loan list should refresh. The same
+ * request as MainRefreshEvent (which the home subscribes to), under the name these screens use.
  */
-public class RefreshEvent {
+public class RefreshEvent extends MainRefreshEvent {
 }

@@ -38,6 +38,9 @@ public final class AppHost {
 
     private static LenderServer lender;
 
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> running =
+            new java.util.WeakHashMap<>();
+
     private AppHost() {
     }
 
@@ -89,12 +92,19 @@ public final class AppHost {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            running.put(controller.get(), controller);
             settle();
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The user comes back to a screen the app had left (the one opened over it finished): the system stops and restarts it. */
+    public static void returnTo(Activity activity) {
+        running.get(activity).pause().stop().restart().start().resume();
+        settle();
     }
 
     /** Follows the activity the app started last, or null. */

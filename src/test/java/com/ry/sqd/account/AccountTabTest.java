@@ -81,6 +81,7 @@ public class AccountTabTest {
         order.put("period", period);
         order.put("status", status);
         order.put("createdAt", System.currentTimeMillis());
+        order.put("dueAt", System.currentTimeMillis() + period * 86400000L);
         orders.add(order);
     }
 
@@ -123,8 +124,8 @@ public class AccountTabTest {
 
     @Test
     public void recordsAreTheCustomersOrdersNewestFirst() {
-        order(1000000L, 14, 21);
-        order(1500000L, 7, 20);
+        order(1000000L, 14, 30);
+        order(1500000L, 7, 21);
         MainActivity main = accountTab();
         main.findViewById(R.id.layout_lend_record).performClick();
         AppHost.settle();

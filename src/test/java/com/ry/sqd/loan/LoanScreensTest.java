@@ -124,9 +124,9 @@ public class LoanScreensTest {
         wait(Duration.ofSeconds(11));
         assertFalse("the next poll still sees the review", waiting.isFinishing());
 
-        order.put("status", 20);
+        lender.approve(PHONE);
         wait(Duration.ofSeconds(10));
-        assertTrue("the poll after the status change closes the screen", waiting.isFinishing());
+        assertTrue("the poll after the approval closes the screen", waiting.isFinishing());
         assertEquals("", SpUtils.getString("loading_err"));
     }
 
@@ -149,7 +149,8 @@ public class LoanScreensTest {
 
     @Test
     public void signingNeedsADrawnSignatureThenSignsTheOrder() {
-        Map<String, Object> order = order("L200", 1_500_000L, 14, 20);
+        Map<String, Object> order = order("L200", 1_500_000L, 14, 0);
+        lender.approve(PHONE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LendSignActivity.class)
                 .putExtra("url", lender.baseUrl().replace("gw/loan/", "h5/") + "contract.html?orderId=L200")
                 .putExtra("orderId", "L200");
@@ -168,7 +169,7 @@ public class LoanScreensTest {
         AppHost.settle();
         assertEquals("Mohon Tanda Tangan dahulu!", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
-        assertEquals(false, order.get("signed"));
+        assertEquals(false, order.get("contractSigned"));
         assertNull(account.data.get("signPic"));
 
         View pad = dialog.findViewById(R.id.signView);
@@ -180,7 +181,7 @@ public class LoanScreensTest {
         dialog.findViewById(R.id.done).performClick();
         AppHost.settle();
 
-        assertEquals(true, order.get("signed"));
+        assertEquals(true, order.get("contractSigned"));
         assertNotNull(account.data.get("signPic"));
         assertTrue(((byte[]) account.data.get("signPicBytes")).length > 0);
         assertEquals("Tanda tangan berhasil", ShadowToast.getTextOfLatestToast());
@@ -229,9 +230,8 @@ public class LoanScreensTest {
     @Test
     public void raiseOfferWithACouponLowersTheRepaymentAndRaisesTheOrder() {
         SpUtils.putInt("coupon_flag", 1);
-        Map<String, Object> order = order("L300", 1_000_000L, 14, 20);
-        order.put("raiseAmount", 2_000_000L);
-        order.put("raiseStatus", 0);
+        Map<String, Object> order = order("L300", 1_000_000L, 14, 0);
+        lender.offerRaise(PHONE, 2_000_000L, 2, "Peninjauan lolos. ");
         coupon("C-50", 50_000L, 1_500_000L);
 
         Activity raise = openRaise(order);
@@ -262,9 +262,8 @@ public class LoanScreensTest {
     @Test
     public void raiseOfferWithoutCouponsShowsTheFullRepayment() {
         SpUtils.putInt("coupon_flag", 1);
-        Map<String, Object> order = order("L301", 1_000_000L, 10, 20);
-        order.put("raiseAmount", 3_000_000L);
-        order.put("raiseStatus", 0);
+        Map<String, Object> order = order("L301", 1_000_000L, 10, 0);
+        lender.offerRaise(PHONE, 3_000_000L, 2, "Peninjauan lolos. ");
         coupon("C-FAR", 50_000L, 9_000_000L);
 
         Activity raise = openRaise(order);
@@ -275,8 +274,8 @@ public class LoanScreensTest {
 
     @Test
     public void anOfferThatWasDeclinedCannotBeTaken() {
-        Map<String, Object> order = order("L302", 1_000_000L, 10, 20);
-        order.put("raiseAmount", 3_000_000L);
+        Map<String, Object> order = order("L302", 1_000_000L, 10, 0);
+        lender.offerRaise(PHONE, 3_000_000L, 2, "Peninjauan lolos. ");
         order.put("raiseStatus", 2);
 
         Activity raise = openRaise(order);

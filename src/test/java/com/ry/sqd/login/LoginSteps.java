@@ -24,7 +24,7 @@ import java.time.Duration;
 import app.loan.dialog.AgreementDialog;
 
 /** The customer's steps on the login screens, shared by the login tests. */
-final class LoginSteps {
+public final class LoginSteps {
 
     private static int day;
 
@@ -32,7 +32,7 @@ final class LoginSteps {
     }
 
     /** Starts the app to its main screen (each test on a later day: the app's double-tap guard keeps its last tap in a static field). */
-    static Activity startToMain() {
+    public static Activity startToMain() {
         ShadowSystemClock.advanceBy(Duration.ofDays(++day));
         AppHost.launch();
         Activity main = AppHost.next();
@@ -49,7 +49,7 @@ final class LoginSteps {
     }
 
     /** Number, terms, SMS, and the risk statement the first time. */
-    static void submitPhone(Activity entry, String phone) {
+    public static void submitPhone(Activity entry, String phone) {
         setPhone(entry, phone);
         ((CheckBox) entry.findViewById(R.id.ck_agreement)).setChecked(true);
         click(entry, R.id.smsLay);
@@ -69,7 +69,7 @@ final class LoginSteps {
         return (DialogFragment) ((FragmentActivity) entry).getSupportFragmentManager().findFragmentByTag(AgreementDialog.TAG);
     }
 
-    static void typeOtp(Activity screen, String otp) {
+    public static void typeOtp(Activity screen, String otp) {
         ((EditText) screen.findViewById(R.id.et_graph_code)).setText(otp);
         AppHost.settle();
     }
