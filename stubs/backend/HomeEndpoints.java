@@ -37,9 +37,9 @@ public final class HomeEndpoints {
             new String[]{"Agus, Surabaya", "Bunga jelas sejak awal, tidak ada biaya tersembunyi."},
             new String[]{"Dewi, Jakarta", "Pinjaman kedua limitnya naik."}));
 
-    /** Partner lenders offered while the customer has to wait: id, name, min, max (IDR). */
-    static final Object[][] PARTNERS = {{"m1", "DanaKita", 500000, 5000000}, {"m2", "KreditPintar", 1000000, 8000000},
-            {"m3", "UangCepat", 300000, 2000000}};
+    /** Partner lenders offered while the customer has to wait: id, name, min, max (IDR), interest. */
+    static final Object[][] PARTNERS = {{"m1", "DanaKita", 500000, 5000000, "0,1% per hari"},
+            {"m2", "KreditPintar", 1000000, 8000000, "0,08% per hari"}, {"m3", "UangCepat", 300000, 2000000, "0,12% per hari"}};
 
     private HomeEndpoints() {
     }
@@ -409,8 +409,13 @@ public final class HomeEndpoints {
             bean.put("id", PARTNERS[i][0]);
             bean.put("productName", PARTNERS[i][1]);
             bean.put("logo", "");
-            bean.put("creditMin", PARTNERS[i][2]);
-            bean.put("creditMax", PARTNERS[i][3]);
+            // amounts in thousands (unit 1, "Rb") or millions (unit 2, "Juta")
+            for (String end : new String[]{"Min", "Max"}) {
+                int amount = (Integer) PARTNERS[i]["Min".equals(end) ? 2 : 3];
+                bean.put("credit" + end, amount % 1000000 == 0 ? amount / 1000000 : amount / 1000);
+                bean.put("credit" + end + "Unit", amount % 1000000 == 0 ? 2 : 1);
+            }
+            bean.put("feeRemarks", PARTNERS[i][4]);
             list.add(bean);
         }
         Map<String, Object> bean = new LinkedHashMap<>();

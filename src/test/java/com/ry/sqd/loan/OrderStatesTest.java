@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,10 +18,16 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ry.sqd.AppHost;
 import com.ry.sqd.login.LoginSteps;
 import com.ry.sqd.ui.authentication.activity.LendBindingBankActivity;
 import com.ry.sqd.ui.lend.activity.LendLoadingActivity;
+import com.ry.sqd.ui.lend.activity.LoanConfirmTimeActivity;
+import com.ry.sqd.ui.lend.activity.RaiseConfirmLoanActivity;
 import com.ry.sqd.ui.lend.activity.LendSignActivity;
 import com.ry.sqd.ui.login.activity.RegisterPhoneWebActivity;
 import com.stanfordtek.pinjamduit.R;
@@ -37,6 +45,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.util.MoneyFormatter;
+import app.loan.dialog.SignClauseDialog;
 import backend.AccountEndpoints;
 import backend.LenderServer;
 
@@ -82,7 +91,6 @@ public class OrderStatesTest {
     /** The customer applies on the home for the amount shown; the app opens the waiting screen. */
     @SuppressWarnings("unchecked")
     private Activity apply(Activity main) {
-        wait(Duration.ofSeconds(3));
         assertTrue(main.findViewById(R.id.ll_loan_content).isShown());
         ((CheckBox) main.findViewById(R.id.ck_agreement)).setChecked(true);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -118,8 +126,8 @@ public class OrderStatesTest {
         AppHost.settle();
     }
 
-    /** Starts the activity of the given type that the app asked for last. */
-    private static Activity follow(Class<?> type) {
+    /** What the app asked to open last of the given type. */
+    private static Intent started(Class<?> type) {
         Intent intent;
         Intent found = null;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
@@ -128,7 +136,11 @@ public class OrderStatesTest {
             }
         }
         assertNotNull("the app opened " + type.getSimpleName(), found);
-        return AppHost.start(found);
+        return found;
+    }
+
+    private static Activity follow(Class<?> type) {
+        return AppHost.start(started(type));
     }
 
     private static String text(Activity screen, int id) {
@@ -136,16 +148,27 @@ public class OrderStatesTest {
     }
 
     private static void draw(View pad) {
+        drag(pad, 10, 80);
+    }
+
+    /** The screen draws the view's frame (Robolectric draws nothing by itself). */
+    private static void frame(View view) {
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)));
+    }
+
+    private static void drag(View view, float from, float to) {
         long now = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 90, 50, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, (from + to) / 2, 20, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, to, 20, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 2000, MotionEvent.ACTION_UP, to, 20, 0));
     }
 
     @Test
     @SuppressWarnings("unchecked")
     public void aLoanFromReviewToRepaid() throws Exception {
         Activity main = logIn();
+        wait(Duration.ofSeconds(3));
         Activity waiting = apply(main);
         Map<String, Object> order = ((List<Map<String, Object>>) account.data.get("orders")).get(0);
 
@@ -178,7 +201,7 @@ public class OrderStatesTest {
         assertEquals("Ganti rekening", text(main, R.id.toBankBtn));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         click(main, R.id.toBankBtn);
-        assertEquals(order.get("id"), follow(LendBindingBankActivity.class).getIntent().getStringExtra("orderId"));
+        assertEquals(order.get("id"), started(LendBindingBankActivity.class).getStringExtra("orderId"));
 
         // the customer bound another card there: paid out, a repayment card with the order's amount
         account.data.put("cardNo", "9876543210");
@@ -199,5 +222,98 @@ public class OrderStatesTest {
         refresh(main);
         assertTrue(main.findViewById(R.id.ll_loan_content).isShown());
         assertEquals("Rp " + MoneyFormatter.format(1500000), text(main, R.id.lhandLayTv));
+    }
+
+    @Test
+    public void theLendersChecksAndARefusal() throws Exception {
+        lender.realNameCheck(PHONE, true);
+        lender.creditReview(PHONE, true);
+        Activity main = logIn();
+        assertTrue("the real name is being checked", main.findViewById(R.id.noAvailableLay).isShown());
+
+        lender.realNameCheck(PHONE, false);
+        wait(Duration.ofSeconds(16));
+        assertTrue("the credit is being reviewed", main.findViewById(R.id.inloadingLay).isShown());
+
+        lender.creditReview(PHONE, false);
+        wait(Duration.ofSeconds(11));
+        wait(Duration.ofSeconds(3));
+        Activity waiting = apply(main);
+
+        // refused: the days until the next application, and other lenders meanwhile
+        lender.refuse(PHONE, 7, "Maaf, pengajuan Anda belum dapat disetujui", true);
+        wait(Duration.ofSeconds(10));
+        assertTrue(waiting.isFinishing());
+        wait(Duration.ofSeconds(1));
+        assertTrue(main.findViewById(R.id.fail_other_lay).isShown());
+        assertEquals("07", text(main, R.id.otherDay));
+        AppHost.show(main, "order-refused");
+        assertEquals(3, ((RecyclerView) main.findViewById(R.id.otherRecycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRaiseOfferAndAPlusLoan() throws Exception {
+        Activity main = logIn();
+        wait(Duration.ofSeconds(3));
+        drag(main.findViewById(R.id.rulerView), 500, 100500);
+        wait(Duration.ofSeconds(3));
+        Activity waiting = apply(main);
+        List<Map<String, Object>> orders = (List<Map<String, Object>>) account.data.get("orders");
+        Map<String, Object> first = orders.get(0);
+        assertEquals(500000L, first.get("money"));
+
+        // more than asked for: the customer picks an amount on the raise dialog and takes it
+        lender.offerRaise(PHONE, 1_000_000L, 2, "Peninjauan lolos. Limit Anda naik. ");
+        wait(Duration.ofSeconds(10));
+        assertTrue(waiting.isFinishing());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.upgradeGroup).getVisibility());
+        wait(Duration.ofSeconds(1));
+        main.findViewById(R.id.recallUpgradeBtn).performClick();
+        Dialog money = ShadowDialog.getLatestDialog();
+        View slider = money.findViewById(R.id.moneyView);
+        wait(Duration.ofSeconds(1));
+        frame(slider);
+        // a tap settles the knob at the offered amount (the right end), then the customer drags it down
+        drag(slider, slider.getWidth() - 20, slider.getWidth() - 20);
+        frame(slider);
+        drag(slider, slider.getWidth() - 20, slider.getWidth() * 0.75f);
+        frame(slider);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        money.findViewById(R.id.upgradeBtn).performClick();
+        Activity raise = follow(RaiseConfirmLoanActivity.class);
+        long chosen = Long.parseLong(raise.getIntent().getStringExtra("loan_money"));
+        assertTrue(String.valueOf(chosen), chosen > 500000L && chosen < 1_000_000L && chosen % 100000 == 0);
+        raise.findViewById(R.id.ck_agreement).performClick();
+        click(raise, R.id.tv_rent_btn);
+        assertEquals(chosen, first.get("money"));
+
+        // a plus loan next to it: a second order
+        String plusId = lender.offerPlusLoan(PHONE);
+        refresh(main);
+        assertTrue(main.findViewById(R.id.toaddLoanLay).isShown());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(main, R.id.toAddBtn);
+        Activity plus = follow(LoanConfirmTimeActivity.class);
+        wait(Duration.ofSeconds(2));
+        ((CheckBox) plus.findViewById(R.id.ck_agreement)).setChecked(true);
+        click(plus, R.id.tv_rent_btn);
+        // the terms of signing, agreed
+        DialogFragment clause = (DialogFragment) ((FragmentActivity) plus).getSupportFragmentManager().findFragmentByTag(SignClauseDialog.TAG);
+        wait(Duration.ofSeconds(1));
+        clause.getDialog().findViewById(R.id.button).performClick();
+        AppHost.settle();
+        AppHost.show(plus, "order-plus");
+        assertEquals(2, orders.size());
+        assertEquals(plusId, orders.get(1).get("plusId"));
+
+        // a raise offered on it, declined
+        lender.offerRaise(PHONE, 2_000_000L, 2, "Peninjauan lolos. ");
+        refresh(main);
+        click(main, R.id.recallUpgradeBtn);
+        wait(Duration.ofSeconds(1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.oldMoneyBtn).performClick();
+        AppHost.settle();
+        assertEquals(2, orders.get(1).get("raiseStatus"));
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ry.sqd.app.App;
+import com.ry.sqd.http.HttpManager;
 import com.ry.sqd.base.BindingActivity;
 import com.ry.sqd.ui.lend.fragment.LendFragment;
 import com.ry.sqd.ui.my.bean.UserInfoBean;
@@ -20,10 +21,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.binding.MainActivityBinding;
 import app.util.AppUtils;
+import app.util.ChooseStepStore;
 import app.util.SpUtils;
 
 import event.FinishEvent;
 import event.PhoneChangedEvent;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 首页：借款 / 我的 两个标签；登录成功时保存会话，被踢下线时清除会话
@@ -87,6 +91,11 @@ public class MainActivity extends BindingActivity<MainActivityBinding> {
         App.getAuthHelper().setUserInfo(bean);
         SpUtils.putString("username", AppUtils.decryptText(bean.getUsername()));
         SpUtils.putString("uid", AppUtils.decryptText(String.valueOf(bean.getUid())));
+        // the certification/signing branch, which the start loads for a customer already logged in
+        HttpManager.getApi().branch().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (response.success()) ChooseStepStore.getInstance().setChooseStep(response.data);
+                }, Throwable::printStackTrace);
     }
 
     /** 登录失效 / 换号 / 注销：清除会话 */
