@@ -59,13 +59,13 @@ public final class CouponDialogBinding implements ViewBinding {
         // Each lookup records its id so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.id.accomplishText;
+            id = R.id.tv_accomplish;
             TextView accomplishText = ViewBindings.findChildViewById(rootView, id);
             if (accomplishText == null) {
                 break missingId;
             }
 
-            id = R.id.cancelText;
+            id = R.id.tv_cancel;
             TextView cancelText = ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;
