@@ -13,6 +13,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ry.sqd.AppHost;
+import com.ry.sqd.dialog.MessageDialogFragment;
 import com.ry.sqd.ui.authentication.activity.BankListActivity;
 import com.ry.sqd.ui.authentication.activity.BindingBankActivity;
 import com.ry.sqd.ui.authentication.activity.NewAirAuthenticationActivity;
@@ -32,6 +35,7 @@ import com.ry.sqd.ui.authentication.activity.PerfectInformationActivity;
 import com.ry.sqd.ui.authentication.activity.PersonalInfoV2Activity;
 import com.ry.sqd.ui.authentication.bean.BeanBankItem;
 import com.ry.sqd.ui.camera.CameraXActivity;
+import com.ry.sqd.ui.my.activity.OffChooseCheckActivity;
 import com.stanfordtek.pinjamduit.R;
 
 import org.junit.Before;
@@ -503,5 +507,23 @@ public class CertificationTest {
         assertEquals(NIK, saved.get("ktp"));
         assertEquals("Jakarta", saved.get("kota"));
         assertTrue(page.isFinishing());
+    }
+
+    // ---- account deletion from the checklist (the stand-in never offers it, so the hidden button is tapped as bound) ----
+
+    @Test
+    public void checklistDeleteButtonWarnsInRedThenOpensTheDeletion() {
+        PerfectInformationActivity checklist = checklist();
+        assertEquals(View.GONE, checklist.findViewById(R.id.delBtn).getVisibility());
+        click(checklist, R.id.delBtn);
+
+        MessageDialogFragment ask = dialog(checklist, MessageDialogFragment.class);
+        Spanned content = (Spanned) ((TextView) ask.getDialog().findViewById(R.id.tv_content)).getText();
+        ForegroundColorSpan red = content.getSpans(0, content.length(), ForegroundColorSpan.class)[0];
+        assertEquals(checklist.getString(R.string.log_off_c),
+                content.subSequence(content.getSpanStart(red), content.getSpanEnd(red)).toString());
+        ask.getDialog().findViewById(R.id.tv_accomplish).performClick();
+        assertEquals(OffChooseCheckActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,6 +1,7 @@
 package com.ry.sqd.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,17 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.Gson;
 import com.ry.sqd.AppHost;
+import com.ry.sqd.ui.authentication.activity.BindingBankActivity;
+import com.ry.sqd.ui.lend.adapter.LoanAdapter;
+import com.ry.sqd.ui.lend.bean.HomeIndexResponseBean;
+import com.ry.sqd.ui.lend.fragment.LendFragment;
 import com.ry.sqd.ui.lend.activity.LendLoadingActivity;
 import com.ry.sqd.ui.main.MainActivity;
 import com.stanfordtek.pinjamduit.R;
@@ -31,6 +40,11 @@ import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.loan.dialog.CouponDialog;
+import app.loan.dialog.CouponDialog2;
+import app.loan.dialog.RepayDetailDialog;
 
 import app.util.MoneyFormatter;
 import app.util.SpUtils;
@@ -203,5 +217,105 @@ public class HomeTest {
 
         assertEquals("Anda masih memiliki pinjaman yang sedang berjalan", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ((List<Map<String, Object>>) account.data.get("orders")).size());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void addOrder(LenderServer.Account account, String id, int status, int daysAgo) {
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("id", id);
+        order.put("productId", "1");
+        order.put("money", 1000000L);
+        order.put("period", 14);
+        order.put("status", status);
+        order.put("createdAt", System.currentTimeMillis() - daysAgo * 86400000L);
+        ((List<Map<String, Object>>) account.data.computeIfAbsent("orders", k -> new CopyOnWriteArrayList<>())).add(order);
+    }
+
+    /** The pager's card at that position, laid out as the home shows it. */
+    private static View card(ViewPager2 pager, int position) {
+        pager.setCurrentItem(position, false);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        return ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static HomeIndexResponseBean.ItemBean.MyLoansBean loan(String json) {
+        long day = 86400000L;
+        return new Gson().fromJson(json.replace("DUE", String.valueOf(System.currentTimeMillis() + 3 * day))
+                .replace("NEXT", String.valueOf(System.currentTimeMillis() + 33 * day)), HomeIndexResponseBean.ItemBean.MyLoansBean.class);
+    }
+
+    @Test
+    public void loanCardsShowTheirOwnButtonsAndInstalmentsOpenTheRepaymentDetail() {
+        LenderServer.Account account = certifiedCustomer();
+        addOrder(account, "L-late", -11, 20);
+        Activity main = startMain();
+        waitForQuote();
+
+        // the served overdue loan is a plain card: its pay button, no renewal buttons
+        ViewPager2 pager = main.findViewById(R.id.addRecycler);
+        View plain = card(pager, 0);
+        assertEquals(View.VISIBLE, plain.findViewById(R.id.loanLay).getVisibility());
+        assertEquals(View.GONE, plain.findViewById(R.id.renewalLay).getVisibility());
+        assertFalse(plain.findViewById(R.id.toRenewalBtn).isShown());
+        assertEquals("Pembayaran", ((TextView) plain.findViewById(R.id.straightwaySBtn)).getText().toString());
+
+        // a loan in renewal shows only its renewal buttons; one in two instalments opens its repayment detail
+        LoanAdapter cards = (LoanAdapter) pager.getAdapter();
+        cards.addAll(List.of(
+                loan("{id:'L-ext',outTradeNo:'L-ext',status:21,installments:1,repaymentInfo:{isInRenewal:1,isRenewal:1,repaymentTime:DUE,"
+                        + "renewalInfo:{id:'R1',days:7,toPayAmount:150000,deadline:DUE}}}"),
+                loan("{id:'L-two',outTradeNo:'L-two',status:21,installments:2,repaymentInfo:{repaymentTime:DUE,toRepaymentAmount:'1100000',"
+                        + "toRepaymentAmountAll:'1100000',fee:100000,lateFeeAll:'0',installmentsInfo:["
+                        + "{installment:1,status:21,repaymentTime:DUE,repaymentAmount:'550000'},"
+                        + "{installment:2,status:21,repaymentTime:NEXT,repaymentAmount:'550000'}]}}")));
+        View renewal = card(pager, 1);
+        assertEquals(View.GONE, renewal.findViewById(R.id.loanLay).getVisibility());
+        assertEquals(View.VISIBLE, renewal.findViewById(R.id.renewalLay).getVisibility());
+        assertTrue(renewal.findViewById(R.id.toRenewalBtn).isShown());
+        assertTrue(renewal.findViewById(R.id.cancelRenewalBtn).isShown());
+
+        card(pager, 2).findViewById(R.id.detailLay).performClick();
+        AppHost.settle();
+        LendFragment home = null;
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            home = fragment instanceof LendFragment ? (LendFragment) fragment : home;
+        }
+        // (RepayDetailDialog turns its dialog off in onCreate, so its view is built but shown in no window)
+        RepayDetailDialog detail = (RepayDetailDialog) home.getChildFragmentManager().findFragmentByTag(RepayDetailDialog.TAG);
+        assertEquals(2, ((RecyclerView) detail.getView().findViewById(R.id.recycler)).getAdapter().getItemCount());
+        assertEquals(MoneyFormatter.format(1100000), ((TextView) detail.getView().findViewById(R.id.allMoneyTv)).getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void couponPopUpUseButtonActsAndTheReminderNamesTheAmount() {
+        LenderServer.Account account = certifiedCustomer();
+        account.data.remove("cardNo");
+        Map<String, Object> coupon = new LinkedHashMap<>();
+        coupon.put("couponUniqueId", "C-1");
+        coupon.put("couponAmount", 50000L);
+        coupon.put("borrowAmount", 500000L);
+        coupon.put("startTime", "2026-01-01 00:00:00");
+        coupon.put("endTime", "2026-12-31 23:59:59");
+        ((List<Map<String, Object>>) account.data.computeIfAbsent("coupons", k -> new CopyOnWriteArrayList<>())).add(coupon);
+        FragmentActivity main = (FragmentActivity) startMain();
+        waitForQuote();
+
+        // the new coupon's pop-up: "use" sends a customer without a card to add one
+        CouponDialog served = (CouponDialog) main.getSupportFragmentManager().findFragmentByTag("CouponDialog");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        served.getDialog().findViewById(R.id.tv_accomplish).performClick();
+        AppHost.settle();
+        assertFalse(served.isAdded());
+        assertTrue(nextStarted(BindingBankActivity.class) != null);
+
+        // the unused-coupon reminder as the home builds it names the amount (CouponDialog2 turns its dialog off
+        // in onCreate, so its buttons, which dismiss a dialog, can't be tapped here)
+        CouponDialog2 reminder = new CouponDialog2.Builder(main).setAmount("50.000").build();
+        AppHost.settle();
+        assertTrue(((TextView) reminder.getView().findViewById(R.id.contentText)).getText().toString()
+                .contains("Rp50.000 yang belum digunakan"));
     }
 }

@@ -201,6 +201,10 @@ public class LoanScreensTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         assertEquals(2, list.getAdapter().getItemCount());
+        // each coupon shows its discount and the loan it needs
+        List<String> texts = AppHost.texts(picker);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Potongan Rp20.000", "Minimal pinjaman Rp500.000",
+                "Potongan Rp100.000", "Minimal pinjaman Rp5.000.000")));
 
         // the coupon that needs a bigger loan is listed last and can't be chosen
         list.getChildAt(1).performClick();
