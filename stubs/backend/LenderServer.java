@@ -3,6 +3,7 @@
  * A small HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver + Gson) that keeps its state in memory and
  * answers each HttpApi method (path = the method's name under /gw/loan/) in the app's envelope
  * {code, message, data}. OTP codes are generated per request and written to its log (stdout).
+ * It also serves the h5 pages the app opens, at /h5/<name> (the server base with gw/loan/ replaced by h5/).
  */
 package backend;
 
@@ -27,6 +28,7 @@ import java.util.function.Function;
 public class LenderServer {
 
     public static final String PATH = "/gw/loan/";
+    public static final String H5 = "/h5/";
 
     /** An error the client sees as a non-zero code with a message. */
     public static class Fail extends RuntimeException {
@@ -83,6 +85,7 @@ public class LenderServer {
 
     private final Gson gson = new Gson();
     private final Map<String, Function<Call, Object>> endpoints = new ConcurrentHashMap<>();
+    private final Map<String, Function<Call, String>> pages = new ConcurrentHashMap<>();
     private final AtomicInteger inFlight = new AtomicInteger();
     private final HttpServer server;
 
@@ -95,6 +98,7 @@ public class LenderServer {
     public LenderServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext(PATH, this::handle);
+        server.createContext(H5, this::handlePage);
         server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         config.put("smsItem", "1,2");
         config.put("csPhone", "02150000000");
@@ -120,6 +124,11 @@ public class LenderServer {
     /** Registers an endpoint: the HttpApi method's name and what it answers. */
     public void endpoint(String name, Function<Call, Object> answer) {
         endpoints.put(name, answer);
+    }
+
+    /** Registers an h5 page: its file name under /h5/ and the HTML it answers for the call's query and form. */
+    public void page(String name, Function<Call, String> html) {
+        pages.put(name, html);
     }
 
     /** Opens an account for a phone number (registration). */
@@ -163,18 +172,8 @@ public class LenderServer {
     private void handle(HttpExchange exchange) throws IOException {
         inFlight.incrementAndGet();
         try {
-            String method = exchange.getRequestURI().getPath().substring(PATH.length());
-            Map<String, String> params = new HashMap<>();
-            parseForm(exchange.getRequestURI().getRawQuery(), params);
-            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
-            byte[] body = readAll(exchange.getRequestBody());
-            if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
-                parseForm(new String(body, StandardCharsets.UTF_8), params);
-            }
-            Call call = new Call(method, params);
-            if (contentType != null && contentType.startsWith("multipart/form-data")) {
-                parseMultipart(contentType, body, call);
-            }
+            Call call = read(exchange, PATH);
+            String method = call.method;
             Map<String, Object> envelope = new LinkedHashMap<>();
             Function<Call, Object> endpoint = endpoints.get(method);
             try {
@@ -200,6 +199,50 @@ public class LenderServer {
         } finally {
             inFlight.decrementAndGet();
         }
+    }
+
+    private void handlePage(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            Call call = read(exchange, H5);
+            Function<Call, String> page = pages.get(call.method);
+            int status = 200;
+            String html;
+            try {
+                html = page == null ? null : page.apply(call);
+            } catch (Fail fail) {
+                html = "<html><body><p>" + fail.getMessage() + "</p></body></html>";
+            }
+            if (html == null) {
+                status = 404;
+                html = "<html><body><p>Halaman tidak ditemukan</p></body></html>";
+            }
+            log("h5/" + call.method + " " + status);
+            byte[] out = html.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(status, out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        } finally {
+            inFlight.decrementAndGet();
+        }
+    }
+
+    /** The call of a request under a context: the name after it, the query and form params, the files. */
+    private static Call read(HttpExchange exchange, String context) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = readAll(exchange.getRequestBody());
+        if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+            parseForm(new String(body, StandardCharsets.UTF_8), params);
+        }
+        Call call = new Call(exchange.getRequestURI().getPath().substring(context.length()), params);
+        if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            parseMultipart(contentType, body, call);
+        }
+        return call;
     }
 
     private static void parseForm(String raw, Map<String, String> into) {
