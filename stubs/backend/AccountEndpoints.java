@@ -145,6 +145,7 @@ public final class AccountEndpoints {
         }
         checkCode(phone, type, call.get("code"));
         account.token = newToken();
+        account.data.put(PhoneEndpoints.OWNER_VERIFIED_AT, System.currentTimeMillis()); // the code proves the owner
         if (!call.get("firebaseId").isEmpty()) {
             account.data.put(FIREBASE_ID, call.get("firebaseId"));
         }

@@ -2,10 +2,12 @@
  * Stand-in for the lender's certification endpoints (part of the lender's API server, which can't be had):
  * the checklist (getV2PertfecInfo, getInfo), personal info (getV2PersonalInfo, saveV2PersonInfo,
  * getDistrictList), emergency contacts (getContacts, newSaveContacts), the KTP/face photo upload
- * (uploadImageFileID), the liveness token (getAdvToken), the identity (getRealInfo, saveRealInfo), the bank card
+ * (uploadImageFileID), the face check behind the liveness SDKs (getAdvToken, checkLive, checkSimilarity), the
+ * identity (getRealInfo, saveRealInfo), the bank card
  * (getBankList, getBindInfo, getUserInfo, bindBankCard), cancelApply, and the investor registration (getInvestInfo,
  * saveInvestInfo; its photos are uploads of image_type 10, removed with deleteImage). State is kept per customer in account.data.
- * The stand-in can't read a photo: the KTP "OCR" answers the identity the customer saved, or nothing.
+ * The stand-in can't read a photo: the KTP "OCR" answers the identity the customer saved, or nothing; nor can it
+ * compare faces: a face counts as checked when the SDK's result comes back on the token this server issued.
  */
 package backend;
 
@@ -15,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
 public final class CertEndpoints {
@@ -24,7 +27,8 @@ public final class CertEndpoints {
     static final String IMAGES = "cert.images";
     static final String KTP_URL = "cert.ktpUrl";
     static final String IDENTITY = "cert.identity";
-    static final String LIVE_TOKENS = "cert.liveTokens";
+    /** The identity sent with a face that no live check vouched for (code 1002), kept for checkSimilarity. */
+    static final String PENDING_IDENTITY = "cert.pendingIdentity";
     static final String CANCELLED_AT = "cert.cancelledAt";
     static final String INVEST = "cert.invest";
     /** The login token when a NIK of another number was met; a newer token means the number was confirmed by OTP. */
@@ -68,10 +72,32 @@ public final class CertEndpoints {
     static final String[][] LINEAL = {{"1", "Orang tua"}, {"2", "Pasangan"}, {"3", "Saudara kandung"}, {"4", "Anak"}};
     static final String[][] OTHER = {{"5", "Teman"}, {"6", "Rekan kerja"}, {"7", "Kerabat"}};
 
+    /** The vendor's SDK: 1 Advance AI, 3 FaceID (LivenessDetector.configure), from the server's config. */
+    static final String LIVENESS_SWITCH = "livenessSwitch";
+
+    /**
+     * A face check: the biz type (LivenessDetector.BizType's label) and holder ("uid:" an account, or "device:" for a
+     * phone change started logged out) getAdvToken issued its token to; the task checkLive opened on the SDK's result,
+     * with the number it is for (updatePhone); used once checkSimilarity or saveRealInfo took it.
+     */
+    static final class Check {
+        final String type;
+        final String holder;
+        String task;
+        String phone;
+        boolean used;
+
+        Check(String type, String holder) {
+            this.type = type;
+            this.holder = holder;
+        }
+    }
+
     private CertEndpoints() {
     }
 
     public static void register(LenderServer server) {
+        Map<String, Check> checks = new ConcurrentHashMap<>();
         server.endpoint("getV2PertfecInfo", call -> checklist(server.account(call)));
         server.endpoint("getInfo", call -> info(server.account(call)));
         server.endpoint("getV2PersonalInfo", call -> personalInfo(server.account(call)));
@@ -80,9 +106,11 @@ public final class CertEndpoints {
         server.endpoint("getContacts", call -> contacts(server.account(call)));
         server.endpoint("newSaveContacts", call -> saveContacts(server.account(call), call));
         server.endpoint("uploadImageFileID", call -> uploadImage(server, server.account(call), call));
-        server.endpoint("getAdvToken", call -> advToken(server.account(call), call));
+        server.endpoint("getAdvToken", call -> advToken(server, checks, call));
+        server.endpoint("checkLive", call -> checkLive(server, checks, call));
+        server.endpoint("checkSimilarity", call -> checkSimilarity(server, checks, call));
         server.endpoint("getRealInfo", call -> realInfo(server.account(call)));
-        server.endpoint("saveRealInfo", call -> saveRealInfo(server, server.account(call), call));
+        server.endpoint("saveRealInfo", call -> saveRealInfo(server, checks, server.account(call), call));
         server.endpoint("getBankList", call -> item(banks()));
         server.endpoint("getBindInfo", call -> bindInfo(server.account(call)));
         server.endpoint("getUserInfo", call -> userInfo(server.account(call)));
@@ -329,13 +357,11 @@ public final class CertEndpoints {
             throw new LenderServer.Fail("-1", "Foto kosong");
         }
         String type = call.get("image_type");
-        Map<String, byte[]> images = (Map<String, byte[]>) account.data.computeIfAbsent(IMAGES, k -> new LinkedHashMap<String, byte[]>());
         String old = call.get("image_url");
         if (!old.isEmpty()) {
-            images.remove(old);
+            ((Map<String, byte[]>) account.data.computeIfAbsent(IMAGES, k -> new LinkedHashMap<String, byte[]>())).remove(old);
         }
-        String url = "img/" + account.uid + "/" + type + "-" + UUID.randomUUID() + ".jpg";
-        images.put(url, file);
+        String url = storeImage(account, type, file);
         Map<String, Object> bean = new LinkedHashMap<>();
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("image_url", url);
@@ -353,19 +379,132 @@ public final class CertEndpoints {
     }
 
     @SuppressWarnings("unchecked")
-    static Object advToken(LenderServer.Account account, LenderServer.Call call) {
+    static String storeImage(LenderServer.Account account, String type, byte[] file) {
+        Map<String, byte[]> images = (Map<String, byte[]>) account.data.computeIfAbsent(IMAGES, k -> new LinkedHashMap<String, byte[]>());
+        String url = "img/" + account.uid + "/" + type + "-" + UUID.randomUUID() + ".jpg";
+        images.put(url, file);
+        return url;
+    }
+
+    /** Who asks: the logged-in customer; logged out only a phone change (its face check opens the session). */
+    static String holder(LenderServer server, LenderServer.Call call, String type) {
+        LenderServer.Account account = HomeEndpoints.customer(server, call);
+        if (account == null && !LivenessType.UPDATE_PHONE.equals(type)) {
+            server.account(call);
+        }
+        return account != null ? "uid:" + account.uid : "device:" + call.get("deviceId");
+    }
+
+    /** The biz type labels the app sends (thirdparty.LivenessDetector.BizType). */
+    static final class LivenessType {
+        static final String UPDATE_PHONE = "updatePhone";
+        static final String BIND_CARD = "bindCard";
+        static final String INFO = "info";
+        static final String OTHER = "other";
+    }
+
+    /** A token for one face check of a biz type; the vendor's SDK runs with it (FaceID biz token, Advance AI licence). */
+    static Object advToken(LenderServer server, Map<String, Check> checks, LenderServer.Call call) {
         String type = call.require("type");
         String token = UUID.randomUUID().toString().replace("-", "");
-        Map<String, String> tokens = (Map<String, String>) account.data.computeIfAbsent(LIVE_TOKENS, k -> new LinkedHashMap<String, String>());
-        tokens.put(token, type);
+        checks.put(token, new Check(type, holder(server, call, type)));
         Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("livenessSwitch", 3);
+        bean.put("livenessSwitch", (int) LoanScreenEndpoints.num(server.config.getOrDefault(LIVENESS_SWITCH, 3)));
         bean.put("faceidToken", token);
-        bean.put("license", "");
+        bean.put("license", token);
         bean.put("procedure", 1);
         bean.put("livingSwitch", false);
         bean.put("duration", 10);
         return bean;
+    }
+
+    /**
+     * The SDK reported a live face. FaceID (channel 3) sends the token it ran with as taskId; Advance AI (1) sends
+     * its liveness id, for the caller's latest token of that type. Opens the task; faceidKey opens the SDK's file.
+     */
+    static Object checkLive(LenderServer server, Map<String, Check> checks, LenderServer.Call call) {
+        String type = call.require("type");
+        String holder = holder(server, call, type);
+        String taskId = call.require("taskId");
+        String token = "3".equals(call.require("channel")) ? taskId : null;
+        for (Map.Entry<String, Check> entry : checks.entrySet()) {
+            if (token == null && entry.getValue().holder.equals(holder) && entry.getValue().type.equals(type)
+                    && entry.getValue().task == null) {
+                token = entry.getKey();
+            }
+        }
+        Check check = token == null ? null : checks.get(token);
+        if (check == null || !check.holder.equals(holder) || !check.type.equals(type) || check.task != null) {
+            throw new LenderServer.Fail("-1", "Verifikasi wajah tidak valid, silahkan ulangi");
+        }
+        if (LivenessType.UPDATE_PHONE.equals(type)) {
+            LenderServer.Account owner = HomeEndpoints.customer(server, call);
+            check.phone = call.get("phone").isEmpty() && owner != null ? owner.phone : PhoneEndpoints.normalize(call.get("phone"));
+            if (!server.accounts.containsKey(check.phone)) {
+                throw new LenderServer.Fail("-1", "Nomor ponsel belum terdaftar");
+            }
+        }
+        check.task = UUID.randomUUID().toString().replace("-", "");
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("taskId", check.task);
+        bean.put("faceidKey", token);
+        return bean;
+    }
+
+    /** The open task of this holder for one of the types: by its id (FaceID), else the latest one (Advance AI). */
+    static Check openTask(Map<String, Check> checks, String holder, String taskId, String... types) {
+        Check found = null;
+        for (Check check : checks.values()) {
+            if (check.holder.equals(holder) && check.task != null && !check.used && Arrays.asList(types).contains(check.type)
+                    && (taskId.isEmpty() || taskId.equals(check.task))) {
+                found = check;
+            }
+        }
+        if (found == null) {
+            throw new LenderServer.Fail("-1", "Verifikasi wajah tidak valid, silahkan ulangi");
+        }
+        return found;
+    }
+
+    /**
+     * The face of an open task, answered for its biz type (checkType): a phone change opens a session for the number
+     * and proves its owner; a card change or a deletion ("other") proves the owner; the identity ("other", type 1)
+     * records the face (Advance AI uploads it) and saves the identity that waited for it.
+     */
+    static Object checkSimilarity(LenderServer server, Map<String, Check> checks, LenderServer.Call call) {
+        String checkType = call.require("checkType");
+        if (!Arrays.asList(LivenessType.UPDATE_PHONE, LivenessType.BIND_CARD, LivenessType.OTHER).contains(checkType)) {
+            throw new LenderServer.Fail("-1", "Jenis verifikasi tidak dikenal");
+        }
+        boolean identity = LivenessType.OTHER.equals(checkType) && "1".equals(call.get("type"));
+        Check check = openTask(checks, holder(server, call, checkType), call.get("taskId"),
+                identity ? new String[]{LivenessType.INFO, LivenessType.OTHER} : new String[]{checkType});
+        LenderServer.Account account = LivenessType.UPDATE_PHONE.equals(checkType)
+                ? server.accounts.get(check.phone) : server.account(call);
+        if (account == null || LivenessType.UPDATE_PHONE.equals(checkType) && identity(account) == null) {
+            throw new LenderServer.Fail("-1", "Wajah tidak dapat dicocokkan dengan akun ini");
+        }
+        byte[] face = call.files.get("file");
+        if (identity) {
+            @SuppressWarnings("unchecked")
+            Map<String, String> pending = (Map<String, String>) account.data.remove(PENDING_IDENTITY);
+            if (pending == null) {
+                throw new LenderServer.Fail("-1", "Silahkan kirim data identitas terlebih dahulu");
+            }
+            if (face != null && face.length > 0) {
+                pending.put("liveImg", storeImage(account, "11", face));
+            }
+            account.data.put(KTP_URL, pending.get("photoId"));
+            account.data.put(IDENTITY, pending);
+        } else {
+            if (account.token == null) {
+                account.token = UUID.randomUUID().toString().replace("-", "");
+            }
+            account.data.put(PhoneEndpoints.OWNER_VERIFIED_AT, System.currentTimeMillis());
+        }
+        check.used = true;
+        LenderServer.log("account " + account.uid + " face checked for " + checkType);
+        return userInfo(account);
     }
 
     static Map<String, Object> item(Object value) {
@@ -403,10 +542,11 @@ public final class CertEndpoints {
 
     /**
      * Saves the identity: NIK and name, the KTP photo this customer uploaded (image_type 0) and the face photo
-     * (image_type 11). A NIK already verified under another phone number answers a message: the customer must
+     * (image_type 11), a new face with the live check it came from (simTaskId; else 1002, and checkSimilarity
+     * saves it after a face check). A NIK already verified under another phone number answers a message: the customer must
      * confirm this number by OTP (log in again) first, then may submit again.
      */
-    static Object saveRealInfo(LenderServer server, LenderServer.Account account, LenderServer.Call call) {
+    static Object saveRealInfo(LenderServer server, Map<String, Check> checks, LenderServer.Account account, LenderServer.Call call) {
         Map<String, String> old = identity(account);
         String idNumber = call.require("id_number").replace(" ", "");
         String name = call.require("user_name").trim();
@@ -437,6 +577,15 @@ public final class CertEndpoints {
         saved.put("user_name", name);
         saved.put("photoId", photo);
         saved.put("liveImg", face);
+        if (old == null || !face.equals(old.get("liveImg"))) {
+            try {
+                String task = call.get("simTaskId");
+                openTask(checks, "uid:" + account.uid, task.isEmpty() ? "-" : task, LivenessType.INFO, LivenessType.OTHER).used = true;
+            } catch (LenderServer.Fail noLiveCheck) {
+                account.data.put(PENDING_IDENTITY, saved);
+                throw new LenderServer.Fail("1002", "Wajah belum terverifikasi. Lakukan verifikasi wajah sekarang?");
+            }
+        }
         account.data.put(KTP_URL, photo);
         account.data.put(IDENTITY, saved);
         return new LinkedHashMap<>();
@@ -477,7 +626,7 @@ public final class CertEndpoints {
         return item(bean);
     }
 
-    /** check "1": a card is bound already, so changing it needs a face check first. */
+    /** check "1": a card is bound already, so changing it needs a face check first (bindCard asks for its proof). */
     static Object userInfo(LenderServer.Account account) {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("token", account.token);
@@ -505,6 +654,10 @@ public final class CertEndpoints {
         }
         if (account.data.get("cardNo") != null && hasOpenLoan(account)) {
             throw new LenderServer.Fail("1003", "Masih ada pinjaman berjalan, rekening tidak dapat diganti");
+        }
+        if (account.data.get("cardNo") != null && !cardNo.equals(account.data.get("cardNo"))
+                && !PhoneEndpoints.fresh(account, PhoneEndpoints.OWNER_VERIFIED_AT)) {
+            throw new LenderServer.Fail("-1", "Silahkan lakukan verifikasi wajah terlebih dahulu");
         }
         account.data.put("bankId", bank[0]);
         account.data.put("bankCode", bank[1]);

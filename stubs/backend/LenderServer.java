@@ -105,6 +105,7 @@ public class LenderServer {
         config.put("csWhatsapp", "08150000000");
         config.put("csEmail", "halo@pinjamduit.example");
         config.put("couponFlag", 1);
+        config.put("livenessSwitch", 3);
         branch.put("ocr", 1);
         branch.put("ktpPhotoV2", 1);
         branch.put("bindV2", 1);
@@ -119,6 +120,7 @@ public class LenderServer {
         HomeEndpoints.register(this);
         LoanEndpoints.register(this);
         PrivyEndpoints.register(this);
+        H5Pages.register(this);
     }
 
     /** Registers an endpoint: the HttpApi method's name and what it answers. */

@@ -167,24 +167,20 @@ public final class LoanEndpoints {
         return new LinkedHashMap<>();
     }
 
-    /** The customer's unused coupons, a page of them (page from 1), by end time or newest first. */
+    /** The customer's coupons of a status (0 unused, 1 used), a page of them (page from 1), by end time. */
     static Map<String, Object> userCouponList(LenderServer.Account account, LenderServer.Call call) {
-        List<Map<String, Object>> unused = new ArrayList<>();
+        List<Map<String, Object>> coupons = new ArrayList<>();
         for (Map<String, Object> coupon : LoanScreenEndpoints.coupons(account)) {
-            if (!Boolean.TRUE.equals(coupon.get("used"))) {
-                unused.add(coupon);
+            if (Boolean.TRUE.equals(coupon.get("used")) == "1".equals(call.require("status"))) {
+                coupons.add(coupon);
             }
         }
-        if ("endTime".equals(call.get("orderBy"))) {
-            unused.sort((a, b) -> String.valueOf(a.get("endTime")).compareTo(String.valueOf(b.get("endTime"))));
-        } else {
-            unused.sort((a, b) -> String.valueOf(b.get("startTime")).compareTo(String.valueOf(a.get("startTime"))));
-        }
+        coupons.sort((a, b) -> String.valueOf(a.get("endTime")).compareTo(String.valueOf(b.get("endTime"))));
         int page = Math.max(1, (int) LoanScreenEndpoints.num(call.get("page")));
         int size = Math.max(1, (int) LoanScreenEndpoints.num(call.get("size")));
         List<Map<String, Object>> list = new ArrayList<>();
-        for (int i = (page - 1) * size; i < unused.size() && list.size() < size; i++) {
-            Map<String, Object> coupon = unused.get(i);
+        for (int i = (page - 1) * size; i < coupons.size() && list.size() < size; i++) {
+            Map<String, Object> coupon = coupons.get(i);
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("couponUniqueId", coupon.get("couponUniqueId"));
             bean.put("couponAmount", LoanScreenEndpoints.num(coupon.get("couponAmount")));

@@ -3,7 +3,8 @@
  * see LenderServer): the SMS/WhatsApp channels, one-time codes for the customer's current number
  * (types 3/8) and for a new number (types 4/9), checking them (also the codes of types 2/7 that
  * getCode sends for the in-app phone check), moving an account to a new number, and deleting an
- * account once its owner has been verified. Codes are written to the log, where a user reads them.
+ * account, each once its owner has been verified (a code to the number, a login by code, or a face check:
+ * OWNER_VERIFIED_AT). Codes are written to the log, where a user reads them.
  */
 package backend;
 
@@ -116,6 +117,9 @@ public final class PhoneEndpoints {
         if (!oldPhone.isEmpty() && !normalize(oldPhone).equals(account.phone)) {
             throw new LenderServer.Fail("-1", "Nomor ponsel lama tidak sesuai dengan akun");
         }
+        if (!fresh(account, OWNER_VERIFIED_AT)) {
+            throw new LenderServer.Fail("-1", "Silahkan verifikasi pemilik akun terlebih dahulu");
+        }
         if (!phone.equals(account.data.get(NEW_PHONE)) || !fresh(account, NEW_PHONE_VERIFIED_AT)) {
             throw new LenderServer.Fail("-1", "Nomor ponsel baru belum diverifikasi");
         }
@@ -142,12 +146,12 @@ public final class PhoneEndpoints {
     private Object userDelete(LenderServer.Call call) {
         LenderServer.Account account = server.account(call);
         String tag = call.require("tag");
-        if ("1".equals(tag)) {
-            if (!fresh(account, OWNER_VERIFIED_AT)) {
-                throw new LenderServer.Fail("-1", "Silahkan verifikasi nomor ponsel anda terlebih dahulu");
-            }
-        } else if (!"2".equals(tag)) {
+        if (!"1".equals(tag) && !"2".equals(tag)) {
             throw new LenderServer.Fail("-1", "Metode verifikasi tidak dikenal");
+        }
+        if (!fresh(account, OWNER_VERIFIED_AT)) {
+            throw new LenderServer.Fail("-1", "1".equals(tag) ? "Silahkan verifikasi nomor ponsel anda terlebih dahulu"
+                    : "Silahkan lakukan verifikasi wajah terlebih dahulu");
         }
         if (hasOpenLoan(account)) {
             throw new LenderServer.Fail("-4", "Akun tidak dapat dihapus karena masih ada pinjaman yang belum selesai");
@@ -191,7 +195,7 @@ public final class PhoneEndpoints {
         }
     }
 
-    private static boolean fresh(LenderServer.Account account, String key) {
+    static boolean fresh(LenderServer.Account account, String key) {
         Object at = account.data.get(key);
         return at instanceof Long && System.currentTimeMillis() - (Long) at <= PROOF_LIFETIME_MS;
     }

@@ -12,8 +12,8 @@ import views.CouponView;
  */
 public class CouponPresenter extends BasePresenter<CouponView> {
 
-    public void loadCoupons(String page, String size, String orderBy) {
-        subscribe(HttpManager.getApi().userCouponList(page, size, orderBy), new AbstractHttpSubscriber<CouponListBean>() {
+    public void loadCoupons(String status, String page, String size) {
+        subscribe(HttpManager.getApi().userCouponList(status, page, size), new AbstractHttpSubscriber<CouponListBean>() {
             @Override
             protected void onHttpStart() {
             }

@@ -192,8 +192,8 @@ public interface HttpApi {
 
     @FormUrlEncoded
     @POST("userCouponList")
-    Observable<BaseResponse<CouponListBean>> userCouponList(@Field("page") String page, @Field("size") String size,
-                                                            @Field("orderBy") String orderBy);
+    Observable<BaseResponse<CouponListBean>> userCouponList(@Field("status") String status, @Field("page") String page,
+                                                            @Field("size") String size);
 
     @GET("getLoanInfo")
     Observable<BaseResponse<LoanInfoBean>> getLoanInfo();

@@ -19,7 +19,7 @@ import com.ry.sqd.http.HttpManager;
 import app.binding.ActivityLoanWebviewBinding;
 
 /**
- * 网页：加载 extra "url"（带上设备参数），标题取 extra "title" 或网页标题
+ * 网页：加载 extra "url"（或首页合作方的 "improveUrl"，带上设备参数），标题取 extra "title" 或网页标题
  */
 public class WebViewActivity extends BindingActivity<ActivityLoanWebviewBinding> {
 
@@ -60,7 +60,8 @@ public class WebViewActivity extends BindingActivity<ActivityLoanWebviewBinding>
                 }
             }
         });
-        binding.webView.loadUrl(HttpManager.getUrl(getIntent().getStringExtra("url")));
+        String url = getIntent().getStringExtra("url");
+        binding.webView.loadUrl(HttpManager.getUrl(url != null ? url : getIntent().getStringExtra("improveUrl")));
     }
 
     @Override

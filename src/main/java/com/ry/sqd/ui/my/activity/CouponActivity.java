@@ -77,7 +77,7 @@ public class CouponActivity extends BaseBindingActivity<CouponPresenter, CouponB
 
     @Override
     public void onRefresh() {
-        presenter.loadCoupons("1", PAGE_SIZE, "endTime");
+        presenter.loadCoupons("0", "1", PAGE_SIZE);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class MoreFragment extends Fragment implements CouponView {
     /** 已登录时读取优惠券数量 */
     private void refresh() {
         if (App.getInstance().isLogin() && layout_coupon.getVisibility() == View.VISIBLE) {
-            couponPresenter.loadCoupons("1", "100", "endTime");
+            couponPresenter.loadCoupons("0", "1", "100");
         } else {
             tv_coupon.setText("");
             mRefresh.setRefreshing(false);
