@@ -161,7 +161,7 @@ public final class H5Pages {
         Map<String, Object> rows = new LinkedHashMap<>();
         rows.put("Peminjam", identity == null ? account.phone : identity.get("user_name") + " (NIK " + identity.get("id_number") + ")");
         rows.put("Nomor ponsel", account.phone);
-        rows.put("Rekening", account.data.getOrDefault("bankName", "-") + " " + account.data.getOrDefault("cardNo", ""));
+        rows.put("Rekening", (account.data.getOrDefault("bankName", "-") + " " + account.data.getOrDefault("cardNo", "")).trim());
         rows.put("Jumlah pinjaman", rupiah(LoanScreenEndpoints.num(order.get("money"))));
         rows.put("Tenor", LoanScreenEndpoints.num(order.get("period")) + " hari");
         rows.put("Bunga", rupiah(LoanScreenEndpoints.interest(order)));

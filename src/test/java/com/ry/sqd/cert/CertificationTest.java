@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ry.sqd.AppHost;
+import com.ry.sqd.liveness.LiveFace;
 import com.ry.sqd.ui.authentication.activity.BankListActivity;
 import com.ry.sqd.ui.authentication.activity.BindingBankActivity;
 import com.ry.sqd.ui.authentication.activity.NewAirAuthenticationActivity;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -48,6 +50,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.loan.dialog.BankCardDialog;
+import app.loan.dialog.CountdownDialog;
 import app.loan.dialog.IdCardDialog;
 import app.loan.dialog.OptionPickerDialog;
 import app.util.SpUtils;
@@ -328,6 +331,56 @@ public class CertificationTest {
         assertTrue(String.valueOf(url).startsWith("img/" + account.uid + "/0-"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.resetting).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.bodyLay).getVisibility());
+    }
+
+    // ---- the face check behind each liveness SDK, then the identity's submit ----
+
+    /** The identity page with the KTP photo, name and NIK (twice), then the face check's countdown button. */
+    private NewAirAuthenticationActivity identityUpToTheFaceCheck() throws Exception {
+        savePersonalInfo();
+        saveContacts();
+        NewAirAuthenticationActivity page = (NewAirAuthenticationActivity) AppHost.start(identityPage());
+        takeKtpPhoto(page);
+        type(page, R.id.et_id_name, "Budi Santoso");
+        type(page, R.id.et_id_number, NIK);
+        click(page, R.id.et_id_number_a);
+        IdCardDialog confirm = dialog(page, IdCardDialog.class);
+        ((EditText) confirm.getDialog().findViewById(R.id.edId)).setText(NIK);
+        pass(700);
+        confirm.getDialog().findViewById(R.id.done).performClick();
+        click(page, R.id.hasFaceLay);
+        pass(700);
+        dialog(page, CountdownDialog.class).getDialog().findViewById(R.id.tv_rent_btn).performClick();
+        return page;
+    }
+
+    /** The face went up with the identity; the submit saves it and opens the bank step. */
+    private void submitOpensTheBankStep(NewAirAuthenticationActivity page) {
+        click(page, R.id.tv_exit);
+        Map<?, ?> identity = (Map<?, ?>) account.data.get("cert.identity");
+        assertNotNull("identity saved", identity);
+        assertEquals(NIK, identity.get("id_number"));
+        assertTrue(String.valueOf(identity.get("liveImg")).startsWith("img/" + account.uid + "/11-"));
+        assertEquals(BindingBankActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    @Config(instrumentedPackages = {"com.megvii.lv5"})
+    public void faceIdSdkSuccessUploadsTheFaceAndTheIdentityIsDone() throws Exception {
+        NewAirAuthenticationActivity page = identityUpToTheFaceCheck();
+        LiveFace.faceId();
+        submitOpensTheBankStep(page);
+    }
+
+    @Test
+    public void advanceAiSdkSuccessUploadsTheFaceAndTheIdentityIsDone() throws Exception {
+        lender.config.put("livenessSwitch", 1);
+        NewAirAuthenticationActivity page = identityUpToTheFaceCheck();
+        AppHost.settle();
+        LiveFace.advanceAi(page, 333);
+        submitOpensTheBankStep(page);
     }
 
     // ---- bank card ----

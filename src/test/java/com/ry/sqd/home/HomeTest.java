@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ry.sqd.AppHost;
 import com.ry.sqd.ui.lend.activity.LendLoadingActivity;
 import com.ry.sqd.ui.main.MainActivity;
+import com.ry.sqd.ui.main.WebViewActivity;
 import com.stanfordtek.pinjamduit.R;
 
 import org.junit.Before;
@@ -123,6 +125,58 @@ public class HomeTest {
         main.findViewById(R.id.unBtn).performClick();
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.ry.sqd.ui.login.activity.RegisterPhoneWebActivity", login.getComponent().getClassName());
+    }
+
+    /** Taps a header button of the home; the web page it opens loads what the server serves at that address. */
+    private static String servedPage(Activity main, int button) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(button).performClick();
+        Activity web = AppHost.start(nextStarted(WebViewActivity.class));
+        String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(url, 200, page.getResponseCode());
+        return new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void theHomesMessagesAndHelpAreServedPages() throws Exception {
+        LenderServer.Account account = certifiedCustomer();
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("id", "L1");
+        order.put("money", 1000000L);
+        order.put("period", 14);
+        order.put("status", 21);
+        order.put("createdAt", System.currentTimeMillis());
+        account.data.put("orders", new java.util.concurrent.CopyOnWriteArrayList<>(List.of(order)));
+        Activity main = startMain();
+        waitForQuote();
+        String messages = servedPage(main, R.id.msgImg);
+        assertTrue(messages, messages.contains("Pinjaman Rp 1.000.000 / 14 hari: Lunas"));
+        String help = servedPage(main, R.id.helpImg);
+        assertTrue(help, help.contains("Pusat Bantuan") && help.contains(String.valueOf(lender.config.get("csPhone"))));
+    }
+
+    @Test
+    public void theHomeShowsTheCustomersNewCoupons() {
+        LenderServer.Account account = certifiedCustomer();
+        List<Map<String, Object>> coupons = new java.util.concurrent.CopyOnWriteArrayList<>();
+        for (String used : new String[]{"false", "false", "true"}) {
+            Map<String, Object> coupon = new LinkedHashMap<>();
+            coupon.put("couponUniqueId", "c" + coupons.size());
+            coupon.put("couponAmount", 20000L);
+            coupon.put("startTime", "2024-01-01 00:00:00");
+            coupon.put("endTime", "2099-12-31 23:59:59");
+            coupon.put("used", Boolean.valueOf(used));
+            coupons.add(coupon);
+        }
+        account.data.put("coupons", coupons);
+        MainActivity main = (MainActivity) startMain();
+        waitForQuote();
+        // the home's call in the first commit's form (status 0, page 1, size 20): the unused coupons pop up
+        androidx.fragment.app.DialogFragment popup = (androidx.fragment.app.DialogFragment)
+                main.getSupportFragmentManager().findFragmentByTag("CouponDialog");
+        assertEquals(2, ((RecyclerView) popup.getDialog().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test

@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ry.sqd.AppHost;
+import com.ry.sqd.liveness.LiveFace;
 import com.ry.sqd.ui.lend.activity.ChangePhoneActivity;
 import com.ry.sqd.ui.lend.activity.CheckPhoneActivity;
 import com.ry.sqd.ui.main.MainActivity;
@@ -210,6 +211,51 @@ public class PhoneChangeTest {
         lender.config.put("smsItem", "1");
         changeTo(change, NEW_PHONE);
         assertMovedTo(change, NEW_PHONE);
+    }
+
+    /** Logged out, PhoneCodeActivity's "number lost" opens PhoneNoCanActivity: the old number, then a face check. */
+    private Activity lostNumberFaceChecked() throws Exception {
+        lender.config.put("livenessSwitch", 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        main();
+        Activity noCan = AppHost.start(intent(screen("com.ry.sqd.ui.login.activity.PhoneNoCanActivity")));
+        type(noCan, R.id.phoneTv, OLD_PHONE);
+        click(noCan.findViewById(R.id.tv_next));
+        click(messageDialog(noCan).getDialog().findViewById(R.id.tv_cancel));   // "Verifikasi"
+        LiveFace.advanceAi(noCan, 333);
+        return noCan;
+    }
+
+    @Test
+    public void loggedOutRecoversALostNumberByFace() throws Exception {
+        Map<String, String> identity = new LinkedHashMap<>();
+        identity.put("liveImg", "img/" + account.uid + "/11-face.jpg");
+        account.data.put("cert.identity", identity);
+        lostNumberFaceChecked();
+        assertEquals(account.token, SpUtils.getString("token"));
+
+        Activity change = AppHost.next();
+        assertEquals("com.ry.sqd.ui.login.activity.ChangePhoneOutActivity", change.getClass().getName());
+        assertEquals("2", change.getIntent().getStringExtra("method"));
+        changeTo(change, NEW_PHONE);
+        assertMovedTo(change, NEW_PHONE);
+    }
+
+    @Test
+    public void noFaceOnFileNoRecoveryAndNoChangeWithoutTheOwnersProof() throws Exception {
+        lostNumberFaceChecked();
+        assertEquals("Wajah tidak dapat dicocokkan dengan akun ini", ShadowToast.getTextOfLatestToast());
+        assertNull(account.token);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        // the change screen opened without any check: the new number's code passes, the change does not
+        loggedIn();
+        Activity change = AppHost.start(intent(screen("com.ry.sqd.ui.login.activity.ChangePhoneOutActivity"))
+                .putExtra("method", "2").putExtra("phone", OLD_PHONE));
+        changeTo(change, NEW_PHONE);
+        assertTrue(dialogTexts(messageDialog(change)).contains("Silahkan verifikasi pemilik akun terlebih dahulu"));
+        assertSame(account, lender.accounts.get(OLD_PHONE));
+        assertNull(lender.accounts.get(NEW_PHONE));
     }
 
     @Test
