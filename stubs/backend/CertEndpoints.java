@@ -389,14 +389,14 @@ public final class CertEndpoints {
     /** Who asks: the logged-in customer; logged out only a phone change (its face check opens the session). */
     static String holder(LenderServer server, LenderServer.Call call, String type) {
         LenderServer.Account account = HomeEndpoints.customer(server, call);
-        if (account == null && !LivenessType.UPDATE_PHONE.equals(type)) {
+        if (account == null && !BizType.UPDATE_PHONE.equals(type)) {
             server.account(call);
         }
         return account != null ? "uid:" + account.uid : "device:" + call.get("deviceId");
     }
 
     /** The biz type labels the app sends (thirdparty.LivenessDetector.BizType). */
-    static final class LivenessType {
+    static final class BizType {
         static final String UPDATE_PHONE = "updatePhone";
         static final String BIND_CARD = "bindCard";
         static final String INFO = "info";
@@ -420,7 +420,7 @@ public final class CertEndpoints {
 
     /**
      * The SDK reported a live face. FaceID (channel 3) sends the token it ran with as taskId; Advance AI (1) sends
-     * its liveness id, for the caller's latest token of that type. Opens the task; faceidKey opens the SDK's file.
+     * its liveness id, for a token of that type issued to the caller. Opens the task; faceidKey opens the SDK's file.
      */
     static Object checkLive(LenderServer server, Map<String, Check> checks, LenderServer.Call call) {
         String type = call.require("type");
@@ -437,7 +437,7 @@ public final class CertEndpoints {
         if (check == null || !check.holder.equals(holder) || !check.type.equals(type) || check.task != null) {
             throw new LenderServer.Fail("-1", "Verifikasi wajah tidak valid, silahkan ulangi");
         }
-        if (LivenessType.UPDATE_PHONE.equals(type)) {
+        if (BizType.UPDATE_PHONE.equals(type)) {
             LenderServer.Account owner = HomeEndpoints.customer(server, call);
             check.phone = call.get("phone").isEmpty() && owner != null ? owner.phone : PhoneEndpoints.normalize(call.get("phone"));
             if (!server.accounts.containsKey(check.phone)) {
@@ -451,7 +451,7 @@ public final class CertEndpoints {
         return bean;
     }
 
-    /** The open task of this holder for one of the types: by its id (FaceID), else the latest one (Advance AI). */
+    /** The open task of this holder for one of the types: by its id (FaceID), else its open one (Advance AI). */
     static Check openTask(Map<String, Check> checks, String holder, String taskId, String... types) {
         Check found = null;
         for (Check check : checks.values()) {
@@ -473,15 +473,15 @@ public final class CertEndpoints {
      */
     static Object checkSimilarity(LenderServer server, Map<String, Check> checks, LenderServer.Call call) {
         String checkType = call.require("checkType");
-        if (!Arrays.asList(LivenessType.UPDATE_PHONE, LivenessType.BIND_CARD, LivenessType.OTHER).contains(checkType)) {
+        if (!Arrays.asList(BizType.UPDATE_PHONE, BizType.BIND_CARD, BizType.OTHER).contains(checkType)) {
             throw new LenderServer.Fail("-1", "Jenis verifikasi tidak dikenal");
         }
-        boolean identity = LivenessType.OTHER.equals(checkType) && "1".equals(call.get("type"));
+        boolean identity = BizType.OTHER.equals(checkType) && "1".equals(call.get("type"));
         Check check = openTask(checks, holder(server, call, checkType), call.get("taskId"),
-                identity ? new String[]{LivenessType.INFO, LivenessType.OTHER} : new String[]{checkType});
-        LenderServer.Account account = LivenessType.UPDATE_PHONE.equals(checkType)
+                identity ? new String[]{BizType.INFO, BizType.OTHER} : new String[]{checkType});
+        LenderServer.Account account = BizType.UPDATE_PHONE.equals(checkType)
                 ? server.accounts.get(check.phone) : server.account(call);
-        if (account == null || LivenessType.UPDATE_PHONE.equals(checkType) && identity(account) == null) {
+        if (account == null || BizType.UPDATE_PHONE.equals(checkType) && identity(account) == null) {
             throw new LenderServer.Fail("-1", "Wajah tidak dapat dicocokkan dengan akun ini");
         }
         byte[] face = call.files.get("file");
@@ -580,7 +580,7 @@ public final class CertEndpoints {
         if (old == null || !face.equals(old.get("liveImg"))) {
             try {
                 String task = call.get("simTaskId");
-                openTask(checks, "uid:" + account.uid, task.isEmpty() ? "-" : task, LivenessType.INFO, LivenessType.OTHER).used = true;
+                openTask(checks, "uid:" + account.uid, task.isEmpty() ? "-" : task, BizType.INFO, BizType.OTHER).used = true;
             } catch (LenderServer.Fail noLiveCheck) {
                 account.data.put(PENDING_IDENTITY, saved);
                 throw new LenderServer.Fail("1002", "Wajah belum terverifikasi. Lakukan verifikasi wajah sekarang?");
@@ -655,7 +655,7 @@ public final class CertEndpoints {
         if (account.data.get("cardNo") != null && hasOpenLoan(account)) {
             throw new LenderServer.Fail("1003", "Masih ada pinjaman berjalan, rekening tidak dapat diganti");
         }
-        if (account.data.get("cardNo") != null && !cardNo.equals(account.data.get("cardNo"))
+        if (account.data.get("cardNo") != null && !(cardNo.equals(account.data.get("cardNo")) && bank[0].equals(account.data.get("bankId")))
                 && !PhoneEndpoints.fresh(account, PhoneEndpoints.OWNER_VERIFIED_AT)) {
             throw new LenderServer.Fail("-1", "Silahkan lakukan verifikasi wajah terlebih dahulu");
         }
