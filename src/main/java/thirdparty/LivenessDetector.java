@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import action.LivenessAction;
+import face.liveness.det.ActionType;
 import face.liveness.DetectionState;
 import liveness.FaceSdk;
 import region.Region;
@@ -193,9 +193,9 @@ public class LivenessDetector {
 
     public void startLiveness(Activity activity, AdvTokenResonse data, int resultCode) {
         if (data.getProcedure() == 2) {
-            FaceSdk.setActions(data.isLivingSwitch(), LivenessAction.POS_YAW, LivenessAction.MOUTH);
+            FaceSdk.setActions(data.isLivingSwitch(), ActionType.POS_YAW, ActionType.MOUTH);
         } else {
-            FaceSdk.setActions(data.isLivingSwitch(), LivenessAction.BLINK, LivenessAction.POS_YAW, LivenessAction.MOUTH);
+            FaceSdk.setActions(data.isLivingSwitch(), ActionType.BLINK, ActionType.POS_YAW, ActionType.MOUTH);
         }
         FaceSdk.setTimeout(Math.max(10, data.getDuration()) * 1000);
         FaceSdk.start();

@@ -1,4 +1,4 @@
-// Stand-in for the Megvii FaceID (MegLiveStill v5) SDK's credit agreement link touch handler (com.megvii.lv5.ContactUtil), which no registry serves.
+// Stand-in for the Megvii FaceID (MegLiveStill v5) SDK's credit agreement link touch handler of the guide page (com.megvii.lv5.ContactUtil), which no registry serves: a tap opens the credit agreement (the config's credit_url) in the browser.
 package com.megvii.lv5;
 
 import android.app.Activity;
@@ -14,6 +14,6 @@ public class ContactUtil implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        return false;
+        return AgreementLinkTouchListener.open(activity, event, LivenessUtils.loadLivenessConfig(activity).creditAgreement);
     }
 }

@@ -12,7 +12,7 @@ public class DetectConfig {
     public float allFrameVideoCompressionRatio;
     public float blurLimit;
     public float brightnessMax;
-    public float brightnessMin;
+    public String brightnessMin;
     public int cameraMode;
     public float centerOffsetLimit;
     public int checkMode;
@@ -78,7 +78,7 @@ public class DetectConfig {
     public int[] hdImageResolution;
     public boolean hdPicture;
     public boolean incontinuousImage;
-    public float integrityLimit;
+    public int integrityLimit;
     public int interfacePromptShow;
     public String interfacePromptText;
     public int isAutoExposure;
@@ -203,9 +203,9 @@ public class DetectConfig {
     public boolean noFaceFound;
     public boolean noFaceSometimes;
     public boolean noVoice;
-    public float occlusionLimit;
+    public boolean occlusionLimit;
     public boolean otherAction;
-    public float pitchLimit;
+    public long pitchLimit;
     public int qualityCheckMode;
     public int qualityLevel;
     public float qualityThreshold;
@@ -223,7 +223,7 @@ public class DetectConfig {
     public boolean showAgreement;
     public boolean showCloseIcon;
     public boolean silentMode;
-    public float stabilityLimit;
+    public int stabilityLimit;
     public int stillOptions;
     public int storageVideoMode;
     public boolean swapPreviewSize;
@@ -234,7 +234,7 @@ public class DetectConfig {
     public int videoRecordMode;
     public int[] videoResolution;
     public float volume;
-    public float yawLimit;
+    public long yawLimit;
 
     public void setActionTooFast(boolean value) {
         this.actionTooFast = value;

@@ -1,4 +1,4 @@
-// Stand-in for the Megvii FaceID (MegLiveStill v5) SDK's detection engine state that LivenessManager.initDetector fills (com.megvii.lv5.DetectEngine), which no registry serves.
+// Stand-in for the Megvii FaceID (MegLiveStill v5) SDK's detection engine state that LivenessManager.initDetector fills (com.megvii.lv5.DetectEngine), which no registry serves. Its frame loop (tracker, voice prompts, quality level) needs the native detector, so initTracker, initVoice and setQualityLevel have nothing to set up here.
 package com.megvii.lv5;
 
 import android.content.Context;
@@ -28,7 +28,7 @@ public class DetectEngine implements CameraController.Listener {
     public DetectParams detectParams;
     public JSONObject deviceProfile;
     public DetectConfig livenessConfig;
-    public DetectorSession livenessDetector;
+    public LiveDetectorSession livenessDetector;
     public LiveInfo liveInfo;
     public String project;
     public long createTime = System.currentTimeMillis();
@@ -56,9 +56,6 @@ public class DetectEngine implements CameraController.Listener {
     public int distanceMode;
     public int frameWidth;
     public int frameHeight;
-    private int qualityLevel;
-    private boolean tracking;
-    private boolean voice;
 
     public void resetState() {
         synchronized (stateLock) {
@@ -69,7 +66,6 @@ public class DetectEngine implements CameraController.Listener {
     }
 
     public void initTracker() {
-        tracking = !TrackerConfig.disabled;
     }
 
     public int[] getActionSequence() {
@@ -77,7 +73,6 @@ public class DetectEngine implements CameraController.Listener {
     }
 
     public void initVoice() {
-        voice = livenessConfig != null && !livenessConfig.noVoice;
     }
 
     public void initDistanceMode() {
@@ -89,7 +84,6 @@ public class DetectEngine implements CameraController.Listener {
     }
 
     public void setQualityLevel(int qualityLevel) {
-        this.qualityLevel = qualityLevel;
     }
 
     @Override

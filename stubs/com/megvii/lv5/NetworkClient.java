@@ -2,6 +2,7 @@
 package com.megvii.lv5;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,7 +11,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -23,26 +23,33 @@ public class NetworkClient {
     }
 
     public void post(final Context context, final String url, final int timeoutMs, final HashMap params, final HashMap headers, final NetworkCallback callback) {
+        StringBuilder form = new StringBuilder();
+        for (Object o : params.entrySet()) {
+            Map.Entry e = (Map.Entry) o;
+            if (form.length() > 0) {
+                form.append('&');
+            }
+            form.append(Uri.encode(String.valueOf(e.getKey()))).append('=').append(Uri.encode(String.valueOf(e.getValue())));
+        }
+        send(url, timeoutMs, null, form.toString(), headers, callback);
+    }
+
+    /** The SDK's one HTTP POST (also RequestQueueManager's): runs on a background thread, answers on the main thread. */
+    void send(final String url, final int timeoutMs, final String contentType, final String payload, final Map headers, final NetworkCallback callback) {
         new Thread(new Runnable() {
             @Override
             public void run() {
                 int status = -1;
                 byte[] body = new byte[0];
                 try {
-                    StringBuilder form = new StringBuilder();
-                    for (Object o : params.entrySet()) {
-                        Map.Entry e = (Map.Entry) o;
-                        if (form.length() > 0) {
-                            form.append('&');
-                        }
-                        form.append(URLEncoder.encode(String.valueOf(e.getKey()), "UTF-8")).append('=')
-                                .append(URLEncoder.encode(String.valueOf(e.getValue()), "UTF-8"));
-                    }
                     HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
                     conn.setConnectTimeout(timeoutMs);
                     conn.setReadTimeout(timeoutMs);
                     conn.setRequestMethod("POST");
                     conn.setDoOutput(true);
+                    if (contentType != null) {
+                        conn.setRequestProperty("Content-Type", contentType);
+                    }
                     if (headers != null) {
                         for (Object o : headers.entrySet()) {
                             Map.Entry e = (Map.Entry) o;
@@ -50,7 +57,7 @@ public class NetworkClient {
                         }
                     }
                     OutputStream out = conn.getOutputStream();
-                    out.write(form.toString().getBytes("UTF-8"));
+                    out.write(payload.getBytes("UTF-8"));
                     out.close();
                     status = conn.getResponseCode();
                     InputStream in = status < 400 ? conn.getInputStream() : conn.getErrorStream();

@@ -51,7 +51,7 @@ public class LivenessManager {
     public int livenessType = 0;
 
     public int retryCount = 0;
-    public ResultHelper resultHelper = new ResultHelper();
+    public DetectState resultHelper = new DetectState();
     public HostSelector hostSelector;
     public boolean usePrivateConfig;
 
@@ -901,7 +901,7 @@ public class LivenessManager {
         int liveType = engine.liveType;
         LivenessMode noneType = LivenessMode.MegliveLivenessLiveTypeNone;
         int actionQueueSize = liveType == 5 ? 1 : engine.livenessConfig.actionQueueSize;
-        DetectorSession livenessDetector = new DetectorSession();
+        LiveDetectorSession livenessDetector = new LiveDetectorSession();
         engine.livenessDetector = livenessDetector;
         LivenessMode type = LivenessMode.values()[engine.liveType];
         double flashFrames = engine.flashFrameCount;
@@ -930,7 +930,7 @@ public class LivenessManager {
                 engine.exposureDone.set(true);
             }
         } else {
-            engine.livenessDetector.setExposureCheck(true);
+            engine.livenessDetector.setWhiteBalanceEnabled(true);
         }
         if (!engine.livenessConfig.mirrorCheck) {
             synchronized (engine.stateLock) {
@@ -996,7 +996,7 @@ public class LivenessManager {
         liveInfo.livenessType = LivenessType.valueOf(engine.liveType);
         float volume = voiceConfig.volume;
         boolean changeVoice = engineParams.liveness_change_voice;
-        ShootingMode shootingMode = ShootingMode.values()[engineParams.mode];
+        VerticalDetectMode shootingMode = VerticalDetectMode.values()[engineParams.mode];
         engine.liveInfo = liveInfo;
         try {
             CameraController controller = engine.cameraController;

@@ -1,4 +1,4 @@
-// Stand-in for the Megvii FaceID (MegLiveStill v5) SDK's loading page (shown when MegLiveDetectConfig asks for it); it hands the config to the SDK's own start and closes (com.megvii.lv5.sdk.loading.LoadingActivity), which no registry serves.
+// Stand-in for the Megvii FaceID (MegLiveStill v5) SDK's loading page (opened when MegLiveDetectConfig asks for it) (com.megvii.lv5.sdk.loading.LoadingActivity), which no registry serves. The SDK's detection needs its native detector, so the page reports "device not supported" (InnerErrorCode.DEVICE_NOT_SUPPORT) through the SDK's pre-detect callback and closes; detectConfig (set by LivenessDetector) is not started.
 package com.megvii.lv5.sdk.loading;
 
 import android.app.Activity;

@@ -27,10 +27,6 @@ public class MegLiveDetectPrivateConfig extends MegLiveDetectConfig {
         return biztoken;
     }
 
-    public void setBiztoken(String biztoken) {
-        this.biztoken = biztoken;
-    }
-
     public String getUrl() {
         return url;
     }
@@ -41,10 +37,6 @@ public class MegLiveDetectPrivateConfig extends MegLiveDetectConfig {
 
     public String getMediaResourcePath() {
         return mediaResourcePath;
-    }
-
-    public void setMediaResourcePath(String mediaResourcePath) {
-        this.mediaResourcePath = mediaResourcePath;
     }
 
     public LivenessType getLivenessType() {
@@ -115,55 +107,27 @@ public class MegLiveDetectPrivateConfig extends MegLiveDetectConfig {
         return livenessMegliveTypes;
     }
 
-    public void setLivenessMegliveTypes(int[] livenessMegliveTypes) {
-        this.livenessMegliveTypes = livenessMegliveTypes;
-    }
-
     public int getInitiativeLivenessTimeout() {
         return initiativeLivenessTimeout;
-    }
-
-    public void setInitiativeLivenessTimeout(int initiativeLivenessTimeout) {
-        this.initiativeLivenessTimeout = initiativeLivenessTimeout;
     }
 
     public int getInitiativeLivenessFlashTimeout() {
         return initiativeLivenessFlashTimeout;
     }
 
-    public void setInitiativeLivenessFlashTimeout(int initiativeLivenessFlashTimeout) {
-        this.initiativeLivenessFlashTimeout = initiativeLivenessFlashTimeout;
-    }
-
     public int getInitiativeFlashColorCount() {
         return initiativeFlashColorCount;
-    }
-
-    public void setInitiativeFlashColorCount(int initiativeFlashColorCount) {
-        this.initiativeFlashColorCount = initiativeFlashColorCount;
     }
 
     public int getDistanceStepTimeout() {
         return distanceStepTimeout;
     }
 
-    public void setDistanceStepTimeout(int distanceStepTimeout) {
-        this.distanceStepTimeout = distanceStepTimeout;
-    }
-
     public int getDistanceFlashColorCount() {
         return distanceFlashColorCount;
     }
 
-    public void setDistanceFlashColorCount(int distanceFlashColorCount) {
-        this.distanceFlashColorCount = distanceFlashColorCount;
-    }
-
     public int getDistanceFlashStepTimeout() {
         return distanceFlashStepTimeout;
-    }
-
-    public void setDistanceFlashStepTimeout(int distanceFlashStepTimeout) {
-        this.distanceFlashStepTimeout = distanceFlashStepTimeout;
     }
 }

@@ -4,13 +4,11 @@ package com.megvii.lv5.sdk.result;
 public class LivenessFile {
     private final String path;
     private final String fileType;
-    private final String actionType;
     private final boolean screenRecord;
 
     public LivenessFile(String path, String fileType, String actionType, boolean screenRecord) {
         this.path = path;
         this.fileType = fileType;
-        this.actionType = actionType;
         this.screenRecord = screenRecord;
     }
 
@@ -20,10 +18,6 @@ public class LivenessFile {
 
     public String getFileType() {
         return fileType;
-    }
-
-    public String getActionType() {
-        return actionType;
     }
 
     public boolean isScreenRecord() {

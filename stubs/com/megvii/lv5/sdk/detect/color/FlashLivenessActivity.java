@@ -1,13 +1,18 @@
-// Stand-in for the Megvii FaceID (MegLiveStill v5) SDK's flash liveness screen. The camera detection needs the native detector, so the screen ends at once and reports the user's cancel through the SDK's callback (com.megvii.lv5.sdk.detect.color.FlashLivenessActivity), which no registry serves.
+// Stand-in for the Megvii FaceID (MegLiveStill v5) SDK's flash liveness screen. The camera detection needs the native detector, so the screen ends at once and reports "device not supported" (InnerErrorCode.DEVICE_NOT_SUPPORT) through the SDK's callback (com.megvii.lv5.sdk.detect.color.FlashLivenessActivity), which no registry serves.
 package com.megvii.lv5.sdk.detect.color;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.megvii.lv5.InnerErrorCode;
 import com.megvii.lv5.LivenessDetector;
 
 public class FlashLivenessActivity extends Activity {
+    // the tip text TextMeasureTask measures; this screen ends before showing any
+    public TextView textView;
+    public int textViewHeight;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

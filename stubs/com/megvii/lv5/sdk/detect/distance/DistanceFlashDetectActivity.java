@@ -1,4 +1,4 @@
-// Stand-in for the Megvii FaceID (MegLiveStill v5) SDK's distance + flash liveness screen. The camera detection needs the native detector, so the screen ends at once and reports the user's cancel through the SDK's callback (com.megvii.lv5.sdk.detect.distance.DistanceFlashDetectActivity), which no registry serves.
+// Stand-in for the Megvii FaceID (MegLiveStill v5) SDK's distance + flash liveness screen. The camera detection needs the native detector, so the screen ends at once and reports "device not supported" (InnerErrorCode.DEVICE_NOT_SUPPORT) through the SDK's callback (com.megvii.lv5.sdk.detect.distance.DistanceFlashDetectActivity), which no registry serves.
 package com.megvii.lv5.sdk.detect.distance;
 
 import android.app.Activity;

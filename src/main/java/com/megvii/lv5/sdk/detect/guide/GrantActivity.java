@@ -40,7 +40,7 @@ import com.megvii.lv5.LivenessDetector;
 import com.megvii.lv5.NetworkClient;
 import com.megvii.lv5.PrefsHelper;
 import com.megvii.lv5.ResourceLookup;
-import com.megvii.lv5.ToastHelper;
+import com.megvii.lv5.ToastCompat;
 import com.megvii.lv5.TrackerConfig;
 import com.megvii.lv5.lib.jni.MegDelta;
 import com.megvii.lv5.sdk.R;
@@ -79,7 +79,7 @@ public class GrantActivity extends Activity implements OnClickListener
 
     public ImageView poweredByImage;
     public int livenessType; // 活体类型
-    public ToastHelper toastHelper;
+    public ToastCompat toastHelper;
     public int retryCount = 3;
     public int suggestVolume;
     public String mediaSourcePath;
@@ -221,7 +221,7 @@ public class GrantActivity extends Activity implements OnClickListener
             poweredByImage.setImageDrawable(getResources().getDrawable(ResourceLookup.getInstance(this).getDrawableId(getResources().getString(R.string.key_liveness_logo_icon))));
         }
 
-        toastHelper = new ToastHelper(getApplicationContext());
+        toastHelper = new ToastCompat(getApplicationContext());
 
         retryCount = (Integer) PrefsHelper.getValue(GrantActivity.this, "megvii_liveness_retry_count", 3);
 
@@ -240,8 +240,8 @@ public class GrantActivity extends Activity implements OnClickListener
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (ToastHelper.toast != null) {
-            ToastHelper.toast = null;
+        if (ToastCompat.lastToast != null) {
+            ToastCompat.lastToast = null;
         }
         toastHelper = null;
     }
@@ -329,15 +329,15 @@ public class GrantActivity extends Activity implements OnClickListener
                 }
             } else { // 没有点击勾选框并且未隐藏用户协议时的处理
                 Context applicationContext = getApplicationContext();
-                if (ToastHelper.toast == null) {
+                if (ToastCompat.lastToast == null) {
                     Toast toast = new Toast(applicationContext);
                     toast.setView(((LayoutInflater) applicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                             .inflate(R.layout.megvii_liveness_agreement_toast, null));
                     toast.setGravity(Gravity.CENTER, 0, 250);
                     toast.setDuration(Toast.LENGTH_SHORT);
-                    ToastHelper.toast = toast;
+                    ToastCompat.lastToast = toast;
                 }
-                ToastHelper.toast.show();
+                ToastCompat.lastToast.show();
             }
         } else if (v.getId() == R.id.linearlayout_checkbox_hot_area) {
             if (!agreementCheckBox.isChecked()) {
