@@ -32,7 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.util.MoneyFormatter;
+import app.util.NumberFormatter;
 import app.util.SpUtils;
 import backend.LenderServer;
 
@@ -116,7 +116,7 @@ public class HomeTest {
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.unLoginLay).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.ll_loan_content).getVisibility());
-        assertEquals(MoneyFormatter.formatCredit("3000000"), text(main, R.id.unMoneyTv));
+        assertEquals(NumberFormatter.formatCredit("3000000"), text(main, R.id.unMoneyTv));
         assertEquals("14-28 hari", text(main, R.id.calendarTv));
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -137,8 +137,8 @@ public class HomeTest {
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.productRecycler)).getAdapter().getItemCount());
         assertEquals("14 hari", text(main, R.id.loanDayTv));
         // the first loan: the credit is 1 500 000 at 0.09 % a day over 14 days
-        assertEquals("Rp " + MoneyFormatter.format(1500000), text(main, R.id.lhandLayTv));
-        assertEquals("Rp " + MoneyFormatter.format(1518900), text(main, R.id.lpayAmountTv));
+        assertEquals("Rp " + NumberFormatter.format(1500000), text(main, R.id.lhandLayTv));
+        assertEquals("Rp " + NumberFormatter.format(1518900), text(main, R.id.lpayAmountTv));
         TextView rent = main.findViewById(R.id.tv_rent_btn);
         assertTrue(rent.isEnabled());
 
@@ -164,19 +164,19 @@ public class HomeTest {
         certifiedCustomer();
         Activity main = startMain();
         waitForQuote();
-        assertEquals(MoneyFormatter.format(3000000), text(main, R.id.maxMoneyTv));
-        assertEquals(MoneyFormatter.format(500000), text(main, R.id.minMoneyTv));
+        assertEquals(NumberFormatter.format(3000000), text(main, R.id.maxMoneyTv));
+        assertEquals(NumberFormatter.format(500000), text(main, R.id.minMoneyTv));
 
         View ruler = main.findViewById(R.id.rulerView);
         // the finger to the left picks more, but not more than the customer's credit
         drag(ruler, -100000);
         waitForQuote();
-        assertEquals("Rp " + MoneyFormatter.format(1500000), text(main, R.id.lhandLayTv));
+        assertEquals("Rp " + NumberFormatter.format(1500000), text(main, R.id.lhandLayTv));
 
         drag(ruler, 100000);
         waitForQuote();
-        assertEquals("Rp " + MoneyFormatter.format(500000), text(main, R.id.lhandLayTv));
-        assertEquals("Rp " + MoneyFormatter.format(506300), text(main, R.id.lpayAmountTv));
+        assertEquals("Rp " + NumberFormatter.format(500000), text(main, R.id.lhandLayTv));
+        assertEquals("Rp " + NumberFormatter.format(506300), text(main, R.id.lpayAmountTv));
         assertTrue(main.findViewById(R.id.tv_rent_btn).isEnabled());
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import account.CouponPresenter;
 import app.binding.CouponBinding;
-import app.util.DateUtil;
+import app.util.DateUtils;
 import app.util.ToastUtils;
 import refresh.RefreshCallback;
 import views.CouponView;
@@ -105,9 +105,9 @@ public class CouponActivity extends BaseBindingActivity<CouponPresenter, CouponB
 
     /** 结束时间（"yyyy-MM-dd HH:mm:ss"，或只有日期 "dd-MM-yyyy" 时为当天结束）；无法解析时为 0 */
     private static long endMillis(String endTime) {
-        long end = DateUtil.parse(DateUtil.DATE_TIME_PATTERN, endTime);
+        long end = DateUtils.parse(DateUtils.DATE_TIME_PATTERN, endTime);
         if (end == 0) {
-            end = DateUtil.parse(DateUtil.FORMAT_DATE_DMY, endTime);
+            end = DateUtils.parse(DateUtils.FORMAT_DATE_DMY, endTime);
             if (end != 0) {
                 end += 24L * 3600L * 1000L;
             }
