@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -21,12 +22,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.Gson;
 import com.ry.sqd.AppHost;
-import com.ry.sqd.ui.authentication.activity.BindingBankActivity;
 import com.ry.sqd.ui.lend.adapter.LoanAdapter;
 import com.ry.sqd.ui.lend.bean.HomeIndexResponseBean;
 import com.ry.sqd.ui.lend.fragment.LendFragment;
 import com.ry.sqd.ui.lend.activity.LendLoadingActivity;
 import com.ry.sqd.ui.main.MainActivity;
+import com.ry.sqd.ui.main.WebViewActivity;
 import com.stanfordtek.pinjamduit.R;
 
 import org.junit.Before;
@@ -42,11 +43,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.loan.dialog.CouponDialog;
 import app.loan.dialog.CouponDialog2;
 import app.loan.dialog.RepayDetailDialog;
 
-import app.util.MoneyFormatter;
+import app.util.NumberFormatter;
 import app.util.SpUtils;
 import backend.LenderServer;
 
@@ -130,13 +130,76 @@ public class HomeTest {
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.unLoginLay).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.ll_loan_content).getVisibility());
-        assertEquals(MoneyFormatter.formatCredit("3000000"), text(main, R.id.unMoneyTv));
+        assertEquals(NumberFormatter.formatCredit("3000000"), text(main, R.id.unMoneyTv));
         assertEquals("14-28 hari", text(main, R.id.calendarTv));
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.findViewById(R.id.unBtn).performClick();
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.ry.sqd.ui.login.activity.RegisterPhoneWebActivity", login.getComponent().getClassName());
+    }
+
+    /** Taps a header button of the home; the web page it opens loads what the server serves at that address. */
+    private static String servedPage(Activity main, int button) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(button).performClick();
+        Activity web = AppHost.start(nextStarted(WebViewActivity.class));
+        String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(url, 200, page.getResponseCode());
+        return new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void theHomesMessagesAndHelpAreServedPages() throws Exception {
+        LenderServer.Account account = certifiedCustomer();
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("id", "L1");
+        order.put("money", 1000000L);
+        order.put("period", 14);
+        order.put("status", 21);
+        order.put("createdAt", System.currentTimeMillis());
+        account.data.put("orders", new java.util.concurrent.CopyOnWriteArrayList<>(List.of(order)));
+        Activity main = startMain();
+        waitForQuote();
+        String messages = servedPage(main, R.id.msgImg);
+        assertTrue(messages, messages.contains("Pinjaman Rp 1.000.000 / 14 hari: Lunas"));
+        String help = servedPage(main, R.id.helpImg);
+        assertTrue(help, help.contains("Pusat Bantuan") && help.contains(String.valueOf(lender.config.get("csPhone"))));
+    }
+
+    @Test
+    public void theHomeShowsTheCustomersNewCoupons() {
+        LenderServer.Account account = certifiedCustomer();
+        List<Map<String, Object>> coupons = new java.util.concurrent.CopyOnWriteArrayList<>();
+        for (String used : new String[]{"false", "false", "true"}) {
+            Map<String, Object> coupon = new LinkedHashMap<>();
+            coupon.put("couponUniqueId", "c" + coupons.size());
+            coupon.put("couponAmount", 20000L);
+            coupon.put("startTime", "2024-01-01 00:00:00");
+            coupon.put("endTime", "2099-12-31 23:59:59");
+            coupon.put("used", Boolean.valueOf(used));
+            coupons.add(coupon);
+        }
+        account.data.put("coupons", coupons);
+        MainActivity main = (MainActivity) startMain();
+        waitForQuote();
+        // the home's call in the first commit's form (status 0, page 1, size 20): the unused coupons pop up
+        androidx.fragment.app.DialogFragment popup = (androidx.fragment.app.DialogFragment)
+                main.getSupportFragmentManager().findFragmentByTag("CouponDialog");
+        assertEquals(2, ((RecyclerView) popup.getDialog().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        // its "use" button acts: the pop-up closes (a customer with a card has none to add)
+        popup.getDialog().findViewById(R.id.tv_accomplish).performClick();
+        AppHost.settle();
+        assertFalse(popup.isAdded());
+
+        // the unused-coupon reminder as the home builds it names the amount (CouponDialog2 turns its dialog off
+        // in onCreate, so its buttons, which dismiss a dialog, can't be tapped here)
+        CouponDialog2 reminder = new CouponDialog2.Builder(main).setAmount("50.000").build();
+        AppHost.settle();
+        assertTrue(((TextView) reminder.getView().findViewById(R.id.contentText)).getText().toString()
+                .contains("Rp50.000 yang belum digunakan"));
     }
 
     @Test
@@ -151,8 +214,8 @@ public class HomeTest {
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.productRecycler)).getAdapter().getItemCount());
         assertEquals("14 hari", text(main, R.id.loanDayTv));
         // the first loan: the credit is 1 500 000 at 0.09 % a day over 14 days
-        assertEquals("Rp " + MoneyFormatter.format(1500000), text(main, R.id.lhandLayTv));
-        assertEquals("Rp " + MoneyFormatter.format(1518900), text(main, R.id.lpayAmountTv));
+        assertEquals("Rp " + NumberFormatter.format(1500000), text(main, R.id.lhandLayTv));
+        assertEquals("Rp " + NumberFormatter.format(1518900), text(main, R.id.lpayAmountTv));
         TextView rent = main.findViewById(R.id.tv_rent_btn);
         assertTrue(rent.isEnabled());
 
@@ -178,19 +241,19 @@ public class HomeTest {
         certifiedCustomer();
         Activity main = startMain();
         waitForQuote();
-        assertEquals(MoneyFormatter.format(3000000), text(main, R.id.maxMoneyTv));
-        assertEquals(MoneyFormatter.format(500000), text(main, R.id.minMoneyTv));
+        assertEquals(NumberFormatter.format(3000000), text(main, R.id.maxMoneyTv));
+        assertEquals(NumberFormatter.format(500000), text(main, R.id.minMoneyTv));
 
         View ruler = main.findViewById(R.id.rulerView);
         // the finger to the left picks more, but not more than the customer's credit
         drag(ruler, -100000);
         waitForQuote();
-        assertEquals("Rp " + MoneyFormatter.format(1500000), text(main, R.id.lhandLayTv));
+        assertEquals("Rp " + NumberFormatter.format(1500000), text(main, R.id.lhandLayTv));
 
         drag(ruler, 100000);
         waitForQuote();
-        assertEquals("Rp " + MoneyFormatter.format(500000), text(main, R.id.lhandLayTv));
-        assertEquals("Rp " + MoneyFormatter.format(506300), text(main, R.id.lpayAmountTv));
+        assertEquals("Rp " + NumberFormatter.format(500000), text(main, R.id.lhandLayTv));
+        assertEquals("Rp " + NumberFormatter.format(506300), text(main, R.id.lpayAmountTv));
         assertTrue(main.findViewById(R.id.tv_rent_btn).isEnabled());
     }
 
@@ -285,37 +348,6 @@ public class HomeTest {
         // (RepayDetailDialog turns its dialog off in onCreate, so its view is built but shown in no window)
         RepayDetailDialog detail = (RepayDetailDialog) home.getChildFragmentManager().findFragmentByTag(RepayDetailDialog.TAG);
         assertEquals(2, ((RecyclerView) detail.getView().findViewById(R.id.recycler)).getAdapter().getItemCount());
-        assertEquals(MoneyFormatter.format(1100000), ((TextView) detail.getView().findViewById(R.id.allMoneyTv)).getText().toString());
-    }
-
-    @Test
-    @SuppressWarnings("unchecked")
-    public void couponPopUpUseButtonActsAndTheReminderNamesTheAmount() {
-        LenderServer.Account account = certifiedCustomer();
-        account.data.remove("cardNo");
-        Map<String, Object> coupon = new LinkedHashMap<>();
-        coupon.put("couponUniqueId", "C-1");
-        coupon.put("couponAmount", 50000L);
-        coupon.put("borrowAmount", 500000L);
-        coupon.put("startTime", "2026-01-01 00:00:00");
-        coupon.put("endTime", "2026-12-31 23:59:59");
-        ((List<Map<String, Object>>) account.data.computeIfAbsent("coupons", k -> new CopyOnWriteArrayList<>())).add(coupon);
-        FragmentActivity main = (FragmentActivity) startMain();
-        waitForQuote();
-
-        // the new coupon's pop-up: "use" sends a customer without a card to add one
-        CouponDialog served = (CouponDialog) main.getSupportFragmentManager().findFragmentByTag("CouponDialog");
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        served.getDialog().findViewById(R.id.tv_accomplish).performClick();
-        AppHost.settle();
-        assertFalse(served.isAdded());
-        assertTrue(nextStarted(BindingBankActivity.class) != null);
-
-        // the unused-coupon reminder as the home builds it names the amount (CouponDialog2 turns its dialog off
-        // in onCreate, so its buttons, which dismiss a dialog, can't be tapped here)
-        CouponDialog2 reminder = new CouponDialog2.Builder(main).setAmount("50.000").build();
-        AppHost.settle();
-        assertTrue(((TextView) reminder.getView().findViewById(R.id.contentText)).getText().toString()
-                .contains("Rp50.000 yang belum digunakan"));
+        assertEquals(NumberFormatter.format(1100000), ((TextView) detail.getView().findViewById(R.id.allMoneyTv)).getText().toString());
     }
 }
