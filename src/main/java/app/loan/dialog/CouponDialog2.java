@@ -81,8 +81,8 @@ public class CouponDialog2 extends DialogFragment {
     }
     
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         if (getDialog() == null) {
             setShowsDialog(false);
         }

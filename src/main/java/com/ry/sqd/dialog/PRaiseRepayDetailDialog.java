@@ -59,8 +59,8 @@ public class PRaiseRepayDetailDialog extends DialogFragment {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         if (getDialog() == null) {
             setShowsDialog(false);
         }
