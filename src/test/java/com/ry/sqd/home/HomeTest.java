@@ -194,12 +194,14 @@ public class HomeTest {
         AppHost.settle();
         assertFalse(popup.isAdded());
 
-        // the unused-coupon reminder as the home builds it names the amount (CouponDialog2 turns its dialog off
-        // in onCreate, so its buttons, which dismiss a dialog, can't be tapped here)
+        // the unused-coupon reminder as the home builds it names the amount, and its close button closes it
         CouponDialog2 reminder = new CouponDialog2.Builder(main).setAmount("50.000").build();
         AppHost.settle();
-        assertTrue(((TextView) reminder.getView().findViewById(R.id.contentText)).getText().toString()
+        assertTrue(((TextView) reminder.getDialog().findViewById(R.id.contentText)).getText().toString()
                 .contains("Rp50.000 yang belum digunakan"));
+        reminder.getDialog().findViewById(R.id.tv_cancel).performClick();
+        AppHost.settle();
+        assertFalse(reminder.isAdded());
     }
 
     @Test
@@ -345,8 +347,8 @@ public class HomeTest {
         for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             home = fragment instanceof LendFragment ? (LendFragment) fragment : home;
         }
-        // (RepayDetailDialog turns its dialog off in onCreate, so its view is built but shown in no window)
         RepayDetailDialog detail = (RepayDetailDialog) home.getChildFragmentManager().findFragmentByTag(RepayDetailDialog.TAG);
+        assertTrue(detail.getDialog().isShowing());
         assertEquals(2, ((RecyclerView) detail.getView().findViewById(R.id.recycler)).getAdapter().getItemCount());
         assertEquals(NumberFormatter.format(1100000), ((TextView) detail.getView().findViewById(R.id.allMoneyTv)).getText().toString());
     }
