@@ -414,7 +414,7 @@ public final class CertEndpoints {
         String token = UUID.randomUUID().toString().replace("-", "");
         checks.put(token, new Check(type, holder(server, call, type)));
         Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("livenessSwitch", (int) LoanScreenEndpoints.num(server.config.getOrDefault(LIVENESS_SWITCH, 3)));
+        bean.put("livenessSwitch", (int) Orders.num(server.config.getOrDefault(LIVENESS_SWITCH, 3)));
         bean.put("faceidToken", token);
         bean.put("license", token);
         bean.put("procedure", 1);

@@ -106,7 +106,7 @@ public final class H5Pages {
     static String messages(LenderServer.Account account) {
         loggedIn(account);
         StringBuilder body = new StringBuilder("<ul>");
-        List<Map<String, Object>> orders = new ArrayList<>(LoanScreenEndpoints.orders(account));
+        List<Map<String, Object>> orders = new ArrayList<>(Orders.list(account));
         for (int i = orders.size() - 1; i >= 0; i--) {
             Map<String, Object> record = AccountTabEndpoints.record(orders.get(i));
             body.append("<li>").append(esc(record.get("time"))).append(" ").append(esc(record.get("title")))
@@ -114,7 +114,7 @@ public final class H5Pages {
         }
         for (Map<String, Object> coupon : LoanScreenEndpoints.coupons(account)) {
             if (!Boolean.TRUE.equals(coupon.get("used"))) {
-                body.append("<li>Kupon ").append(rupiah(LoanScreenEndpoints.num(coupon.get("couponAmount"))))
+                body.append("<li>Kupon ").append(rupiah(Orders.num(coupon.get("couponAmount"))))
                         .append(" berlaku sampai ").append(esc(coupon.getOrDefault("endTime", ""))).append("</li>");
             }
         }
@@ -154,18 +154,18 @@ public final class H5Pages {
     static String contract(LenderServer.Account account, LenderServer.Call call) {
         loggedIn(account);
         Map<String, Object> order = call.get("orderId").isEmpty()
-                ? LoanEndpoints.draft(account, call.require("productId"), LoanScreenEndpoints.num(call.require("money")),
-                LoanScreenEndpoints.num(call.require("period")))
-                : LoanScreenEndpoints.order(account, call.get("orderId"));
+                ? LoanEndpoints.draft(account, call.require("productId"), Orders.num(call.require("money")),
+                Orders.num(call.require("period")))
+                : Orders.find(account, call.get("orderId"));
         Map<String, String> identity = CertEndpoints.identity(account);
         Map<String, Object> rows = new LinkedHashMap<>();
         rows.put("Peminjam", identity == null ? account.phone : identity.get("user_name") + " (NIK " + identity.get("id_number") + ")");
         rows.put("Nomor ponsel", account.phone);
         rows.put("Rekening", (account.data.getOrDefault("bankName", "-") + " " + account.data.getOrDefault("cardNo", "")).trim());
-        rows.put("Jumlah pinjaman", rupiah(LoanScreenEndpoints.num(order.get("money"))));
-        rows.put("Tenor", LoanScreenEndpoints.num(order.get("period")) + " hari");
-        rows.put("Bunga", rupiah(LoanScreenEndpoints.interest(order)));
-        rows.put("Total pembayaran", rupiah(LoanScreenEndpoints.repayment(order)));
+        rows.put("Jumlah pinjaman", rupiah(Orders.num(order.get("money"))));
+        rows.put("Tenor", Orders.num(order.get("period")) + " hari");
+        rows.put("Bunga", rupiah(Orders.interest(order)));
+        rows.put("Total pembayaran", rupiah(Orders.repayment(order)));
         rows.put("Jatuh tempo", LoanScreenEndpoints.dueDate(order));
         rows.put("Tanda tangan", account.data.get("signPic") == null ? "belum" : "sudah");
         StringBuilder body = new StringBuilder("<table>");
