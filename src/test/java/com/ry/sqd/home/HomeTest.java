@@ -158,7 +158,7 @@ public class HomeTest {
         order.put("id", "L1");
         order.put("money", 1000000L);
         order.put("period", 14);
-        order.put("status", 21);
+        order.put("status", 30);
         order.put("createdAt", System.currentTimeMillis());
         account.data.put("orders", new java.util.concurrent.CopyOnWriteArrayList<>(List.of(order)));
         Activity main = startMain();

@@ -325,7 +325,7 @@ public class PhoneChangeTest {
         assertTrue(sms.isFinishing());
 
         // the loan repaid: the same check deletes the account and logs out
-        order.put("status", 21);
+        order.put("status", 30);
         sms = AppHost.start(intent);
         click(sms.findViewById(R.id.iv_graph_code));
         type(sms, R.id.et_graph_code, AccountEndpoints.lastCode(OLD_PHONE));
