@@ -99,6 +99,7 @@ public class LenderServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext(PATH, this::handle);
         server.createContext(H5, this::handlePage);
+        server.createContext(H5 + "sign/", this::handleSignature);
         server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         config.put("smsItem", "1,2");
         config.put("csPhone", "02150000000");
@@ -228,6 +229,20 @@ public class LenderServer {
             }
         } finally {
             inFlight.decrementAndGet();
+        }
+    }
+
+    /** A customer's signature on file (signPic, a name under h5/): the image they drew. */
+    private void handleSignature(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring(H5.length());
+        byte[] image = null;
+        for (Account account : accounts.values()) {
+            image = name.equals(account.data.get("signPic")) ? (byte[]) account.data.get("signPicBytes") : image;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+        exchange.sendResponseHeaders(image == null ? 404 : 200, image == null ? -1 : image.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(image == null ? new byte[0] : image);
         }
     }
 

@@ -40,6 +40,7 @@ public final class LoanScreenEndpoints {
         server.endpoint("rent", call -> rent(server.account(call), call));
         server.endpoint("getRepaymentList", call -> repaymentList(server, server.account(call)));
         server.endpoint("getOrderDetail", call -> orderDetail(server, server.account(call), call));
+        OrderPages.register(server);
     }
 
     // ---- coupons and pages ----

@@ -16,11 +16,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.ry.sqd.AppHost;
 import com.ry.sqd.login.LoginSteps;
@@ -30,6 +33,7 @@ import com.ry.sqd.ui.lend.activity.LoanConfirmTimeActivity;
 import com.ry.sqd.ui.lend.activity.RaiseConfirmLoanActivity;
 import com.ry.sqd.ui.lend.activity.LendSignActivity;
 import com.ry.sqd.ui.login.activity.RegisterPhoneWebActivity;
+import com.ry.sqd.ui.main.WebViewActivity;
 import com.stanfordtek.pinjamduit.R;
 
 import org.junit.Before;
@@ -39,6 +43,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -144,7 +151,52 @@ public class OrderStatesTest {
     }
 
     private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static void tap(View view) {
+        wait(Duration.ofSeconds(1));
+        view.performClick();
+        AppHost.settle();
+    }
+
+    private static List<View> views(View root) {
+        List<View> all = new java.util.ArrayList<>(List.of(root));
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            all.addAll(views(((ViewGroup) root).getChildAt(i)));
+        }
+        return all;
+    }
+
+    /** The home's first repayment card, laid out as it shows. */
+    private static View card(Activity main) {
+        ViewPager2 pager = main.findViewById(R.id.addRecycler);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        return ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** The URL the web page the app opened loads. */
+    private static String webPage() {
+        Activity web = follow(WebViewActivity.class);
+        return shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
+    }
+
+    /** The page at url as a browser gets it; with a form, as the page's form posts it back. */
+    private static String fetch(String url, String form) throws java.io.IOException {
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        if (form != null) {
+            page.setDoOutput(true);
+            page.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            page.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(url, 200, page.getResponseCode());
+        return new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private static void draw(View pad) {
@@ -211,17 +263,45 @@ public class OrderStatesTest {
         List<String> texts = AppHost.texts(main);
         assertTrue(texts.toString(), texts.contains(MoneyFormatter.formatString("1518900")));
 
-        // overdue: the card says so, with the late fee in the amount
+        // overdue: the card says so, with the late fee in the amount (1 500 000 + 18 900 interest + 3 days x 1 500)
         lender.overdue(PHONE, 3);
         refresh(main);
-        texts = AppHost.texts(main);
-        assertTrue(texts.toString(), texts.contains(MoneyFormatter.formatString("1523400")));
+        View card = card(main);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.overDueTv).getVisibility());
+        assertEquals(MoneyFormatter.formatString("1523400"), text(card, R.id.allMoneyTv));
 
-        // repaid: the credit is free again
-        lender.repaid(PHONE);
+        // renewal: its page asks the fee (interest and late fee); renewing there puts the card in renewal
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(card.findViewById(R.id.extensionSBtn));
+        String url = webPage();
+        assertTrue(fetch(url, null).contains("Biaya perpanjangan</td><td>Rp 23.400"));
+        fetch(url, "renew=1");
+        refresh(main);
+        card = card(main);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.renewalLay).getVisibility());
+        tap(card.findViewById(R.id.toRenewalBtn));
+        for (View item : views(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (item instanceof TextView && "Bayar via Bank".equals(((TextView) item).getText().toString())) {
+                tap(item);
+            }
+        }
+        url = webPage();
+        assertTrue(url, url.contains("bankRepayment.html") && url.contains("needPay=23400"));
+        fetch(url, "pay=1");
+        refresh(main);
+        card = card(main);
+        assertEquals(View.GONE, card.findViewById(R.id.overDueTv).getVisibility());
+        assertEquals(MoneyFormatter.formatString("1518900"), text(card, R.id.allMoneyTv));
+
+        // repaid on its page, opened by the card's pay button: the credit is free again, and grows
+        tap(card.findViewById(R.id.straightwaySBtn));
+        url = webPage();
+        assertTrue(fetch(url, null).contains("Total pembayaran</td><td>Rp 1.518.900"));
+        fetch(url, "pay=1");
+        assertEquals(30, order.get("status"));
         refresh(main);
         assertTrue(main.findViewById(R.id.ll_loan_content).isShown());
-        assertEquals("Rp " + MoneyFormatter.format(1500000), text(main, R.id.lhandLayTv));
+        assertEquals("Rp " + MoneyFormatter.format(2000000), text(main, R.id.lhandLayTv));
     }
 
     @Test
