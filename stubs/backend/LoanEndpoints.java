@@ -26,7 +26,7 @@ public final class LoanEndpoints {
         server.endpoint("plusLoanConfirm", call -> plusLoanConfirm(server, server.account(call), call));
         server.endpoint("lowerConfirm", call -> lowerConfirm(server.account(call), call));
         server.endpoint("userCouponList", call -> userCouponList(server.account(call), call));
-        server.endpoint("privySignStart", call -> privySignStart(server.account(call), call));
+        server.endpoint("privySignStart", call -> privySignStart(server, server.account(call), call));
         server.endpoint("renewalToRepayment", call -> renewalToRepayment(server.account(call), call));
         server.endpoint("feedBack", call -> feedBack(server.account(call), call));
     }
@@ -194,14 +194,13 @@ public final class LoanEndpoints {
     }
 
     /** Starts the e-sign of an order with the code the customer received; answers the signature on file. */
-    static Map<String, Object> privySignStart(LenderServer.Account account, LenderServer.Call call) {
+    static Map<String, Object> privySignStart(LenderServer server, LenderServer.Account account, LenderServer.Call call) {
         Orders.find(account, call.require("orderId"));
         if (!call.require("privyCode").matches("\\d{4,8}")) {
             throw new LenderServer.Fail("-1", "Kode verifikasi salah");
         }
         Map<String, Object> bean = new LinkedHashMap<>();
-        Object signPic = account.data.get("signPic");
-        bean.put("signPic", signPic == null ? "" : signPic);
+        bean.put("signPic", LoanScreenEndpoints.signPicUrl(server, account));
         return bean;
     }
 
