@@ -83,7 +83,7 @@ public final class LoanEndpoints {
         return bean;
     }
 
-    /** A new order, in review. The customer must be certified, have a bank card, no open order and no refusal running. */
+    /** A new order, in review (a past refusal is closed). The customer must be certified, have a bank card, no open order and no refusal running. */
     static Map<String, Object> applyLoan(LenderServer server, LenderServer.Account account, LenderServer.Call call) {
         if (Orders.nextLoanDay(account) > 0) {
             throw new LenderServer.Fail("-1", "Anda dapat mengajukan lagi dalam " + Orders.nextLoanDay(account) + " hari");
@@ -107,6 +107,7 @@ public final class LoanEndpoints {
         order.put("latitude", call.get("latitude"));
         order.put("longitude", call.get("longitude"));
         Orders.list(account).add(order);
+        account.data.remove("refusal");
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("order_id", order.get("id"));
         item.put("google_evaluate_addr", String.valueOf(server.config.getOrDefault("googleEvaluateAddr", "")));

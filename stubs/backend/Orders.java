@@ -111,7 +111,7 @@ public final class Orders {
     /** The stored status, read as overdue (-11) once a due order's date has passed. */
     static int status(Map<String, Object> order) {
         int status = (int) num(order.get("status"));
-        return (status == 21 || status == 23) && now() > num(order.get("dueAt")) ? -11 : status;
+        return (status == 21 || status == 23) && now() > dueAt(order) ? -11 : status;
     }
 
     static boolean inReview(int status) {

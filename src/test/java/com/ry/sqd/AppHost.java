@@ -34,7 +34,8 @@ import rx.plugins.RxJavaHooks;
  */
 public final class AppHost {
 
-    private static final AtomicInteger pendingActions = new AtomicInteger();
+    /** The app's scheduled Rx actions not yet run, counted per test (an earlier test's may never run). */
+    private static volatile AtomicInteger pendingActions = new AtomicInteger();
 
     private static LenderServer lender;
 
@@ -50,15 +51,17 @@ public final class AppHost {
             lender.stop();
         }
         lender = LenderServer.start();
+        pendingActions = new AtomicInteger();
         freshProcess();
         StringUtils.setServerUrl(lender.baseUrl());
         RxJavaHooks.setOnScheduleAction(action -> {
-            pendingActions.incrementAndGet();
+            AtomicInteger pending = pendingActions;
+            pending.incrementAndGet();
             return () -> {
                 try {
                     action.call();
                 } finally {
-                    pendingActions.decrementAndGet();
+                    pending.decrementAndGet();
                 }
             };
         });
