@@ -70,9 +70,10 @@ public interface LendView extends CouponListView {
 
     void onLocationUploaded();
 
-    /** 首页没有降额、反馈、注销入口，这三个结果无须展示 */
-    default void onLowerConfirmSuccess(LowerBean bean, String api) {
-    }
+    /** 接受降额（api 为订单号）后刷新首页 */
+    void onLowerConfirmSuccess(LowerBean bean, String api);
+
+    /** 首页没有反馈、注销入口，这两个结果无须展示 */
 
     default void onFeedbackSuccess() {
     }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,6 +45,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import adapter.TransactionRecordAdapter;
 import app.util.SpUtils;
+import app.util.StringUtils;
 import backend.LenderServer;
 
 /**
@@ -234,6 +238,29 @@ public class AccountTabTest {
 
         settings.findViewById(R.id.layout_server).performClick();
         assertOpens(UrlSelectActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** A debuggable build records every request with Chucker, on Chucker's own thread, without an error. */
+    @Test
+    public void aDebugBuildRecordsItsRequests() throws Exception {
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        StringUtils.setServerUrl(lender.baseUrl());
+        accountTab();
+
+        long recorded = 0;
+        for (int i = 0; i < 100 && recorded == 0; i++) {
+            Thread.sleep(50);
+            File db = RuntimeEnvironment.getApplication().getDatabasePath("chucker.db");
+            if (db.exists()) {
+                try (SQLiteDatabase chucker = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY)) {
+                    recorded = DatabaseUtils.queryNumEntries(chucker, "transactions");
+                }
+            }
+        }
+        assertEquals(List.of(), errors);
+        assertTrue(recorded > 0);
     }
 
     /**

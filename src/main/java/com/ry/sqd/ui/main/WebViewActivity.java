@@ -13,13 +13,15 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ry.sqd.base.BindingActivity;
 import com.ry.sqd.http.HttpManager;
 
 import app.binding.ActivityLoanWebviewBinding;
 
 /**
- * 网页：加载 extra "url"（带上设备参数），标题取 extra "title" 或网页标题
+ * 网页：加载 extra "url"（其他贷款推荐页为 "improveUrl"，带上设备参数），标题取 extra "title" 或网页标题；
+ * extra "event"（及 "eventFrom"、"eventPlusLoanId"）为打开此页的统计事件
  */
 public class WebViewActivity extends BindingActivity<ActivityLoanWebviewBinding> {
 
@@ -60,7 +62,15 @@ public class WebViewActivity extends BindingActivity<ActivityLoanWebviewBinding>
                 }
             }
         });
-        binding.webView.loadUrl(HttpManager.getUrl(getIntent().getStringExtra("url")));
+        String url = getIntent().getStringExtra("url");
+        binding.webView.loadUrl(HttpManager.getUrl(url == null ? getIntent().getStringExtra("improveUrl") : url));
+        String event = getIntent().getStringExtra("event");
+        if (!TextUtils.isEmpty(event)) {
+            Bundle params = new Bundle();
+            params.putString("from", getIntent().getStringExtra("eventFrom"));
+            params.putString("plus_loan_id", getIntent().getStringExtra("eventPlusLoanId"));
+            FirebaseAnalytics.getInstance(this).logEvent(event, params);
+        }
     }
 
     @Override

@@ -54,11 +54,13 @@ import app.loan.dialog.CouponDialog;
 import app.loan.dialog.CouponDialog2;
 import com.ry.sqd.dialog.HasSignDialog;
 import app.loan.dialog.LendMoreDialog;
+import app.loan.dialog.MessageDialog;
 import com.ry.sqd.dialog.MoneyDialog;
 import com.ry.sqd.dialog.NewSignDialog;
 import com.ry.sqd.dialog.OnlineActionSheetDialog;
 import com.ry.sqd.dialog.PRepayDetailDialog;
 import app.loan.dialog.RepayDetailDialog;
+import com.ry.sqd.ui.authentication.activity.AddCreditReportActivity;
 import com.ry.sqd.ui.authentication.activity.BindingBankActivity;
 import com.ry.sqd.ui.authentication.activity.LendBindingBankActivity;
 import com.ry.sqd.ui.authentication.activity.NewAirAuthenticationActivity;
@@ -79,6 +81,7 @@ import com.ry.sqd.ui.lend.bean.ApplyLoanBean;
 import com.ry.sqd.ui.lend.bean.ConfirmLoanBean;
 import com.ry.sqd.ui.lend.bean.CreditInProcessBean;
 import com.ry.sqd.ui.lend.bean.HomeIndexResponseBean;
+import com.ry.sqd.ui.lend.bean.LowerBean;
 import com.ry.sqd.ui.lend.bean.OrderBean;
 import com.ry.sqd.ui.lend.bean.OtherLeanBean;
 import com.ry.sqd.ui.lend.bean.PlusLoanConfirmBean;
@@ -1056,6 +1059,12 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
                 nextLoanDay = item.getNext_loan_day();
                 if (nextLoanDay > 0) {
                     requestMyLoans(false);
+                    if (item.getRejectedExtraInfo() == 1 && !(App.getInstance().getUid() + DateUtil.format(DateUtil.DAY_PATTERN, System.currentTimeMillis())).equals(PrefsUtil.getString("extra_info"))) {
+                        PrefsUtil.putString("extra_info", App.getInstance().getUid() + DateUtil.format(DateUtil.DAY_PATTERN, System.currentTimeMillis()));
+                        Intent intent = new Intent(context, AddCreditReportActivity.class);
+                        intent.putExtra("url", AppUrlProvider.getH5Url("qualification.html"));
+                        startActivity(intent);
+                    }
                     if (item.getLoan_supermarket_flag() == 1) {
                         showStatusView(fail_other_lay);
                     } else {
@@ -1612,6 +1621,16 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
         whatsappTv.setText(AppUrlProvider.getWhatsapp());
         PhoneUtil.underline(phoneTv);
         PhoneUtil.underline(whatsappTv);
+        String lowerId = String.valueOf(item.getLowerOrderId());
+        if (item.getLowerFlag() == 1 && item.getLowerExpireTime() > System.currentTimeMillis() && !lowerId.equals(PrefsUtil.getString("lower_dialog"))) {
+            PrefsUtil.putString("lower_dialog", lowerId);
+            new MessageDialog.Builder(activity)
+                    .setContent("Pinjaman Anda dapat disetujui sebesar Rp " + MoneyFormatter.formatLong(item.getLowerNewAmount()) + " (diajukan Rp " + MoneyFormatter.formatLong(item.getLowerOriginalAmount()) + "). Terima? Penawaran berlaku " + item.getLowerValidHours() + " jam.")
+                    .setLeftText(getString(R.string.sheet_dialog_cancel_tidak))
+                    .setRightText(getString(R.string.sheet_dialog_ok_iya))
+                    .setConfirmListener(() -> presenter.loadLowerConfirm(lowerId, "", "", ""))
+                    .build();
+        }
         if (currentLoan.getStatus() == -10 && item.getNeedRebind() == 1) {
             lendSTv.setText(R.string.lend_s_loan_err);
             lendSBodyTv.setText(getString(R.string.lend_s_loan_err_body, item.getBankName() + " " + item.getBankCard()));
@@ -2458,6 +2477,11 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
 
     @Override
     public void onNeedRefresh() {
+        refreshHome();
+    }
+
+    @Override
+    public void onLowerConfirmSuccess(LowerBean bean, String api) {
         refreshHome();
     }
 

@@ -104,7 +104,7 @@ public class CouponActivity extends BaseBindingActivity<CouponPresenter, CouponB
     }
 
     /** 结束时间（"yyyy-MM-dd HH:mm:ss"，或只有日期 "dd-MM-yyyy" 时为当天结束）；无法解析时为 0 */
-    private static long endMillis(String endTime) {
+    public static long endMillis(String endTime) {
         long end = DateUtil.parse(DateUtil.DATE_TIME_PATTERN, endTime);
         if (end == 0) {
             end = DateUtil.parse(DateUtil.FORMAT_DATE_DMY, endTime);

@@ -20,6 +20,10 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.ry.sqd.app.App;
+import com.ry.sqd.ui.authentication.activity.BindingBankActivity;
+import com.ry.sqd.ui.authentication.activity.PerfectInformationActivity;
+import com.ry.sqd.ui.invest.activity.PerfectInfoActivity;
+import com.ry.sqd.ui.lend.bean.HomeIndexResponseBean;
 import com.ry.sqd.ui.main.WebViewActivity;
 import com.ry.sqd.ui.my.activity.CouponActivity;
 import com.ry.sqd.ui.my.activity.FeedBackActivity;
@@ -29,15 +33,18 @@ import com.ry.sqd.ui.my.bean.CouponListBean;
 import com.ry.sqd.widget.loading.LoadingLayout;
 import com.stanfordtek.pinjamduit.R;
 
+import account.AccountPresenter;
 import account.CouponPresenter;
+import app.util.MoneyFormatter;
 import app.util.StringUtils;
 import app.util.ToastUtils;
+import views.AccountView;
 import views.CouponView;
 
 /**
  * 我的：优惠券、认证资料、借款记录、银行卡、消息、帮助、反馈、投资人信息、协议、设置
  */
-public class MoreFragment extends Fragment implements CouponView {
+public class MoreFragment extends Fragment implements CouponView, AccountView {
 
     @BindView(R.id.loading_layout)
     LoadingLayout mLoadingLayout;
@@ -62,6 +69,7 @@ public class MoreFragment extends Fragment implements CouponView {
 
     private Unbinder unbinder;
     private CouponPresenter couponPresenter;
+    private AccountPresenter accountPresenter;
 
     @Nullable
     @Override
@@ -76,6 +84,8 @@ public class MoreFragment extends Fragment implements CouponView {
         super.onViewCreated(view, savedInstanceState);
         couponPresenter = new CouponPresenter();
         couponPresenter.attachView(this);
+        accountPresenter = new AccountPresenter();
+        accountPresenter.attachView(this);
         layout_coupon.setVisibility(App.getInstance().getCouponFlag() == 1 ? View.VISIBLE : View.GONE);
         mRefresh.setOnRefreshListener(this::refresh);
     }
@@ -96,8 +106,15 @@ public class MoreFragment extends Fragment implements CouponView {
         }
     }
 
-    /** 已登录时读取优惠券数量 */
+    /** 已登录时读取银行卡、可否借款（首页数据）与优惠券数量 */
     private void refresh() {
+        if (App.getInstance().isLogin()) {
+            accountPresenter.loadIndex();
+        } else {
+            mTvMyBank.setText("");
+            canLoanLay.setVisibility(View.GONE);
+            noCanLoanLay.setVisibility(View.VISIBLE);
+        }
         if (App.getInstance().isLogin() && layout_coupon.getVisibility() == View.VISIBLE) {
             couponPresenter.loadCoupons("1", "100", "endTime");
         } else {
@@ -110,6 +127,16 @@ public class MoreFragment extends Fragment implements CouponView {
             R.id.layout_message, R.id.layout_help, R.id.layout_feedback, R.id.invest, R.id.protocol, R.id.set})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.noCanBtn -> {
+                if (App.getInstance().isLogin()) {
+                    startActivity(new Intent(getContext(), PerfectInformationActivity.class));
+                } else {
+                    App.toLogin(getActivity());
+                }
+            }
+            case R.id.layout_perfect -> startActivity(new Intent(getContext(), PerfectInformationActivity.class));
+            case R.id.layout_bank -> startActivity(new Intent(getContext(), BindingBankActivity.class));
+            case R.id.invest -> startActivity(new Intent(getContext(), PerfectInfoActivity.class));
             case R.id.layout_coupon -> startActivity(new Intent(getContext(), CouponActivity.class));
             case R.id.layout_lend_record -> startActivity(new Intent(getContext(), TransactionRecordActivity.class));
             case R.id.layout_message -> openWeb(App.getInstance().msgUrl);
@@ -128,13 +155,36 @@ public class MoreFragment extends Fragment implements CouponView {
             return;
         }
         Intent intent = new Intent(getContext(), WebViewActivity.class);
-        intent.putExtra("url", url);
+        intent.putExtra("url", StringUtils.getH5Url(url));
         startActivity(intent);
     }
 
+    /** 银行卡；资料已通过审核时显示可借额度（或距下次可借的天数），否则提示去完善资料 */
+    @Override
+    public void showIndex(HomeIndexResponseBean index) {
+        HomeIndexResponseBean.ItemBean item = index.getItem();
+        mTvMyBank.setText(StringUtils.isEmpty(item.getBankName()) ? "" : item.getBankName() + " " + item.getBankCard());
+        boolean canLoan = item.getVerify_loan_pass() == 1;
+        canLoanLay.setVisibility(canLoan ? View.VISIBLE : View.GONE);
+        noCanLoanLay.setVisibility(canLoan ? View.GONE : View.VISIBLE);
+        if (item.getNext_loan_day() > 0) {
+            mTcProgress.setText(getString(R.string.account_next_loan, item.getNext_loan_day()));
+        } else {
+            mTcProgress.setText(getString(R.string.account_can_loan, MoneyFormatter.formatCredit(item.getAmount_available())));
+        }
+        noCanTip.setText(StringUtils.isEmpty(item.getRealVerifyMsg()) ? getString(R.string.account_no_can_tip) : item.getRealVerifyMsg());
+    }
+
+    /** 只数未过期的优惠券 */
     @Override
     public void showCoupons(CouponListBean coupons) {
-        int count = coupons == null || coupons.getList() == null ? 0 : coupons.getList().size();
+        int count = 0;
+        if (coupons != null && coupons.getList() != null) {
+            for (CouponListBean.CouponBean coupon : coupons.getList()) {
+                long end = CouponActivity.endMillis(coupon.getEndTime());
+                if (end == 0 || end >= System.currentTimeMillis()) count++;
+            }
+        }
         tv_coupon.setText(getString(R.string.account_coupon_count, count));
     }
 
@@ -154,6 +204,7 @@ public class MoreFragment extends Fragment implements CouponView {
     public void onDestroyView() {
         super.onDestroyView();
         couponPresenter.detachView();
+        accountPresenter.detachView();
         unbinder.unbind();
     }
 }
