@@ -240,27 +240,28 @@ public class AccountTabTest {
         assertOpens(UrlSelectActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** A debuggable build records every request with Chucker, on Chucker's own thread, without an error. */
+    /** A debuggable build records every request, with the app's version, in Chucker without an error. */
     @Test
     public void aDebugBuildRecordsItsRequests() throws Exception {
         List<Throwable> errors = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> errors.add(error));
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         StringUtils.setServerUrl(lender.baseUrl());
         accountTab();
 
-        long recorded = 0;
-        for (int i = 0; i < 100 && recorded == 0; i++) {
+        String url = null;
+        File db = RuntimeEnvironment.getApplication().getDatabasePath("chucker.db");
+        for (int i = 0; i < 100 && url == null; i++) {
             Thread.sleep(50);
-            File db = RuntimeEnvironment.getApplication().getDatabasePath("chucker.db");
             if (db.exists()) {
-                try (SQLiteDatabase chucker = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY)) {
-                    recorded = DatabaseUtils.queryNumEntries(chucker, "transactions");
-                }
+                url = DatabaseUtils.stringForQuery(SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY),
+                        "SELECT MAX(url) FROM transactions WHERE url LIKE '%/index?%'", null);
             }
         }
+        Thread.setDefaultUncaughtExceptionHandler(handler);
         assertEquals(List.of(), errors);
-        assertTrue(recorded > 0);
+        assertTrue(url, url.contains("appVersion=1.0&"));
     }
 
     /**
