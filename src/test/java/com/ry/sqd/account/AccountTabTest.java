@@ -20,6 +20,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.ry.sqd.AppHost;
 import com.ry.sqd.app.App;
+import com.ry.sqd.ui.authentication.activity.BindingBankActivity;
+import com.ry.sqd.ui.authentication.activity.PerfectInformationActivity;
+import com.ry.sqd.ui.invest.activity.PerfectInfoActivity;
 import com.ry.sqd.ui.main.MainActivity;
 import com.ry.sqd.ui.main.WebViewActivity;
 import com.ry.sqd.ui.my.activity.CouponActivity;
@@ -66,9 +69,9 @@ public class AccountTabTest {
     @Before
     public void logIn() throws Exception {
         lender = AppHost.startLender();
-        lender.config.put("msgUrl", "https://h5.lender.example/messages");
-        lender.config.put("helpUrl", "https://h5.lender.example/help");
-        lender.config.put("agreementUrl", "https://h5.lender.example/agreement");
+        lender.config.put("msgUrl", "pesan.html");
+        lender.config.put("helpUrl", "bantuan.html");
+        lender.config.put("agreementUrl", "perjanjian.html");
         account = lender.open(PHONE);
         account.token = "token-" + account.uid;
         SpUtils.putString("token", account.token);
@@ -118,11 +121,34 @@ public class AccountTabTest {
         assertOpens(TransactionRecordActivity.class, click(main, R.id.layout_lend_record));
         assertOpens(FeedBackActivity.class, click(main, R.id.layout_feedback));
         assertOpens(SettingActivity.class, click(main, R.id.set));
+        assertOpens(PerfectInformationActivity.class, click(main, R.id.layout_perfect));
+        assertOpens(BindingBankActivity.class, click(main, R.id.layout_bank));
+        assertOpens(PerfectInfoActivity.class, click(main, R.id.invest));
+        // not certified yet: the tab says so and its button leads to the certification
+        assertTrue(main.findViewById(R.id.noCanTip).isShown());
+        assertFalse(main.findViewById(R.id.canLoanLay).isShown());
+        assertOpens(PerfectInformationActivity.class, click(main, R.id.noCanBtn));
+        String h5 = lender.baseUrl().replace("gw/loan/", "h5/");
         Intent message = click(main, R.id.layout_message);
         assertOpens(WebViewActivity.class, message);
-        assertEquals("https://h5.lender.example/messages", message.getStringExtra("url"));
-        assertEquals("https://h5.lender.example/help", click(main, R.id.layout_help).getStringExtra("url"));
-        assertEquals("https://h5.lender.example/agreement", click(main, R.id.protocol).getStringExtra("url"));
+        assertEquals(h5 + "pesan.html", message.getStringExtra("url"));
+        assertEquals(h5 + "bantuan.html", click(main, R.id.layout_help).getStringExtra("url"));
+        assertEquals(h5 + "perjanjian.html", click(main, R.id.protocol).getStringExtra("url"));
+    }
+
+    @Test
+    public void theTabShowsTheBankAndThatTheCustomerCanBorrow() {
+        account.data.put("cert.personal", new LinkedHashMap<String, String>());
+        account.data.put("cert.contacts", new LinkedHashMap<String, String>());
+        account.data.put("cert.ktpUrl", "ktp/" + account.uid + ".jpg");
+        account.data.put("cert.identity", "3171000000000001");
+        account.data.put("cardNo", "1234567890");
+        account.data.put("bankName", "BCA");
+        MainActivity main = accountTab();
+
+        assertEquals("BCA 1234567890", ((TextView) main.findViewById(R.id.tv_my_bank)).getText().toString());
+        assertFalse(main.findViewById(R.id.noCanLoanLay).isShown());
+        assertEquals("Anda dapat mengajukan pinjaman hingga Rp 1.500.000", ((TextView) main.findViewById(R.id.tc_progress)).getText().toString());
     }
 
     @Test
@@ -187,7 +213,7 @@ public class AccountTabTest {
         coupons.add(coupon("c3", 30000L, "2020-01-31 23:59:59", false));
         coupons.add(coupon("c4", 40000L, "2099-12-31 23:59:59", true));
         MainActivity main = accountTab();
-        assertEquals("3 kupon", ((TextView) main.findViewById(R.id.tv_coupon)).getText().toString());
+        assertEquals("2 kupon", ((TextView) main.findViewById(R.id.tv_coupon)).getText().toString());
 
         main.findViewById(R.id.layout_coupon).performClick();
         AppHost.settle();
