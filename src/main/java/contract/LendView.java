@@ -74,7 +74,6 @@ public interface LendView extends CouponListView {
     void onLowerConfirmSuccess(LowerBean bean, String api);
 
     /** 首页没有反馈、注销入口，这两个结果无须展示 */
-
     default void onFeedbackSuccess() {
     }
 
