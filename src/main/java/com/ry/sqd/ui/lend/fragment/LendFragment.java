@@ -145,6 +145,7 @@ import java.util.Map;
 import thirdparty.AnalyticsUtil;
 import app.util.AppUrlProvider;
 import app.util.DateUtil;
+import app.util.DateUtils;
 import app.util.DensityUtil;
 import jb.DeviceState;
 import app.util.DeviceUtil;
@@ -152,10 +153,13 @@ import app.util.ImageLoader;
 import app.util.JsonUtil;
 import jb.LocationHelper;
 import app.util.MoneyFormatter;
+import app.util.NumberFormatter;
 import app.util.PhoneUtil;
 import app.util.PrefsUtil;
+import app.util.SpUtils;
 import jb.SignUtil;
 import app.util.StatusBarUtil;
+import app.util.StringUtils;
 import app.util.TextColorUtil;
 import app.util.ToastUtil;
 import app.util.TrackUtil;
@@ -1059,10 +1063,10 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
                 nextLoanDay = item.getNext_loan_day();
                 if (nextLoanDay > 0) {
                     requestMyLoans(false);
-                    if (item.getRejectedExtraInfo() == 1 && !(App.getInstance().getUid() + DateUtil.format(DateUtil.DAY_PATTERN, System.currentTimeMillis())).equals(PrefsUtil.getString("extra_info"))) {
-                        PrefsUtil.putString("extra_info", App.getInstance().getUid() + DateUtil.format(DateUtil.DAY_PATTERN, System.currentTimeMillis()));
+                    if (item.getRejectedExtraInfo() == 1 && !(App.getInstance().getUid() + DateUtils.format(DateUtils.DAY_PATTERN, System.currentTimeMillis())).equals(SpUtils.getString("extra_info"))) {
+                        SpUtils.putString("extra_info", App.getInstance().getUid() + DateUtils.format(DateUtils.DAY_PATTERN, System.currentTimeMillis()));
                         Intent intent = new Intent(context, AddCreditReportActivity.class);
-                        intent.putExtra("url", AppUrlProvider.getH5Url("qualification.html"));
+                        intent.putExtra("url", StringUtils.getH5Url("qualification.html"));
                         startActivity(intent);
                     }
                     if (item.getLoan_supermarket_flag() == 1) {
@@ -1622,10 +1626,10 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
         PhoneUtil.underline(phoneTv);
         PhoneUtil.underline(whatsappTv);
         String lowerId = String.valueOf(item.getLowerOrderId());
-        if (item.getLowerFlag() == 1 && item.getLowerExpireTime() > System.currentTimeMillis() && !lowerId.equals(PrefsUtil.getString("lower_dialog"))) {
-            PrefsUtil.putString("lower_dialog", lowerId);
+        if (item.getLowerFlag() == 1 && item.getLowerExpireTime() > System.currentTimeMillis() && !lowerId.equals(SpUtils.getString("lower_dialog"))) {
+            SpUtils.putString("lower_dialog", lowerId);
             new MessageDialog.Builder(activity)
-                    .setContent("Pinjaman Anda dapat disetujui sebesar Rp " + MoneyFormatter.formatLong(item.getLowerNewAmount()) + " (diajukan Rp " + MoneyFormatter.formatLong(item.getLowerOriginalAmount()) + "). Terima? Penawaran berlaku " + item.getLowerValidHours() + " jam.")
+                    .setContent("Pinjaman Anda dapat disetujui sebesar Rp " + NumberFormatter.formatLong(item.getLowerNewAmount()) + " (diajukan Rp " + NumberFormatter.formatLong(item.getLowerOriginalAmount()) + "). Terima? Penawaran berlaku " + item.getLowerValidHours() + " jam.")
                     .setLeftText(getString(R.string.sheet_dialog_cancel_tidak))
                     .setRightText(getString(R.string.sheet_dialog_ok_iya))
                     .setConfirmListener(() -> presenter.loadLowerConfirm(lowerId, "", "", ""))

@@ -35,7 +35,7 @@ import com.stanfordtek.pinjamduit.R;
 
 import account.AccountPresenter;
 import account.CouponPresenter;
-import app.util.MoneyFormatter;
+import app.util.NumberFormatter;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import views.AccountView;
@@ -170,7 +170,7 @@ public class MoreFragment extends Fragment implements CouponView, AccountView {
         if (item.getNext_loan_day() > 0) {
             mTcProgress.setText(getString(R.string.account_next_loan, item.getNext_loan_day()));
         } else {
-            mTcProgress.setText(getString(R.string.account_can_loan, MoneyFormatter.formatCredit(item.getAmount_available())));
+            mTcProgress.setText(getString(R.string.account_can_loan, NumberFormatter.formatCredit(item.getAmount_available())));
         }
         noCanTip.setText(StringUtils.isEmpty(item.getRealVerifyMsg()) ? getString(R.string.account_no_can_tip) : item.getRealVerifyMsg());
     }
