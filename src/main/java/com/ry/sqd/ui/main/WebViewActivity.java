@@ -20,7 +20,7 @@ import com.ry.sqd.http.HttpManager;
 import app.binding.ActivityLoanWebviewBinding;
 
 /**
- * 网页：加载 extra "url"（其他贷款推荐页为 "improveUrl"，带上设备参数），标题取 extra "title" 或网页标题；
+ * 网页：加载 extra "url"（或首页合作方的 "improveUrl"，带上设备参数），标题取 extra "title" 或网页标题；
  * extra "event"（及 "eventFrom"、"eventPlusLoanId"）为打开此页的统计事件
  */
 public class WebViewActivity extends BindingActivity<ActivityLoanWebviewBinding> {
@@ -63,7 +63,7 @@ public class WebViewActivity extends BindingActivity<ActivityLoanWebviewBinding>
             }
         });
         String url = getIntent().getStringExtra("url");
-        binding.webView.loadUrl(HttpManager.getUrl(url == null ? getIntent().getStringExtra("improveUrl") : url));
+        binding.webView.loadUrl(HttpManager.getUrl(url != null ? url : getIntent().getStringExtra("improveUrl")));
         String event = getIntent().getStringExtra("event");
         if (!TextUtils.isEmpty(event)) {
             Bundle params = new Bundle();

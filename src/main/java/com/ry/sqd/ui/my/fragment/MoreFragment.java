@@ -116,7 +116,7 @@ public class MoreFragment extends Fragment implements CouponView, AccountView {
             noCanLoanLay.setVisibility(View.VISIBLE);
         }
         if (App.getInstance().isLogin() && layout_coupon.getVisibility() == View.VISIBLE) {
-            couponPresenter.loadCoupons("1", "100", "endTime");
+            couponPresenter.loadCoupons("0", "1", "100");
         } else {
             tv_coupon.setText("");
             mRefresh.setRefreshing(false);
