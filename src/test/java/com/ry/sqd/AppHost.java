@@ -1,5 +1,6 @@
 package com.ry.sqd;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,16 +10,21 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import com.ry.sqd.ui.lend.fragment.LendFragment;
+import com.stanfordtek.pinjamduit.R;
 
 import app.util.StringUtils;
 import backend.LenderServer;
@@ -119,6 +125,14 @@ public final class AppHost {
                 return;
             }
         }
+    }
+
+    /** The page an activity's web view (web_view) has loaded, as the server serves it (status 200). */
+    public static String servedPage(Activity activity) throws IOException {
+        String url = shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl();
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(url, 200, page.getResponseCode());
+        return new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** The visible texts of an activity's screen, top to bottom. */

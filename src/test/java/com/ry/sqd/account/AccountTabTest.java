@@ -69,9 +69,6 @@ public class AccountTabTest {
     @Before
     public void logIn() throws Exception {
         lender = AppHost.startLender();
-        lender.config.put("msgUrl", "pesan.html");
-        lender.config.put("helpUrl", "bantuan.html");
-        lender.config.put("agreementUrl", "perjanjian.html");
         account = lender.open(PHONE);
         account.token = "token-" + account.uid;
         SpUtils.putString("token", account.token);
@@ -128,12 +125,10 @@ public class AccountTabTest {
         assertTrue(main.findViewById(R.id.noCanTip).isShown());
         assertFalse(main.findViewById(R.id.canLoanLay).isShown());
         assertOpens(PerfectInformationActivity.class, click(main, R.id.noCanBtn));
-        String h5 = lender.baseUrl().replace("gw/loan/", "h5/");
-        Intent message = click(main, R.id.layout_message);
-        assertOpens(WebViewActivity.class, message);
-        assertEquals(h5 + "pesan.html", message.getStringExtra("url"));
-        assertEquals(h5 + "bantuan.html", click(main, R.id.layout_help).getStringExtra("url"));
-        assertEquals(h5 + "perjanjian.html", click(main, R.id.protocol).getStringExtra("url"));
+        // the config's page names, on the server's h5 pages
+        assertTrue(AppHost.servedPage(AppHost.start(click(main, R.id.layout_message))).contains("<h1>Pesan</h1>"));
+        assertTrue(AppHost.servedPage(AppHost.start(click(main, R.id.layout_help))).contains("<h1>Pusat Bantuan</h1>"));
+        assertTrue(AppHost.servedPage(AppHost.start(click(main, R.id.protocol))).contains("<h1>Perjanjian Pengguna</h1>"));
     }
 
     @Test
