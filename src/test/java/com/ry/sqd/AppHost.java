@@ -73,13 +73,17 @@ public final class AppHost {
 
     /**
      * What a new process starts without: the lend tab's fragment (a process-wide singleton, still attached to
-     * the previous test's activity), and Play services (the advertising id can't be had on this device).
+     * the previous test's activity), the event bus with the previous test's screens subscribed, and Play services
+     * (the advertising id can't be had on this device).
      */
     private static void freshProcess() {
         try {
             java.lang.reflect.Field instance = LendFragment.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

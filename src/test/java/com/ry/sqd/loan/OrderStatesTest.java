@@ -24,12 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ry.sqd.AppHost;
 import com.ry.sqd.login.LoginSteps;
+import com.ry.sqd.ui.authentication.activity.AddCreditReportActivity;
 import com.ry.sqd.ui.authentication.activity.LendBindingBankActivity;
 import com.ry.sqd.ui.lend.activity.LendLoadingActivity;
 import com.ry.sqd.ui.lend.activity.LoanConfirmTimeActivity;
 import com.ry.sqd.ui.lend.activity.RaiseConfirmLoanActivity;
 import com.ry.sqd.ui.lend.activity.LendSignActivity;
 import com.ry.sqd.ui.login.activity.RegisterPhoneWebActivity;
+import com.ry.sqd.ui.main.WebViewActivity;
 import com.stanfordtek.pinjamduit.R;
 
 import org.junit.Before;
@@ -240,15 +242,45 @@ public class OrderStatesTest {
         wait(Duration.ofSeconds(3));
         Activity waiting = apply(main);
 
-        // refused: the days until the next application, and other lenders meanwhile
+        // refused: the days until the next application, and other lenders meanwhile; more data could change it
         lender.refuse(PHONE, 7, "Maaf, pengajuan Anda belum dapat disetujui", true);
+        lender.askExtraInfo(PHONE);
         wait(Duration.ofSeconds(10));
         assertTrue(waiting.isFinishing());
         wait(Duration.ofSeconds(1));
         assertTrue(main.findViewById(R.id.fail_other_lay).isShown());
         assertEquals("07", text(main, R.id.otherDay));
         AppHost.show(main, "order-refused");
-        assertEquals(3, ((RecyclerView) main.findViewById(R.id.otherRecycler)).getAdapter().getItemCount());
+        // the home opens the credit-raise pages
+        Activity credit = follow(AddCreditReportActivity.class);
+        assertTrue(AppHost.servedPage(credit).contains("<h1>Tingkatkan Limit</h1>"));
+        // a partner lender's link opens its page
+        RecyclerView others = main.findViewById(R.id.otherRecycler);
+        assertEquals(3, others.getAdapter().getItemCount());
+        others.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(AppHost.servedPage(follow(WebViewActivity.class)).contains("dari mitra kami"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aLowerAmountOfferTaken() throws Exception {
+        Activity main = logIn();
+        wait(Duration.ofSeconds(3));
+        Activity waiting = apply(main);
+        Map<String, Object> order = ((List<Map<String, Object>>) account.data.get("orders")).get(0);
+
+        lender.offerLower(PHONE, 1_000_000L, 2);
+        wait(Duration.ofSeconds(10));
+        assertTrue(waiting.isFinishing());
+        DialogFragment offer = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("MessageDialog");
+        TextView content = offer.getDialog().findViewById(R.id.tv_content);
+        assertTrue(content.getText().toString(), content.getText().toString().contains("Rp 1.000.000 (diajukan Rp 1.500.000)"));
+        offer.getDialog().findViewById(R.id.tv_accomplish).performClick();
+        AppHost.settle();
+
+        assertEquals(1_000_000L, order.get("money"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.signGroup).getVisibility());
+        assertTrue(text(main, R.id.lendSBodyTv).contains("Rp 1000000"));
     }
 
     @Test

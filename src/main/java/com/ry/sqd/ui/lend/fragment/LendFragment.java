@@ -1058,6 +1058,15 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
     private void showLoanStatus() {
         if (null == item) return;
         if (App.getInstance().isLogin()) {
+            String lowerId = String.valueOf(item.getLowerOrderId());
+            if (item.getLowerFlag() == 1 && item.getLowerExpireTime() > System.currentTimeMillis() && null == activity.getSupportFragmentManager().findFragmentByTag("MessageDialog")) {
+                new MessageDialog.Builder(activity)
+                        .setContent("Pinjaman Anda dapat disetujui sebesar Rp " + NumberFormatter.formatLong(item.getLowerNewAmount()) + " (diajukan Rp " + NumberFormatter.formatLong(item.getLowerOriginalAmount()) + "). Terima? Penawaran berlaku " + item.getLowerValidHours() + " jam.")
+                        .setLeftText(getString(R.string.sheet_dialog_cancel_tidak))
+                        .setRightText(getString(R.string.sheet_dialog_ok_iya))
+                        .setConfirmListener(() -> presenter.loadLowerConfirm(lowerId, "", "", ""))
+                        .build();
+            }
             if (null != item.getMyLoans() && !item.getMyLoans().isEmpty()) {
                 showExistingLoan();
             } else {
@@ -1626,16 +1635,6 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
         whatsappTv.setText(AppUrlProvider.getWhatsapp());
         PhoneUtil.underline(phoneTv);
         PhoneUtil.underline(whatsappTv);
-        String lowerId = String.valueOf(item.getLowerOrderId());
-        if (item.getLowerFlag() == 1 && item.getLowerExpireTime() > System.currentTimeMillis() && !lowerId.equals(SpUtils.getString("lower_dialog"))) {
-            SpUtils.putString("lower_dialog", lowerId);
-            new MessageDialog.Builder(activity)
-                    .setContent("Pinjaman Anda dapat disetujui sebesar Rp " + NumberFormatter.formatLong(item.getLowerNewAmount()) + " (diajukan Rp " + NumberFormatter.formatLong(item.getLowerOriginalAmount()) + "). Terima? Penawaran berlaku " + item.getLowerValidHours() + " jam.")
-                    .setLeftText(getString(R.string.sheet_dialog_cancel_tidak))
-                    .setRightText(getString(R.string.sheet_dialog_ok_iya))
-                    .setConfirmListener(() -> presenter.loadLowerConfirm(lowerId, "", "", ""))
-                    .build();
-        }
         if (currentLoan.getStatus() == -10 && item.getNeedRebind() == 1) {
             lendSTv.setText(R.string.lend_s_loan_err);
             lendSBodyTv.setText(getString(R.string.lend_s_loan_err_body, item.getBankName() + " " + item.getBankCard()));
