@@ -89,6 +89,9 @@ public class LenderServer {
     /** Server config served by getConfig, read by the app's screens. */
     public final Map<String, Object> config = new LinkedHashMap<>();
 
+    /** The update the lender requires (version, update_context, update_url), or null. */
+    private Map<String, String> update;
+
     /** Sign/certification branch served by branch. */
     public final Map<String, Object> branch = new LinkedHashMap<>();
 
@@ -105,8 +108,12 @@ public class LenderServer {
         branch.put("ktpPhotoV2", 1);
         branch.put("bindV2", 1);
         branch.put("signV2", 1);
-        endpoints.put("getConfig", call -> config);
+        endpoints.put("getConfig", this::servedConfig);
         endpoints.put("branch", call -> branch);
+        endpoints.put("deviceReport", call -> {
+            account(call).data.put("device", call.params);
+            return null;
+        });
         AccountEndpoints.register(this);
         LoanScreenEndpoints.register(this);
         PhoneEndpoints.register(this);
@@ -120,6 +127,32 @@ public class LenderServer {
     /** Registers an endpoint: the HttpApi method's name and what it answers. */
     public void endpoint(String name, Function<Call, Object> answer) {
         endpoints.put(name, answer);
+    }
+
+    /** The lender requires apps older than version to update first: getConfig then carries "upgrade". */
+    public void requireUpdate(String version, String text, String url) {
+        update = Map.of("version", version, "update_context", text, "update_url", url);
+    }
+
+    private Object servedConfig(Call call) {
+        Map<String, Object> served = new LinkedHashMap<>(config);
+        if (update != null && older(call.get("appVersion"), update.get("version"))) {
+            served.put("upgrade", update);
+        }
+        return served;
+    }
+
+    /** Dotted versions compared part by part ("" is older than any). */
+    private static boolean older(String version, String than) {
+        String[] a = version.split("\\."), b = than.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length && a[i].matches("\\d+") ? Integer.parseInt(a[i]) : 0;
+            int y = i < b.length && b[i].matches("\\d+") ? Integer.parseInt(b[i]) : 0;
+            if (x != y) {
+                return x < y;
+            }
+        }
+        return false;
     }
 
     /** Opens an account for a phone number (registration). */

@@ -23,12 +23,6 @@ public final class SettingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView changePhone;
-
-  @NonNull
-  public final TextView deleteAccount;
-
-  @NonNull
   public final RelativeLayout serverLayout;
 
   @NonNull
@@ -37,12 +31,9 @@ public final class SettingBinding implements ViewBinding {
   @NonNull
   public final TextView exitText;
 
-  private SettingBinding(@NonNull LinearLayout rootView, @NonNull TextView changePhone,
-      @NonNull TextView deleteAccount, @NonNull RelativeLayout serverLayout,
+  private SettingBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout serverLayout,
       @NonNull TextView serverText, @NonNull TextView exitText) {
     this.rootView = rootView;
-    this.changePhone = changePhone;
-    this.deleteAccount = deleteAccount;
     this.serverLayout = serverLayout;
     this.serverText = serverText;
     this.exitText = exitText;
@@ -73,16 +64,6 @@ public final class SettingBinding implements ViewBinding {
   public static SettingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.layout_change_phone;
-      TextView changePhone = ViewBindings.findChildViewById(rootView, id);
-      if (changePhone == null) {
-        break missingId;
-      }
-      id = R.id.layout_delete_account;
-      TextView deleteAccount = ViewBindings.findChildViewById(rootView, id);
-      if (deleteAccount == null) {
-        break missingId;
-      }
       id = R.id.layout_server;
       RelativeLayout serverLayout = ViewBindings.findChildViewById(rootView, id);
       if (serverLayout == null) {
@@ -98,8 +79,7 @@ public final class SettingBinding implements ViewBinding {
       if (exitText == null) {
         break missingId;
       }
-      return new SettingBinding((LinearLayout) rootView, changePhone, deleteAccount, serverLayout,
-          serverText, exitText);
+      return new SettingBinding((LinearLayout) rootView, serverLayout, serverText, exitText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

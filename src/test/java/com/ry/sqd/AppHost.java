@@ -23,6 +23,7 @@ import com.ry.sqd.ui.lend.fragment.LendFragment;
 import app.util.StringUtils;
 import backend.LenderServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -64,13 +65,18 @@ public final class AppHost {
 
     /**
      * What a new process starts without: the lend tab's fragment (a process-wide singleton, still attached to
-     * the previous test's activity), and Play services (the advertising id can't be had on this device).
+     * the previous test's activity), the event bus of earlier tests (their screens and sticky events; a new one
+     * holds this process's App), and Play services (the advertising id can't be had on this device).
      */
     private static void freshProcess() {
         try {
             java.lang.reflect.Field instance = LendFragment.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            EventBus.getDefault().register(RuntimeEnvironment.getApplication());
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -8,19 +8,35 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
+import com.ry.sqd.bean.BaseResponse;
+import com.ry.sqd.http.HttpManager;
 import com.ry.sqd.ui.login.activity.RegisterPhoneWebActivity;
+import com.ry.sqd.ui.login.bean.ChooseStepBean;
 import com.ry.sqd.ui.my.bean.UserInfoBean;
 import com.stanfordtek.pinjamduit.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.util.AppUtils;
+import app.util.ChooseStepStore;
 import app.util.SpUtils;
 import app.util.StringUtils;
 
+import event.FinishEvent;
+import event.PhoneChangedEvent;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import thirdparty.AppsFlyerTracker;
+import thirdparty.LivenessDetector;
+import thirdparty.NoOpInitializer;
 import thirdparty.ThirdPartyHelper;
 import tracker.ActivityTracker;
 
 /**
- * 应用入口：会话（登录用户、服务器配置）与全局加载框
+ * 应用入口：会话（登录用户、服务器配置）与全局加载框；登录 / 退出在此保存、清除会话
  */
 public class App extends Application {
 
@@ -56,10 +72,50 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
+        EventBus.getDefault().register(this);
         StringUtils.setServerUrl(SpUtils.getString("JQqC9aaKtxl"));
         ThirdPartyHelper.initFirebase(this);
         ThirdPartyHelper.fetchInstanceId(this);
+        ThirdPartyHelper.fetchFcmToken(this, null);
         AppsFlyerTracker.init2(this);
+        LivenessDetector.init(this, LivenessDetector.Country.Indonesia);
+        NoOpInitializer.init(this);
+    }
+
+    /** 登录 / 注册成功（任一登录入口）：保存会话，拉取认证分支 */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onLogin(FinishEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        UserInfoBean bean = event.getUserInfo();
+        AppUtils.setUserToken(bean.getToken());
+        setUserInfo(bean);
+        SpUtils.putString("username", AppUtils.decryptText(bean.getUsername()));
+        SpUtils.putString("uid", AppUtils.decryptText(String.valueOf(bean.getUid())));
+        loadChooseStep().subscribe(response -> {
+        }, error -> {
+        });
+    }
+
+    /** 登录失效 / 换号 / 注销：清除会话，打开登录入口 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogout(PhoneChangedEvent event) {
+        clearLogin();
+        Activity current = ActivityTracker.getInstance().getCurrentActivity();
+        if (current != null) {
+            toLogin(current);
+        }
+    }
+
+    /** 已登录用户的认证/签约分支（branch），存入 ChooseStepStore 供认证与签约页面读取 */
+    public static Observable<BaseResponse<ChooseStepBean>> loadChooseStep() {
+        return HttpManager.getApi().branch()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(response -> {
+                    if (response.success()) {
+                        ChooseStepStore.getInstance().setChooseStep(response.data);
+                    }
+                });
     }
 
     public static App getInstance() {
@@ -148,6 +204,11 @@ public class App extends Application {
 
     public String getPhone() {
         return SpUtils.getString("username");
+    }
+
+    /** 换号页面输入的号码，登录入口预填 */
+    public String getSavedPhone() {
+        return SpUtils.getString("c_username");
     }
 
     public void setUserInfo(UserInfoBean userInfo) {

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -41,6 +42,9 @@ public abstract class BindingActivity<B extends ViewBinding> extends AppCompatAc
 
     private PermissionCallback permissionCallback;
 
+    /** 进入页面即点击的控件；null 表示监听已设置，直接点击 */
+    private List<View> entryClicks = new ArrayList<>();
+
     public abstract B inflateBinding(LayoutInflater inflater);
 
     public abstract void setupViews(@Nullable Bundle savedInstanceState);
@@ -62,6 +66,20 @@ public abstract class BindingActivity<B extends ViewBinding> extends AppCompatAc
         onBindingReady();
         setupViews(savedInstanceState);
         initListeners();
+        List<View> clicks = entryClicks;
+        entryClicks = null;
+        for (View view : clicks) {
+            view.performClick();
+        }
+    }
+
+    /** 点击控件（如进入页面即获取验证码）：页面初始化时等监听设置好再点 */
+    public void performClick(View view) {
+        if (entryClicks != null) {
+            entryClicks.add(view);
+        } else {
+            view.performClick();
+        }
     }
 
     /** 布局就绪、页面初始化之前 */

@@ -29,4 +29,7 @@ public class ConfigBean {
     public String serverUrl;
     public String pushToken;
     public String config;
+
+    /** 服务器要求更新时下发（强制更新弹窗的文案与地址），否则为空 */
+    public UpgradeBean upgrade;
 }

@@ -11,19 +11,24 @@ import com.ry.sqd.base.BindingActivity;
 import com.ry.sqd.bean.BaseResponse;
 import com.ry.sqd.bean.ConfigBean;
 import com.ry.sqd.http.HttpManager;
-import com.ry.sqd.ui.login.bean.ChooseStepBean;
+
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.SplashBinding;
 import app.init.InitState;
-import app.util.ChooseStepStore;
+import app.util.JsonUtils;
 import app.util.SpUtils;
 
+import event.CouponEvent;
+import event.SmsServiceEvent;
+import event.UpgradeEvent;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * 启动页：拉取服务器配置（已登录时再拉取认证分支），然后进入首页
+ * 启动页：拉取服务器配置（已登录时再拉取认证分支），然后进入首页。
+ * 配置以粘性事件通知稍后打开的登录入口（验证码通道、优惠券横幅、强制更新）
  */
 public class SplashActivity extends BindingActivity<SplashBinding> {
 
@@ -86,6 +91,13 @@ public class SplashActivity extends BindingActivity<SplashBinding> {
         app.serverUrl = config.serverUrl;
         app.pushToken = config.pushToken;
         app.config = config.config;
+        EventBus bus = EventBus.getDefault();
+        bus.postSticky(new SmsServiceEvent());
+        bus.postSticky(new CouponEvent());
+        bus.removeStickyEvent(UpgradeEvent.class);
+        if (config.upgrade != null) {
+            bus.postSticky(new UpgradeEvent(JsonUtils.toJson(config.upgrade)));
+        }
     }
 
     /** 已登录用户的认证/签约分支，供认证与签约页面读取 */
@@ -94,27 +106,8 @@ public class SplashActivity extends BindingActivity<SplashBinding> {
             openMain();
             return;
         }
-        HttpManager.getApi().branch()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<BaseResponse<ChooseStepBean>>() {
-                    @Override
-                    public void onCompleted() {
-                        openMain();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        openMain();
-                    }
-
-                    @Override
-                    public void onNext(BaseResponse<ChooseStepBean> response) {
-                        if (response.success()) {
-                            ChooseStepStore.getInstance().setChooseStep(response.data);
-                        }
-                    }
-                });
+        App.loadChooseStep().subscribe(response -> {
+        }, error -> openMain(), this::openMain);
     }
 
     private void openMain() {

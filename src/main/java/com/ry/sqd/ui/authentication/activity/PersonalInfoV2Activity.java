@@ -673,9 +673,9 @@ public class PersonalInfoV2Activity extends BaseBindingActivity<PersonalInfoPres
                 marriageCode = ((EnterTimeAndSalaryBean)list.get(position)).getMarriage();
                 marriageIndex = position;
                 if (StringUtils.isEmpty(binding.educationValue.getText().toString()))
-                    binding.educationValue.performClick();
+                    performClick(binding.educationValue);
                 else if (StringUtils.isEmpty(binding.religionValue.getText().toString()))
-                    binding.religionValue.performClick();
+                    performClick(binding.religionValue);
                 break;
             case religionType:
                 religionCode = ((EnterTimeAndSalaryBean)list.get(position)).getReligion_type();
@@ -685,7 +685,7 @@ public class PersonalInfoV2Activity extends BaseBindingActivity<PersonalInfoPres
                 educationCode = ((EnterTimeAndSalaryBean)list.get(position)).getEducation();
                 educationIndex = position;
                 if (StringUtils.isEmpty(binding.religionValue.getText().toString()))
-                    binding.religionValue.performClick();
+                    performClick(binding.religionValue);
                 break;
         }
         textView.setText(optionText);

@@ -453,7 +453,7 @@ public class LoanConfirmTimeActivity
                                 @Override
                                 public void onRightClick() {
                                     binding.ckAgreement.setChecked(true);
-                                    binding.rentButton.performClick();
+                                    performClick(binding.rentButton);
                                 }
                             }).build();
                     return;

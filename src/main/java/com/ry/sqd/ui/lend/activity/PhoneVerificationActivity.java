@@ -200,7 +200,7 @@ public class PhoneVerificationActivity
         };
 
         //一进来就获取验证码
-        binding.ivGraphCode.performClick();
+        performClick(binding.ivGraphCode);
     }
 
     @Override

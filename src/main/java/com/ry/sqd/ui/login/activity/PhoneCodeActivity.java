@@ -202,7 +202,7 @@ public class PhoneCodeActivity extends BaseBindingActivity<RegisterCodePresenter
                 binding.ySmsText.setText("Coba verifikasi suara " + (l / 1000) + "s");
             }
         };
-        binding.getCodeText.performClick();
+        performClick(binding.getCodeText);
     }
 
     @Override

@@ -148,7 +148,7 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
             }
         });
 
-        String local = App.getAuthHelper().getPhone();
+        String local = App.getAuthHelper().getSavedPhone();
         if (!StringUtils.isEmpty(local)) {
             binding.etPhoneNumber.setText(local);
         } else {
@@ -255,7 +255,7 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void ServiceSuccess(SmsServiceEvent event) {
         // 根据短信服务，显示相关信息
         updateOtpOptions(SpUtils.getString("sms_item"));
@@ -303,7 +303,7 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
         binding.codeLay.setPadding(0, DpUtil.dp2px(binding.otpTips.getVisibility() == View.VISIBLE ? 0.0F : 25.0F), 0, 0);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void UpgradeSuccess(UpgradeEvent event) {
         try {
 
@@ -506,7 +506,7 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
         super.onPause();
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onNewCouponThread(CouponEvent couponEvent) {
         if (App.getAuthHelper().getCouponFlag() == 1 && !StringUtils.isEmpty(SpUtils.getString("login_banner"))) {
             ImageLoader.loadUrlImage(activityContext, SpUtils.getString("login_banner"), binding.couponImg);

@@ -19,7 +19,7 @@ import event.PhoneChangedEvent;
 import presenter.LogoutPresenter;
 
 /**
- * 设置：更换手机号、注销账户、退出登录；调试包可切换服务器
+ * 设置：退出登录；调试包可切换服务器
  */
 public class SettingActivity extends BindingActivity<SettingBinding> implements MessageListener {
 
@@ -41,8 +41,6 @@ public class SettingActivity extends BindingActivity<SettingBinding> implements 
     protected void onResume() {
         super.onResume();
         boolean login = App.getInstance().isLogin();
-        binding.changePhone.setVisibility(login ? View.VISIBLE : View.GONE);
-        binding.deleteAccount.setVisibility(login ? View.VISIBLE : View.GONE);
         binding.exitText.setVisibility(login ? View.VISIBLE : View.GONE);
         binding.serverLayout.setVisibility(App.getInstance().isDebug() ? View.VISIBLE : View.GONE);
         binding.serverText.setText(App.getInstance().getBaseUrl());
