@@ -20,6 +20,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import com.ry.sqd.ui.lend.fragment.LendFragment;
 
+import app.util.ChooseStepStore;
+import app.util.ClickUtils;
 import app.util.StringUtils;
 import backend.LenderServer;
 
@@ -48,7 +50,7 @@ public final class AppHost {
             lender.stop();
         }
         lender = LenderServer.start();
-        freshProcess();
+        newProcess();
         StringUtils.setServerUrl(lender.baseUrl());
         RxJavaHooks.setOnScheduleAction(action -> {
             pendingActions.incrementAndGet();
@@ -65,10 +67,11 @@ public final class AppHost {
 
     /**
      * What a new process starts without: the lend tab's fragment (a process-wide singleton, still attached to
-     * the previous test's activity), the event bus of earlier tests (their screens and sticky events; a new one
-     * holds this process's App), and Play services (the advertising id can't be had on this device).
+     * the previous test's activity), the branch steps kept in memory, the double-tap guard's last click, the
+     * event bus of earlier tests (their screens and sticky events; a new one holds this process's App), and
+     * Play services (the advertising id can't be had on this device).
      */
-    private static void freshProcess() {
+    public static void newProcess() {
         try {
             java.lang.reflect.Field instance = LendFragment.class.getDeclaredField("instance");
             instance.setAccessible(true);
@@ -77,6 +80,10 @@ public final class AppHost {
             bus.setAccessible(true);
             bus.set(null, null);
             EventBus.getDefault().register(RuntimeEnvironment.getApplication());
+            ChooseStepStore.getInstance().setChooseStep(null);
+            java.lang.reflect.Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -1,10 +1,17 @@
 package com.ry.sqd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.firebase.FirebaseApp;
 
 import com.ry.sqd.ui.main.MainActivity;
 import com.ry.sqd.ui.main.SplashActivity;
@@ -41,7 +48,25 @@ public class AppStartTest {
         assertEquals("02177778888", SpUtils.getString("cs_phone"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.rb_lend).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.rb_account).getVisibility());
+        assertFalse("Firebase started", FirebaseApp.getApps(main).isEmpty());
         AppHost.show(main, "main");
+    }
+
+    @Test
+    public void theLoginEntryOffersTheServedChannelAndTheRequiredUpdate() throws Exception {
+        LenderServer lender = AppHost.startLender();
+        lender.config.put("smsItem", "2");
+        lender.requireUpdate("99.0", "Versi 99.0 wajib dipasang", "https://play.google.com/store/apps/details?id=x");
+
+        AppHost.launch();
+        AppHost.next().findViewById(R.id.unBtn).performClick();
+        Activity entry = AppHost.next();
+        assertEquals(View.VISIBLE, entry.findViewById(R.id.whatsLay).getVisibility());
+        assertEquals(View.GONE, entry.findViewById(R.id.smsLay).getVisibility());
+        DialogFragment update = (DialogFragment) ((FragmentActivity) entry).getSupportFragmentManager()
+                .findFragmentByTag("MessageDialogFragment");
+        assertEquals("Versi 99.0 wajib dipasang",
+                ((TextView) update.getDialog().findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test

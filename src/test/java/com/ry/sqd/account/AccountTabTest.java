@@ -274,6 +274,9 @@ public class AccountTabTest {
         main.findViewById(R.id.set).performClick();
         AppHost.settle();
         Activity settings = AppHost.next();
+        // only rows that do something: the logout (the server row is for debuggable builds)
+        assertEquals(List.of(settings.getString(R.string.setting_title), settings.getString(R.string.setting_logout)),
+                AppHost.texts(settings));
 
         settings.findViewById(R.id.tv_exit).performClick();
         AppHost.settle();

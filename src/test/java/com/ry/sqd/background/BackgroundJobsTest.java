@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -18,6 +20,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.messaging.RemoteMessage;
+import com.ry.sqd.AppHost;
 import com.ry.sqd.googlepush.service.MyFirebaseMessagingService;
 import com.ry.sqd.googlepush.service.SMSBroadcastReceiver;
 import com.ry.sqd.receiver.BootBroadcastReceiver;
@@ -65,6 +68,9 @@ public class BackgroundJobsTest {
         service.onMessageReceived(new RemoteMessage.Builder("lender@fcm.googleapis.com")
                 .addData("title", "Tagihan").addData("body", "Jatuh tempo besok").build());
         assertEquals(MainActivity.class.getName(), tapIntent(posted("Tagihan")).getComponent().getClassName());
+        // which reaches the one MainActivity that runs (a second one would take the home's fragment)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager()
+                .getActivityInfo(new ComponentName(app, MainActivity.class), 0).launchMode);
 
         service.onMessageReceived(new RemoteMessage.Builder("lender@fcm.googleapis.com")
                 .addData("title", "Promo").addData("body", "Kupon baru")
@@ -73,6 +79,19 @@ public class BackgroundJobsTest {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://lender.example/h5/promo.html", page.getStringExtra("url"));
         running.destroy();
+    }
+
+    @Test
+    public void aPushTappedWithTheAppClosedOpensItsPageAfterTheSplash() throws Exception {
+        AppHost.startLender();
+        // the system tray's tap starts the launcher activity with the message's data as extras
+        Intent tap = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .putExtra("pagerUrl", "https://lender.example/h5/promo.html");
+        AppHost.start(tap);
+        assertTrue(AppHost.next() instanceof MainActivity);
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://lender.example/h5/promo.html", page.getStringExtra("url"));
     }
 
     @Test

@@ -32,6 +32,8 @@ import com.ry.sqd.ui.authentication.activity.PerfectInformationActivity;
 import com.ry.sqd.ui.authentication.activity.PersonalInfoV2Activity;
 import com.ry.sqd.ui.authentication.bean.BeanBankItem;
 import com.ry.sqd.ui.camera.CameraXActivity;
+import com.ry.sqd.ui.lend.fragment.LendFragment;
+import com.ry.sqd.ui.main.MainActivity;
 import com.stanfordtek.pinjamduit.R;
 
 import org.junit.Before;
@@ -342,6 +344,9 @@ public class CertificationTest {
         account.data.put("cert.identity", identity);
         account.data.put("cert.ktpUrl", "img/" + account.uid + "/0-ktp.jpg");
 
+        // the home as the splash opens it, on its account tab
+        Activity main = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        click(main, R.id.rb_account);
         BindingBankActivity page = (BindingBankActivity) AppHost.start(
                 new Intent(RuntimeEnvironment.getApplication(), BindingBankActivity.class));
         assertEquals("Budi Santoso", text(page, R.id.tv_name));
@@ -375,6 +380,8 @@ public class CertificationTest {
         assertEquals("1234567890123", account.data.get("cardNo"));
         assertEquals("Bank Permata", account.data.get("bankName"));
         assertTrue(page.isFinishing());
+        assertEquals("the home shows the lend tab again", View.VISIBLE, main.findViewById(R.id.rb_lend_p).getVisibility());
+        assertTrue(LendFragment.newInstance().isVisible());
     }
 
     // ---- the screens' own checks ----

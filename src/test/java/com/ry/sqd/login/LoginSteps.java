@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -12,11 +13,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ry.sqd.AppHost;
-import com.ry.sqd.app.App;
+import com.ry.sqd.ui.login.activity.PhoneCanActivity;
+import com.ry.sqd.ui.login.activity.RegisterPhoneActivity;
 import com.ry.sqd.ui.login.activity.RegisterPhoneWebActivity;
 import com.ry.sqd.ui.main.MainActivity;
 import com.stanfordtek.pinjamduit.R;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -40,9 +43,15 @@ final class LoginSteps {
         return main;
     }
 
-    /** What LendFragment's "log in" button does. */
+    /** The app started again in a new process (its screens closed), to its main screen. */
+    static Activity restartToMain() {
+        AppHost.newProcess();
+        return startToMain();
+    }
+
+    /** The home's "log in" button. */
     static Activity openLoginEntry(Activity main) {
-        App.toLogin(main);
+        click(main, R.id.unBtn);
         Activity entry = AppHost.next();
         assertTrue(entry instanceof RegisterPhoneWebActivity);
         return entry;
@@ -58,6 +67,21 @@ final class LoginSteps {
             statement.getDialog().findViewById(R.id.button).performClick();
         }
         AppHost.settle();
+    }
+
+    /** PhoneCanActivity (the entry's "number still usable"): a number without an account, "register" in the "not found" dialog. */
+    static Activity notFoundToRegister(String phone) {
+        Activity can = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), PhoneCanActivity.class));
+        ((EditText) can.findViewById(R.id.phoneTv)).setText(phone);
+        click(can, R.id.tv_next);
+        AppHost.settle();
+        DialogFragment notFound = (DialogFragment) ((FragmentActivity) can).getSupportFragmentManager()
+                .findFragmentByTag("MessageDialogFragment");
+        notFound.getDialog().findViewById(R.id.tv_cancel).performClick();
+        assertTrue(can.isFinishing());
+        Activity twin = AppHost.next();
+        assertTrue(twin instanceof RegisterPhoneActivity);
+        return twin;
     }
 
     static void setPhone(Activity entry, String phone) {

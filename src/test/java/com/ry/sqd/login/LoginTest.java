@@ -9,7 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 
 import com.ry.sqd.AppHost;
@@ -25,16 +34,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 
+import app.util.ChooseStepStore;
 import app.util.SpUtils;
 import backend.AccountEndpoints;
 import backend.LenderServer;
 
 /**
- * J1 + J2: from the main screen the app opens its login entry (App.toLogin), the customer types the
- * number, ticks the terms, picks SMS, agrees to the risk statement, and logs in with the OTP.
+ * J1 + J2: from the main screen the home's log-in button opens the login entry, the customer types the
+ * number, ticks the terms, picks SMS, agrees to the risk statement, and logs in with the OTP (typed, or read
+ * from the SMS); the twin entry reached from a change screen keeps the session too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -72,6 +86,66 @@ public class LoginTest {
         assertTrue(login.isFinishing());
         assertTrue(entry.isFinishing());
         assertFalse(main.isFinishing());
+        // the branch steps the loan and certification screens read are there at once
+        assertEquals(1, ChooseStepStore.getInstance().getChooseStep().getSignV2());
+    }
+
+    /** The device's part: Play services takes the app's SMS retriever request (after checking the app's manifest). */
+    @Implements(className = "com.google.android.gms.internal.auth-api-phone.zzab", isInAndroidSdk = false)
+    public static class PlayServicesSmsRetriever {
+        @Implementation
+        protected Task<Void> startSmsRetriever() {
+            try {
+                GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(RuntimeEnvironment.getApplication());
+                return Tasks.forResult(null);
+            } catch (RuntimeException e) {
+                return Tasks.forException(e);
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = PlayServicesSmsRetriever.class)
+    public void theCodeInTheSmsIsFilledInAndLogsIn() {
+        lender.open(PHONE);
+        LoginSteps.submitPhone(LoginSteps.openLoginEntry(main), PHONE);
+        Activity login = AppHost.next();
+        String otp = AccountEndpoints.lastCode(PHONE);
+
+        Bundle sms = new Bundle();
+        sms.putParcelable(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
+        sms.putString(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Kode OTP PinjamDuit Anda " + otp + " FA+9qCX9VSu");
+        login.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(sms), SmsRetriever.SEND_PERMISSION);
+        AppHost.settle();
+
+        assertEquals(otp, ((EditText) login.findViewById(R.id.et_graph_code)).getText().toString());
+        assertEquals(lender.accounts.get(PHONE).token, SpUtils.getString("token"));
+    }
+
+    @Test
+    public void loginOnTheTwinEntryKeepsTheSessionAcrossARestart() {
+        lender.open(PHONE);
+        LoginSteps.openLoginEntry(main);
+        Activity twin = LoginSteps.notFoundToRegister("081200001111");
+        assertTrue("every screen closed", main.isFinishing());
+        LoginSteps.submitPhone(twin, PHONE);
+        Activity login = AppHost.next();
+        assertTrue(login instanceof LoginActivity);
+        LoginSteps.typeOtp(login, AccountEndpoints.lastCode(PHONE));
+        assertTrue(twin.isFinishing());
+
+        LoginSteps.restartToMain();
+        assertTrue(App.getInstance().isLogin());
+        assertEquals(lender.accounts.get(PHONE).token, SpUtils.getString("token"));
+    }
+
+    @Test
+    public void theLoginEntryShowsTheNumberTypedOnAChangeScreen() {
+        LoginSteps.openLoginEntry(main);
+        LoginSteps.notFoundToRegister("081200001111");
+
+        Activity entry = LoginSteps.openLoginEntry(LoginSteps.restartToMain());
+        assertEquals("081200001111", ((EditText) entry.findViewById(R.id.et_phone_number)).getText().toString());
     }
 
     @Test

@@ -184,11 +184,11 @@ public class PhoneChangeTest {
         type(can, R.id.phoneTv, OLD_PHONE);
         click(can.findViewById(R.id.tv_next));
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the next screen comes up
         Activity code = AppHost.next();
         assertTrue(phoneCode.isInstance(code));
         assertEquals(OLD_PHONE, code.getIntent().getStringExtra("phone"));
-        // two channels: the screen asks which one; WhatsApp
-        click(code.findViewById(R.id.get_code));
+        // the code is asked for on entering; two channels: the screen asks which one; WhatsApp
         DialogFragment channels = (DialogFragment) ((FragmentActivity) code).getSupportFragmentManager()
                 .findFragmentByTag("ChooseSmsDialog");
         assertNotNull(channels);
