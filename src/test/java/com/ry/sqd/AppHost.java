@@ -25,6 +25,8 @@ import app.util.ClickUtils;
 import app.util.StringUtils;
 import backend.LenderServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -67,9 +69,9 @@ public final class AppHost {
 
     /**
      * What a new process starts without: the lend tab's fragment (a process-wide singleton, still attached to
-     * the previous test's activity), the branch steps kept in memory, the double-tap guard's last click, the
-     * event bus of earlier tests (their screens and sticky events; a new one holds this process's App), and
-     * Play services (the advertising id can't be had on this device).
+     * the previous test's activity), the branch steps kept in memory, the double-tap guards' state (the app's
+     * and ButterKnife's), the event bus of earlier tests (their screens and sticky events; a new one holds this
+     * process's App), and Play services (the advertising id can't be had on this device).
      */
     public static void newProcess() {
         try {
@@ -84,6 +86,9 @@ public final class AppHost {
             java.lang.reflect.Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
             lastClick.setAccessible(true);
             lastClick.setLong(null, 0L);
+            java.lang.reflect.Field butterKnifeClicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            butterKnifeClicks.setAccessible(true);
+            butterKnifeClicks.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
