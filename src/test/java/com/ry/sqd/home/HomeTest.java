@@ -317,6 +317,8 @@ public class HomeTest {
         addOrder(account, "L-late", -11, 20);
         Activity main = startMain();
         waitForQuote();
+        // no order today: the home hands the device data to deviceReport (once a day)
+        assertTrue(((Map<?, ?>) account.data.get("device")).containsKey("resolution"));
 
         // the served overdue loan is a plain card: its pay button, no renewal buttons
         ViewPager2 pager = main.findViewById(R.id.addRecycler);
