@@ -32,7 +32,6 @@ import event.HomeStatusEvent;
 import event.LoanStepEvent;
 import event.LoanSuccessEvent;
 import event.PerfectInfoEvent;
-import event.RefreshEvent;
 import event.UploadEvent;
 
 /**
@@ -107,13 +106,6 @@ public class MainActivity extends BindingActivity<MainActivityBinding> implement
             transaction.add(binding.container.getId(), fragment);
         }
         transaction.show(fragment).commitNow();
-    }
-
-    /** 等待页关闭、签约完成 */
-    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onRefresh(RefreshEvent event) {
-        EventBus.getDefault().removeStickyEvent(event);
-        LendFragment.newInstance().onNeedRefresh();
     }
 
     /** 提额 / 续借已确认 */

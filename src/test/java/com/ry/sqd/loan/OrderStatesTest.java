@@ -1,0 +1,319 @@
+package com.ry.sqd.loan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ry.sqd.AppHost;
+import com.ry.sqd.login.LoginSteps;
+import com.ry.sqd.ui.authentication.activity.LendBindingBankActivity;
+import com.ry.sqd.ui.lend.activity.LendLoadingActivity;
+import com.ry.sqd.ui.lend.activity.LoanConfirmTimeActivity;
+import com.ry.sqd.ui.lend.activity.RaiseConfirmLoanActivity;
+import com.ry.sqd.ui.lend.activity.LendSignActivity;
+import com.ry.sqd.ui.login.activity.RegisterPhoneWebActivity;
+import com.stanfordtek.pinjamduit.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.util.MoneyFormatter;
+import app.loan.dialog.SignClauseDialog;
+import backend.AccountEndpoints;
+import backend.LenderServer;
+
+/**
+ * The states of an order as the lender moves them (LenderServer's back office), each seen on the app's own screen:
+ * from the app's start, logged in through the home's button, applying on the home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderStatesTest {
+
+    private static final String PHONE = "081234500123";
+
+    private LenderServer lender;
+    private LenderServer.Account account;
+
+    @Before
+    public void setUp() throws Exception {
+        lender = AppHost.startLender();
+        // a certified customer with a bank card and a signature on file, not logged in on this phone
+        account = lender.open(PHONE);
+        account.data.put("cert.personal", new LinkedHashMap<String, String>());
+        account.data.put("cert.contacts", new LinkedHashMap<String, String>());
+        account.data.put("cert.ktpUrl", "ktp/" + account.uid + ".jpg");
+        account.data.put("cert.identity", "3171000000000001");
+        account.data.put("cardNo", "1234567890");
+        account.data.put("bankName", "BCA");
+        account.data.put("signPic", "sign/" + account.uid + ".jpg");
+    }
+
+    /** The app from its start, logged in through the home's log-in button. */
+    private Activity logIn() throws InterruptedException {
+        Activity main = LoginSteps.startToMain();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(main, R.id.unBtn);
+        Activity entry = AppHost.next();
+        assertTrue(entry instanceof RegisterPhoneWebActivity);
+        LoginSteps.submitPhone(entry, PHONE);
+        LoginSteps.typeOtp(AppHost.next(), AccountEndpoints.lastCode(PHONE));
+        refresh(main);
+        return main;
+    }
+
+    /** The customer applies on the home for the amount shown; the app opens the waiting screen. */
+    @SuppressWarnings("unchecked")
+    private Activity apply(Activity main) {
+        assertTrue(main.findViewById(R.id.ll_loan_content).isShown());
+        ((CheckBox) main.findViewById(R.id.ck_agreement)).setChecked(true);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(main, R.id.tv_rent_btn);
+        List<Map<String, Object>> orders = (List<Map<String, Object>>) account.data.get("orders");
+        assertEquals(0, orders.get(orders.size() - 1).get("status"));
+        Activity waiting = follow(LendLoadingActivity.class);
+        wait(Duration.ofSeconds(11));
+        assertFalse("in review the waiting screen stays", waiting.isFinishing());
+        return waiting;
+    }
+
+    /** The user comes back to the home after a while (more than the 4 s it waits between reloads, on the wall clock). */
+    private static void refresh(Activity main) throws InterruptedException {
+        Thread.sleep(4100);
+        AppHost.returnTo(main);
+        wait(Duration.ofSeconds(1));
+    }
+
+    /** The home's own reload, every 30 s while it shows an order's status. */
+    private static void poll() {
+        wait(Duration.ofSeconds(31));
+    }
+
+    private static void wait(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+        AppHost.settle();
+    }
+
+    private static void click(Activity screen, int id) {
+        wait(Duration.ofSeconds(1));
+        screen.findViewById(id).performClick();
+        AppHost.settle();
+    }
+
+    /** What the app asked to open last of the given type. */
+    private static Intent started(Class<?> type) {
+        Intent intent;
+        Intent found = null;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                found = intent;
+            }
+        }
+        assertNotNull("the app opened " + type.getSimpleName(), found);
+        return found;
+    }
+
+    private static Activity follow(Class<?> type) {
+        return AppHost.start(started(type));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void draw(View pad) {
+        drag(pad, 10, 80);
+    }
+
+    /** The screen draws the view's frame (Robolectric draws nothing by itself). */
+    private static void frame(View view) {
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)));
+    }
+
+    private static void drag(View view, float from, float to) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, (from + to) / 2, 20, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, to, 20, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 2000, MotionEvent.ACTION_UP, to, 20, 0));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aLoanFromReviewToRepaid() throws Exception {
+        Activity main = logIn();
+        wait(Duration.ofSeconds(3));
+        Activity waiting = apply(main);
+        Map<String, Object> order = ((List<Map<String, Object>>) account.data.get("orders")).get(0);
+
+        // approved: the waiting screen closes, the home asks for the contract to be signed
+        lender.approve(PHONE);
+        wait(Duration.ofSeconds(10));
+        assertTrue(waiting.isFinishing());
+        AppHost.show(main, "order-sign");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.signGroup).getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(main, R.id.toSign);
+        Activity sign = follow(LendSignActivity.class);
+        assertEquals(order.get("id"), sign.getIntent().getStringExtra("orderId"));
+        click(sign, R.id.signBtn);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        wait(Duration.ofSeconds(1));
+        dialog.findViewById(R.id.rewrite).performClick();
+        draw(dialog.findViewById(R.id.signView));
+        wait(Duration.ofSeconds(1));
+        dialog.findViewById(R.id.done).performClick();
+        AppHost.settle();
+        assertEquals(true, order.get("contractSigned"));
+        assertEquals(View.GONE, main.findViewById(R.id.signGroup).getVisibility());
+        assertEquals(main.getString(R.string.lend_s_loan), text(main, R.id.lendSTv));
+
+        // the payout failed on this card: the home offers to bind another
+        lender.payoutFailed(PHONE, true);
+        poll();
+        assertEquals(main.getString(R.string.lend_s_loan_err), text(main, R.id.lendSTv));
+        assertEquals("Ganti rekening", text(main, R.id.toBankBtn));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(main, R.id.toBankBtn);
+        assertEquals(order.get("id"), started(LendBindingBankActivity.class).getStringExtra("orderId"));
+
+        // the customer bound another card there: paid out, a repayment card with the order's amount
+        account.data.put("cardNo", "9876543210");
+        lender.payOut(PHONE);
+        refresh(main);
+        AppHost.show(main, "order-due");
+        List<String> texts = AppHost.texts(main);
+        assertTrue(texts.toString(), texts.contains(MoneyFormatter.formatString("1518900")));
+
+        // overdue: the card says so, with the late fee in the amount
+        lender.overdue(PHONE, 3);
+        refresh(main);
+        texts = AppHost.texts(main);
+        assertTrue(texts.toString(), texts.contains(MoneyFormatter.formatString("1523400")));
+
+        // repaid: the credit is free again
+        lender.repaid(PHONE);
+        refresh(main);
+        assertTrue(main.findViewById(R.id.ll_loan_content).isShown());
+        assertEquals("Rp " + MoneyFormatter.format(1500000), text(main, R.id.lhandLayTv));
+    }
+
+    @Test
+    public void theLendersChecksAndARefusal() throws Exception {
+        lender.realNameCheck(PHONE, true);
+        lender.creditReview(PHONE, true);
+        Activity main = logIn();
+        assertTrue("the real name is being checked", main.findViewById(R.id.noAvailableLay).isShown());
+
+        lender.realNameCheck(PHONE, false);
+        wait(Duration.ofSeconds(16));
+        assertTrue("the credit is being reviewed", main.findViewById(R.id.inloadingLay).isShown());
+
+        lender.creditReview(PHONE, false);
+        wait(Duration.ofSeconds(11));
+        wait(Duration.ofSeconds(3));
+        Activity waiting = apply(main);
+
+        // refused: the days until the next application, and other lenders meanwhile
+        lender.refuse(PHONE, 7, "Maaf, pengajuan Anda belum dapat disetujui", true);
+        wait(Duration.ofSeconds(10));
+        assertTrue(waiting.isFinishing());
+        wait(Duration.ofSeconds(1));
+        assertTrue(main.findViewById(R.id.fail_other_lay).isShown());
+        assertEquals("07", text(main, R.id.otherDay));
+        AppHost.show(main, "order-refused");
+        assertEquals(3, ((RecyclerView) main.findViewById(R.id.otherRecycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRaiseOfferAndAPlusLoan() throws Exception {
+        Activity main = logIn();
+        wait(Duration.ofSeconds(3));
+        drag(main.findViewById(R.id.rulerView), 500, 100500);
+        wait(Duration.ofSeconds(3));
+        Activity waiting = apply(main);
+        List<Map<String, Object>> orders = (List<Map<String, Object>>) account.data.get("orders");
+        Map<String, Object> first = orders.get(0);
+        assertEquals(500000L, first.get("money"));
+
+        // more than asked for: the customer picks an amount on the raise dialog and takes it
+        lender.offerRaise(PHONE, 1_000_000L, 2, "Peninjauan lolos. Limit Anda naik. ");
+        wait(Duration.ofSeconds(10));
+        assertTrue(waiting.isFinishing());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.upgradeGroup).getVisibility());
+        wait(Duration.ofSeconds(1));
+        main.findViewById(R.id.recallUpgradeBtn).performClick();
+        Dialog money = ShadowDialog.getLatestDialog();
+        View slider = money.findViewById(R.id.moneyView);
+        wait(Duration.ofSeconds(1));
+        frame(slider);
+        // a tap settles the knob at the offered amount (the right end), then the customer drags it down
+        drag(slider, slider.getWidth() - 20, slider.getWidth() - 20);
+        frame(slider);
+        drag(slider, slider.getWidth() - 20, slider.getWidth() * 0.75f);
+        frame(slider);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        money.findViewById(R.id.upgradeBtn).performClick();
+        Activity raise = follow(RaiseConfirmLoanActivity.class);
+        long chosen = Long.parseLong(raise.getIntent().getStringExtra("loan_money"));
+        assertTrue(String.valueOf(chosen), chosen > 500000L && chosen < 1_000_000L && chosen % 100000 == 0);
+        raise.findViewById(R.id.ck_agreement).performClick();
+        click(raise, R.id.tv_rent_btn);
+        assertEquals(chosen, first.get("money"));
+
+        // a plus loan next to it: a second order
+        String plusId = lender.offerPlusLoan(PHONE);
+        refresh(main);
+        assertTrue(main.findViewById(R.id.toaddLoanLay).isShown());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(main, R.id.toAddBtn);
+        Activity plus = follow(LoanConfirmTimeActivity.class);
+        wait(Duration.ofSeconds(2));
+        ((CheckBox) plus.findViewById(R.id.ck_agreement)).setChecked(true);
+        click(plus, R.id.tv_rent_btn);
+        // the terms of signing, agreed
+        DialogFragment clause = (DialogFragment) ((FragmentActivity) plus).getSupportFragmentManager().findFragmentByTag(SignClauseDialog.TAG);
+        wait(Duration.ofSeconds(1));
+        clause.getDialog().findViewById(R.id.button).performClick();
+        AppHost.settle();
+        AppHost.show(plus, "order-plus");
+        assertEquals(2, orders.size());
+        assertEquals(plusId, orders.get(1).get("plusId"));
+
+        // a raise offered on it, declined
+        lender.offerRaise(PHONE, 2_000_000L, 2, "Peninjauan lolos. ");
+        refresh(main);
+        click(main, R.id.recallUpgradeBtn);
+        wait(Duration.ofSeconds(1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.oldMoneyBtn).performClick();
+        AppHost.settle();
+        assertEquals(2, orders.get(1).get("raiseStatus"));
+    }
+}
