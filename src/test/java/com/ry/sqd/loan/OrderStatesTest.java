@@ -287,6 +287,9 @@ public class OrderStatesTest {
         raise.findViewById(R.id.ck_agreement).performClick();
         click(raise, R.id.tv_rent_btn);
         assertEquals(chosen, first.get("money"));
+        // the home shows it at once, without being resumed: no offer left, the contract for the new amount
+        assertEquals(View.GONE, main.findViewById(R.id.upgradeGroup).getVisibility());
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).stream().anyMatch(t -> t.contains("Rp " + chosen + " ")));
 
         // a plus loan next to it: a second order
         String plusId = lender.offerPlusLoan(PHONE);
@@ -306,6 +309,7 @@ public class OrderStatesTest {
         AppHost.show(plus, "order-plus");
         assertEquals(2, orders.size());
         assertEquals(plusId, orders.get(1).get("plusId"));
+        assertTrue("the home lists both orders at once", main.findViewById(R.id.orderLay).isShown());
 
         // a raise offered on it, declined
         lender.offerRaise(PHONE, 2_000_000L, 2, "Peninjauan lolos. ");
