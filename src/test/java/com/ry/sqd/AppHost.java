@@ -26,9 +26,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 import com.ry.sqd.ui.lend.fragment.LendFragment;
 import com.stanfordtek.pinjamduit.R;
 
+import app.util.ChooseStepStore;
+import app.util.ClickUtils;
 import app.util.StringUtils;
 import backend.LenderServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -56,7 +61,7 @@ public final class AppHost {
             lender.stop();
         }
         lender = LenderServer.start();
-        freshProcess();
+        newProcess();
         StringUtils.setServerUrl(lender.baseUrl());
         RxJavaHooks.setOnScheduleAction(action -> {
             pendingActions.incrementAndGet();
@@ -73,17 +78,26 @@ public final class AppHost {
 
     /**
      * What a new process starts without: the lend tab's fragment (a process-wide singleton, still attached to
-     * the previous test's activity), the event bus with the previous test's screens subscribed, and Play services
-     * (the advertising id can't be had on this device).
+     * the previous test's activity), the branch steps kept in memory, the double-tap guards' state (the app's
+     * and ButterKnife's), the event bus of earlier tests (their screens and sticky events; a new one holds this
+     * process's App), and Play services (the advertising id can't be had on this device).
      */
-    private static void freshProcess() {
+    public static void newProcess() {
         try {
             java.lang.reflect.Field instance = LendFragment.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
-            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            EventBus.getDefault().register(RuntimeEnvironment.getApplication());
+            ChooseStepStore.getInstance().setChooseStep(null);
+            java.lang.reflect.Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0L);
+            java.lang.reflect.Field butterKnifeClicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            butterKnifeClicks.setAccessible(true);
+            butterKnifeClicks.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
