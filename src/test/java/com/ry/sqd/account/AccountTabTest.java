@@ -286,10 +286,7 @@ public class AccountTabTest {
         assertTrue(url, url.contains("appVersion=1.0&"));
     }
 
-    /**
-     * The switcher as the settings row opens it. (Not in a debuggable process: there HttpManager adds Chucker,
-     * whose Room runtime is not on this build's classpath.)
-     */
+    /** The switcher as the settings row opens it. */
     @Test
     public void serverSwitcherChangesTheSetting() {
         Activity switcher = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UrlSelectActivity.class));
