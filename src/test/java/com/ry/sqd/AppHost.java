@@ -1,5 +1,6 @@
 package com.ry.sqd;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,20 +10,30 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import com.ry.sqd.ui.lend.fragment.LendFragment;
+import com.stanfordtek.pinjamduit.R;
 
+import app.util.ChooseStepStore;
+import app.util.ClickUtils;
 import app.util.StringUtils;
 import backend.LenderServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -52,7 +63,7 @@ public final class AppHost {
         }
         lender = LenderServer.start();
         pendingActions = new AtomicInteger();
-        freshProcess();
+        newProcess();
         StringUtils.setServerUrl(lender.baseUrl());
         RxJavaHooks.setOnScheduleAction(action -> {
             AtomicInteger pending = pendingActions;
@@ -70,13 +81,26 @@ public final class AppHost {
 
     /**
      * What a new process starts without: the lend tab's fragment (a process-wide singleton, still attached to
-     * the previous test's activity), and Play services (the advertising id can't be had on this device).
+     * the previous test's activity), the branch steps kept in memory, the double-tap guards' state (the app's
+     * and ButterKnife's), the event bus of earlier tests (their screens and sticky events; a new one holds this
+     * process's App), and Play services (the advertising id can't be had on this device).
      */
-    private static void freshProcess() {
+    public static void newProcess() {
         try {
             java.lang.reflect.Field instance = LendFragment.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            EventBus.getDefault().register(RuntimeEnvironment.getApplication());
+            ChooseStepStore.getInstance().setChooseStep(null);
+            java.lang.reflect.Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0L);
+            java.lang.reflect.Field butterKnifeClicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            butterKnifeClicks.setAccessible(true);
+            butterKnifeClicks.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -132,6 +156,14 @@ public final class AppHost {
                 return;
             }
         }
+    }
+
+    /** The page an activity's web view (web_view) has loaded, as the server serves it (status 200). */
+    public static String servedPage(Activity activity) throws IOException {
+        String url = shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl();
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(url, 200, page.getResponseCode());
+        return new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** The visible texts of an activity's screen, top to bottom. */

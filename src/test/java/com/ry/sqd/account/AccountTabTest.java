@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +20,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.ry.sqd.AppHost;
 import com.ry.sqd.app.App;
+import com.ry.sqd.ui.authentication.activity.BindingBankActivity;
+import com.ry.sqd.ui.authentication.activity.PerfectInformationActivity;
+import com.ry.sqd.ui.invest.activity.PerfectInfoActivity;
 import com.ry.sqd.ui.main.MainActivity;
 import com.ry.sqd.ui.main.WebViewActivity;
 import com.ry.sqd.ui.my.activity.CouponActivity;
@@ -35,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,6 +48,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import adapter.TransactionRecordAdapter;
 import app.util.SpUtils;
+import app.util.StringUtils;
 import backend.LenderServer;
 
 /**
@@ -62,9 +69,6 @@ public class AccountTabTest {
     @Before
     public void logIn() throws Exception {
         lender = AppHost.startLender();
-        lender.config.put("msgUrl", "https://h5.lender.example/messages");
-        lender.config.put("helpUrl", "https://h5.lender.example/help");
-        lender.config.put("agreementUrl", "https://h5.lender.example/agreement");
         account = lender.open(PHONE);
         account.token = "token-" + account.uid;
         SpUtils.putString("token", account.token);
@@ -115,11 +119,32 @@ public class AccountTabTest {
         assertOpens(TransactionRecordActivity.class, click(main, R.id.layout_lend_record));
         assertOpens(FeedBackActivity.class, click(main, R.id.layout_feedback));
         assertOpens(SettingActivity.class, click(main, R.id.set));
-        Intent message = click(main, R.id.layout_message);
-        assertOpens(WebViewActivity.class, message);
-        assertEquals("https://h5.lender.example/messages", message.getStringExtra("url"));
-        assertEquals("https://h5.lender.example/help", click(main, R.id.layout_help).getStringExtra("url"));
-        assertEquals("https://h5.lender.example/agreement", click(main, R.id.protocol).getStringExtra("url"));
+        assertOpens(PerfectInformationActivity.class, click(main, R.id.layout_perfect));
+        assertOpens(BindingBankActivity.class, click(main, R.id.layout_bank));
+        assertOpens(PerfectInfoActivity.class, click(main, R.id.invest));
+        // not certified yet: the tab says so and its button leads to the certification
+        assertTrue(main.findViewById(R.id.noCanTip).isShown());
+        assertFalse(main.findViewById(R.id.canLoanLay).isShown());
+        assertOpens(PerfectInformationActivity.class, click(main, R.id.noCanBtn));
+        // the config's page names, on the server's h5 pages
+        assertTrue(AppHost.servedPage(AppHost.start(click(main, R.id.layout_message))).contains("<h1>Pesan</h1>"));
+        assertTrue(AppHost.servedPage(AppHost.start(click(main, R.id.layout_help))).contains("<h1>Pusat Bantuan</h1>"));
+        assertTrue(AppHost.servedPage(AppHost.start(click(main, R.id.protocol))).contains("<h1>Perjanjian Pengguna</h1>"));
+    }
+
+    @Test
+    public void theTabShowsTheBankAndThatTheCustomerCanBorrow() {
+        account.data.put("cert.personal", new LinkedHashMap<String, String>());
+        account.data.put("cert.contacts", new LinkedHashMap<String, String>());
+        account.data.put("cert.ktpUrl", "ktp/" + account.uid + ".jpg");
+        account.data.put("cert.identity", "3171000000000001");
+        account.data.put("cardNo", "1234567890");
+        account.data.put("bankName", "BCA");
+        MainActivity main = accountTab();
+
+        assertEquals("BCA 1234567890", ((TextView) main.findViewById(R.id.tv_my_bank)).getText().toString());
+        assertFalse(main.findViewById(R.id.noCanLoanLay).isShown());
+        assertEquals("Anda dapat mengajukan pinjaman hingga Rp 1.500.000", ((TextView) main.findViewById(R.id.tc_progress)).getText().toString());
     }
 
     @Test
@@ -184,7 +209,7 @@ public class AccountTabTest {
         coupons.add(coupon("c3", 30000L, "2020-01-31 23:59:59", false));
         coupons.add(coupon("c4", 40000L, "2099-12-31 23:59:59", true));
         MainActivity main = accountTab();
-        assertEquals("3 kupon", ((TextView) main.findViewById(R.id.tv_coupon)).getText().toString());
+        assertEquals("2 kupon", ((TextView) main.findViewById(R.id.tv_coupon)).getText().toString());
 
         main.findViewById(R.id.layout_coupon).performClick();
         AppHost.settle();
@@ -237,10 +262,31 @@ public class AccountTabTest {
         assertOpens(UrlSelectActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /**
-     * The switcher as the settings row opens it. (Not in a debuggable process: there HttpManager adds Chucker,
-     * whose Room runtime is not on this build's classpath.)
-     */
+    /** A debuggable build records every request, with the app's version, in Chucker without an error. */
+    @Test
+    public void aDebugBuildRecordsItsRequests() throws Exception {
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        StringUtils.setServerUrl(lender.baseUrl());
+        accountTab();
+
+        String url = null;
+        File db = RuntimeEnvironment.getApplication().getDatabasePath("chucker.db");
+        for (int i = 0; i < 100 && url == null; i++) {
+            Thread.sleep(50);
+            if (db.exists()) {
+                url = DatabaseUtils.stringForQuery(SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY),
+                        "SELECT MAX(url) FROM transactions WHERE url LIKE '%/index?%'", null);
+            }
+        }
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        assertEquals(List.of(), errors);
+        assertTrue(url, url.contains("appVersion=1.0&"));
+    }
+
+    /** The switcher as the settings row opens it. */
     @Test
     public void serverSwitcherChangesTheSetting() {
         Activity switcher = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UrlSelectActivity.class));
@@ -275,6 +321,9 @@ public class AccountTabTest {
         main.findViewById(R.id.set).performClick();
         AppHost.settle();
         Activity settings = AppHost.next();
+        // only rows that do something: the logout (the server row is for debuggable builds)
+        assertEquals(List.of(settings.getString(R.string.setting_title), settings.getString(R.string.setting_logout)),
+                AppHost.texts(settings));
 
         settings.findViewById(R.id.tv_exit).performClick();
         AppHost.settle();

@@ -13,13 +13,15 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ry.sqd.base.BindingActivity;
 import com.ry.sqd.http.HttpManager;
 
 import app.binding.ActivityLoanWebviewBinding;
 
 /**
- * 网页：加载 extra "url"（或首页合作方的 "improveUrl"，带上设备参数），标题取 extra "title" 或网页标题
+ * 网页：加载 extra "url"（或首页合作方的 "improveUrl"，带上设备参数），标题取 extra "title" 或网页标题；
+ * extra "event"（及 "eventFrom"、"eventPlusLoanId"）为打开此页的统计事件
  */
 public class WebViewActivity extends BindingActivity<ActivityLoanWebviewBinding> {
 
@@ -62,6 +64,13 @@ public class WebViewActivity extends BindingActivity<ActivityLoanWebviewBinding>
         });
         String url = getIntent().getStringExtra("url");
         binding.webView.loadUrl(HttpManager.getUrl(url != null ? url : getIntent().getStringExtra("improveUrl")));
+        String event = getIntent().getStringExtra("event");
+        if (!TextUtils.isEmpty(event)) {
+            Bundle params = new Bundle();
+            params.putString("from", getIntent().getStringExtra("eventFrom"));
+            params.putString("plus_loan_id", getIntent().getStringExtra("eventPlusLoanId"));
+            FirebaseAnalytics.getInstance(this).logEvent(event, params);
+        }
     }
 
     @Override

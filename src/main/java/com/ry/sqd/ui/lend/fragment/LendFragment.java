@@ -54,11 +54,13 @@ import app.loan.dialog.CouponDialog;
 import app.loan.dialog.CouponDialog2;
 import com.ry.sqd.dialog.HasSignDialog;
 import app.loan.dialog.LendMoreDialog;
+import app.loan.dialog.MessageDialog;
 import com.ry.sqd.dialog.MoneyDialog;
 import com.ry.sqd.dialog.NewSignDialog;
 import com.ry.sqd.dialog.OnlineActionSheetDialog;
 import com.ry.sqd.dialog.PRepayDetailDialog;
 import app.loan.dialog.RepayDetailDialog;
+import com.ry.sqd.ui.authentication.activity.AddCreditReportActivity;
 import com.ry.sqd.ui.authentication.activity.BindingBankActivity;
 import com.ry.sqd.ui.authentication.activity.LendBindingBankActivity;
 import com.ry.sqd.ui.authentication.activity.NewAirAuthenticationActivity;
@@ -79,6 +81,7 @@ import com.ry.sqd.ui.lend.bean.ApplyLoanBean;
 import com.ry.sqd.ui.lend.bean.ConfirmLoanBean;
 import com.ry.sqd.ui.lend.bean.CreditInProcessBean;
 import com.ry.sqd.ui.lend.bean.HomeIndexResponseBean;
+import com.ry.sqd.ui.lend.bean.LowerBean;
 import com.ry.sqd.ui.lend.bean.OrderBean;
 import com.ry.sqd.ui.lend.bean.OtherLeanBean;
 import com.ry.sqd.ui.lend.bean.PlusLoanConfirmBean;
@@ -142,6 +145,7 @@ import java.util.Map;
 import thirdparty.AnalyticsUtil;
 import app.util.AppUrlProvider;
 import app.util.DateUtil;
+import app.util.DateUtils;
 import app.util.DensityUtil;
 import jb.DeviceState;
 import app.util.DeviceUtil;
@@ -149,10 +153,13 @@ import app.util.ImageLoader;
 import app.util.JsonUtil;
 import jb.LocationHelper;
 import app.util.MoneyFormatter;
+import app.util.NumberFormatter;
 import app.util.PhoneUtil;
 import app.util.PrefsUtil;
+import app.util.SpUtils;
 import jb.SignUtil;
 import app.util.StatusBarUtil;
+import app.util.StringUtils;
 import app.util.TextColorUtil;
 import app.util.ToastUtil;
 import app.util.TrackUtil;
@@ -1051,12 +1058,27 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
     private void showLoanStatus() {
         if (null == item) return;
         if (App.getInstance().isLogin()) {
+            String lowerId = String.valueOf(item.getLowerOrderId());
+            if (item.getLowerFlag() == 1 && item.getLowerExpireTime() > System.currentTimeMillis() && null == activity.getSupportFragmentManager().findFragmentByTag("MessageDialog")) {
+                new MessageDialog.Builder(activity)
+                        .setContent("Pinjaman Anda dapat disetujui sebesar Rp " + NumberFormatter.formatLong(item.getLowerNewAmount()) + " (diajukan Rp " + NumberFormatter.formatLong(item.getLowerOriginalAmount()) + "). Terima? Penawaran berlaku " + item.getLowerValidHours() + " jam.")
+                        .setLeftText(getString(R.string.sheet_dialog_cancel_tidak))
+                        .setRightText(getString(R.string.sheet_dialog_ok_iya))
+                        .setConfirmListener(() -> presenter.loadLowerConfirm(lowerId, "", "", ""))
+                        .build();
+            }
             if (null != item.getMyLoans() && !item.getMyLoans().isEmpty()) {
                 showExistingLoan();
             } else {
                 nextLoanDay = item.getNext_loan_day();
                 if (nextLoanDay > 0) {
                     requestMyLoans(false);
+                    if (item.getRejectedExtraInfo() == 1 && !(App.getInstance().getUid() + DateUtils.format(DateUtils.DAY_PATTERN, System.currentTimeMillis())).equals(SpUtils.getString("extra_info"))) {
+                        SpUtils.putString("extra_info", App.getInstance().getUid() + DateUtils.format(DateUtils.DAY_PATTERN, System.currentTimeMillis()));
+                        Intent intent = new Intent(context, AddCreditReportActivity.class);
+                        intent.putExtra("url", StringUtils.getH5Url("qualification.html"));
+                        startActivity(intent);
+                    }
                     if (item.getLoan_supermarket_flag() == 1) {
                         showStatusView(fail_other_lay);
                     } else {
@@ -2459,6 +2481,11 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
 
     @Override
     public void onNeedRefresh() {
+        refreshHome();
+    }
+
+    @Override
+    public void onLowerConfirmSuccess(LowerBean bean, String api) {
         refreshHome();
     }
 
