@@ -2,7 +2,7 @@
  * Stand-in for the lender's h5 pages (part of the lender's server, which can't be had), served by LenderServer at
  * /h5/<name>: plain HTML built from the page's query (the app's WebViews add mobilePhone, appVersion... to it) and
  * the customer's state. Help and tips (help.html?topic=), messages, privacy, the user agreement, the risk statement
- * and the signature clause, the loan contract (contract.html?orderId= or ?productId=&money=&period=), the credit-raise
+ * and the signature clause, the loan contract (contract.html?orderId=, ?productId=&money=&period= or the plus loan's ?loanMoney=&period=), the credit-raise
  * documents (qualification.html and qualificationT1/T2/T3.html, which use the page-script calls of the app's
  * "nativeMethod" bridge and upload with <input type=file>), the investor page and a partner lender's page.
  * The page names the app reads from getConfig are set here. The order pages (repayment, renewal) are registered
@@ -153,10 +153,23 @@ public final class H5Pages {
     /** The loan contract of an order, or of the loan the customer is about to take (product, amount, term). */
     static String contract(LenderServer.Account account, LenderServer.Call call) {
         loggedIn(account);
-        Map<String, Object> order = call.get("orderId").isEmpty()
-                ? LoanEndpoints.draft(account, call.require("productId"), Orders.num(call.require("money")),
-                Orders.num(call.require("period")))
-                : Orders.find(account, call.get("orderId"));
+        Map<String, Object> order;
+        if (!call.get("orderId").isEmpty()) {
+            order = Orders.find(account, call.get("orderId"));
+        } else if (!call.get("loanMoney").isEmpty()) {
+            // the plus-loan screen's query: its amount and term, at the rate of the product with that term
+            order = new LinkedHashMap<>();
+            order.put("money", Orders.num(call.get("loanMoney")));
+            order.put("period", Orders.num(call.require("period")));
+            for (Object[] product : HomeEndpoints.PRODUCTS) {
+                if (Orders.num(product[1]) == Orders.num(order.get("period"))) {
+                    order.put("rate", product[2]);
+                }
+            }
+        } else {
+            order = LoanEndpoints.draft(account, call.require("productId"), Orders.num(call.require("money")),
+                    Orders.num(call.require("period")));
+        }
         Map<String, String> identity = CertEndpoints.identity(account);
         Map<String, Object> rows = new LinkedHashMap<>();
         rows.put("Peminjam", identity == null ? account.phone : identity.get("user_name") + " (NIK " + identity.get("id_number") + ")");

@@ -13,6 +13,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -77,7 +79,7 @@ public class OrderStatesTest {
         account.data.put("cert.personal", new LinkedHashMap<String, String>());
         account.data.put("cert.contacts", new LinkedHashMap<String, String>());
         account.data.put("cert.ktpUrl", "ktp/" + account.uid + ".jpg");
-        account.data.put("cert.identity", "3171000000000001");
+        account.data.put("cert.identity", Map.of("id_number", "3171000000000001", "user_name", "Budi Santoso"));
         account.data.put("cardNo", "1234567890");
         account.data.put("bankName", "BCA");
         account.data.put("signPic", "sign/" + account.uid + ".jpg");
@@ -410,6 +412,10 @@ public class OrderStatesTest {
         click(main, R.id.toAddBtn);
         Activity plus = follow(LoanConfirmTimeActivity.class);
         wait(Duration.ofSeconds(2));
+        // its contract, for the amount and term on screen
+        TextView agreement = plus.findViewById(R.id.lAgreementTv);
+        ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class)[0].onClick(agreement);
+        assertTrue(AppHost.servedPage(follow(WebViewActivity.class)).contains("Perjanjian Pinjaman"));
         ((CheckBox) plus.findViewById(R.id.ck_agreement)).setChecked(true);
         click(plus, R.id.tv_rent_btn);
         // the terms of signing, agreed
