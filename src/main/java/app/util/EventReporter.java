@@ -131,6 +131,14 @@ public class EventReporter {
         log("detail_click", b);
     }
 
+    /** 打开网页时调用方带来的事件（WebViewActivity 的 extra "event"、"eventFrom"、"eventPlusLoanId"） */
+    public static void reportPage(String event, String from, String plusLoanId) {
+        Bundle b = new Bundle();
+        b.putString("from", nz(from));
+        b.putString("plus_loan_id", nz(plusLoanId));
+        log(event, b);
+    }
+
     public static void reportApply(String from, String plusLoanId) {
         Bundle b = new Bundle();
         b.putString("from", nz(from));

@@ -54,7 +54,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.util.MoneyFormatter;
+import app.util.NumberFormatter;
 import app.loan.dialog.SignClauseDialog;
 import backend.AccountEndpoints;
 import backend.LenderServer;
@@ -264,14 +264,14 @@ public class OrderStatesTest {
         refresh(main);
         AppHost.show(main, "order-due");
         List<String> texts = AppHost.texts(main);
-        assertTrue(texts.toString(), texts.contains(MoneyFormatter.formatString("1518900")));
+        assertTrue(texts.toString(), texts.contains(NumberFormatter.formatString("1518900")));
 
         // overdue: the card says so, with the late fee in the amount (1 500 000 + 18 900 interest + 3 days x 1 500)
         lender.overdue(PHONE, 3);
         refresh(main);
         View card = card(main);
         assertEquals(View.VISIBLE, card.findViewById(R.id.overDueTv).getVisibility());
-        assertEquals(MoneyFormatter.formatString("1523400"), text(card, R.id.allMoneyTv));
+        assertEquals(NumberFormatter.formatString("1523400"), text(card, R.id.allMoneyTv));
 
         // renewal: its page asks the fee (interest and late fee); renewing there puts the card in renewal
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -294,7 +294,7 @@ public class OrderStatesTest {
         refresh(main);
         card = card(main);
         assertEquals(View.GONE, card.findViewById(R.id.overDueTv).getVisibility());
-        assertEquals(MoneyFormatter.formatString("1518900"), text(card, R.id.allMoneyTv));
+        assertEquals(NumberFormatter.formatString("1518900"), text(card, R.id.allMoneyTv));
 
         // repaid on its page, opened by the card's pay button: the credit is free again, and grows
         tap(card.findViewById(R.id.straightwaySBtn));
@@ -304,7 +304,7 @@ public class OrderStatesTest {
         assertEquals(30, order.get("status"));
         refresh(main);
         assertTrue(main.findViewById(R.id.ll_loan_content).isShown());
-        assertEquals("Rp " + MoneyFormatter.format(2000000), text(main, R.id.lhandLayTv));
+        assertEquals("Rp " + NumberFormatter.format(2000000), text(main, R.id.lhandLayTv));
     }
 
     @Test

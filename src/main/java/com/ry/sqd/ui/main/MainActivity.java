@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.binding.MainActivityBinding;
 import app.http.request.DeviceReportPresenter;
-import app.util.DateUtil;
+import app.util.DateUtils;
 import app.util.DeviceUtils;
 import app.util.SpUtils;
 import app.view.DeviceReportView;
@@ -151,7 +151,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding> implement
     @Override
     public void onReportSuccess() {
         SpUtils.putString("upload_main", App.getInstance().getUid()
-                + DateUtil.formatWithZone(DateUtil.DAY_PATTERN, System.currentTimeMillis(), "Asia/Jakarta"));
+                + DateUtils.formatWithZone(DateUtils.DAY_PATTERN, System.currentTimeMillis(), "Asia/Jakarta"));
     }
 
     @Override

@@ -13,11 +13,11 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ry.sqd.base.BindingActivity;
 import com.ry.sqd.http.HttpManager;
 
 import app.binding.ActivityLoanWebviewBinding;
+import app.util.EventReporter;
 
 /**
  * 网页：加载 extra "url"（或首页合作方的 "improveUrl"，带上设备参数），标题取 extra "title" 或网页标题；
@@ -66,10 +66,7 @@ public class WebViewActivity extends BindingActivity<ActivityLoanWebviewBinding>
         binding.webView.loadUrl(HttpManager.getUrl(url != null ? url : getIntent().getStringExtra("improveUrl")));
         String event = getIntent().getStringExtra("event");
         if (!TextUtils.isEmpty(event)) {
-            Bundle params = new Bundle();
-            params.putString("from", getIntent().getStringExtra("eventFrom"));
-            params.putString("plus_loan_id", getIntent().getStringExtra("eventPlusLoanId"));
-            FirebaseAnalytics.getInstance(this).logEvent(event, params);
+            EventReporter.reportPage(event, getIntent().getStringExtra("eventFrom"), getIntent().getStringExtra("eventPlusLoanId"));
         }
     }
 
