@@ -108,6 +108,17 @@ public final class AppHost {
                 .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
     }
 
+    /** A customer who has finished the certification, with a bank card and a signature on file. */
+    public static void certified(LenderServer.Account account) {
+        account.data.put("cert.personal", new java.util.LinkedHashMap<String, String>());
+        account.data.put("cert.contacts", new java.util.LinkedHashMap<String, String>());
+        account.data.put("cert.ktpUrl", "ktp/" + account.uid + ".jpg");
+        account.data.put("cert.identity", java.util.Map.of("id_number", "3171000000000001", "user_name", "Budi Santoso"));
+        account.data.put("cardNo", "1234567890");
+        account.data.put("bankName", "BCA");
+        account.data.put("signPic", "sign/" + account.uid + ".jpg");
+    }
+
     /** Launches the app's launcher activity, as the home screen does. */
     public static Activity launch() {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()

@@ -134,12 +134,7 @@ public class AccountTabTest {
 
     @Test
     public void theTabShowsTheBankAndThatTheCustomerCanBorrow() {
-        account.data.put("cert.personal", new LinkedHashMap<String, String>());
-        account.data.put("cert.contacts", new LinkedHashMap<String, String>());
-        account.data.put("cert.ktpUrl", "ktp/" + account.uid + ".jpg");
-        account.data.put("cert.identity", Map.of("id_number", "3171000000000001", "user_name", "Budi Santoso"));
-        account.data.put("cardNo", "1234567890");
-        account.data.put("bankName", "BCA");
+        AppHost.certified(account);
         MainActivity main = accountTab();
 
         assertEquals("BCA 1234567890", ((TextView) main.findViewById(R.id.tv_my_bank)).getText().toString());

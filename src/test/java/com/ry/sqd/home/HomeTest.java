@@ -74,13 +74,7 @@ public class HomeTest {
     private LenderServer.Account certifiedCustomer() {
         LenderServer.Account account = lender.open(PHONE);
         account.token = "token-" + account.uid;
-        account.data.put("cert.personal", new LinkedHashMap<String, String>());
-        account.data.put("cert.contacts", new LinkedHashMap<String, String>());
-        account.data.put("cert.ktpUrl", "ktp/" + account.uid + ".jpg");
-        account.data.put("cert.identity", Map.of("id_number", "3171000000000001", "user_name", "Budi Santoso"));
-        account.data.put("cardNo", "1234567890");
-        account.data.put("bankName", "BCA");
-        account.data.put("signPic", "sign/" + account.uid + ".jpg");
+        AppHost.certified(account);
         SpUtils.putString("token", account.token);
         SpUtils.putString("uid", account.uid);
         SpUtils.putString("username", PHONE);

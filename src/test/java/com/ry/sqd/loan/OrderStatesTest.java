@@ -50,7 +50,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -76,13 +75,7 @@ public class OrderStatesTest {
         lender = AppHost.startLender();
         // a certified customer with a bank card and a signature on file, not logged in on this phone
         account = lender.open(PHONE);
-        account.data.put("cert.personal", new LinkedHashMap<String, String>());
-        account.data.put("cert.contacts", new LinkedHashMap<String, String>());
-        account.data.put("cert.ktpUrl", "ktp/" + account.uid + ".jpg");
-        account.data.put("cert.identity", Map.of("id_number", "3171000000000001", "user_name", "Budi Santoso"));
-        account.data.put("cardNo", "1234567890");
-        account.data.put("bankName", "BCA");
-        account.data.put("signPic", "sign/" + account.uid + ".jpg");
+        AppHost.certified(account);
     }
 
     /** The app from its start, logged in through the home's log-in button. */
