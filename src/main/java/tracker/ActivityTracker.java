@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.ry.sqd.ui.main.MainActivity;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -74,23 +76,27 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * 关闭所有页面
+     * 关闭首页以外的所有页面（回到首页，首页接收随后的粘性事件）
      */
     public void finishAll() {
-        List<Activity> toFinish;
-        synchronized (this) {
-            toFinish = new ArrayList<>(activities);
-        }
-        for (Activity a : toFinish) {
-            if (!a.isFinishing()) a.finish();
-        }
+        finishAllExcept(MainActivity.class);
     }
 
     /**
      * 退出应用：关闭所有页面
      */
     public void exitApp(Context context) {
-        finishAll();
+        finishAllExcept(null);
+    }
+
+    private void finishAllExcept(Class<?> kept) {
+        List<Activity> toFinish;
+        synchronized (this) {
+            toFinish = new ArrayList<>(activities);
+        }
+        for (Activity a : toFinish) {
+            if (!a.isFinishing() && a.getClass() != kept) a.finish();
+        }
     }
 
     @Override

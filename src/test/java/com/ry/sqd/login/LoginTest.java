@@ -127,7 +127,7 @@ public class LoginTest {
         lender.open(PHONE);
         LoginSteps.openLoginEntry(main);
         Activity twin = LoginSteps.notFoundToRegister("081200001111");
-        assertTrue("every screen closed", main.isFinishing());
+        assertFalse("every screen but the home closed", main.isFinishing());
         LoginSteps.submitPhone(twin, PHONE);
         Activity login = AppHost.next();
         assertTrue(login instanceof LoginActivity);
