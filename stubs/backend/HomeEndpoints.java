@@ -219,13 +219,7 @@ public final class HomeEndpoints {
         if (best == null) {
             return null;
         }
-        Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("couponUniqueId", best.get("couponUniqueId"));
-        bean.put("couponAmount", Orders.num(best.get("couponAmount")));
-        bean.put("borrowAmount", Orders.num(best.get("borrowAmount")));
-        bean.put("startTime", String.valueOf(best.getOrDefault("startTime", "")));
-        bean.put("endTime", String.valueOf(best.getOrDefault("endTime", "")));
-        return bean;
+        return LoanEndpoints.couponBean(best);
     }
 
     static Map<String, Object> step(String title, String body, int tag) {

@@ -180,14 +180,7 @@ public final class LoanEndpoints {
         int size = Math.max(1, (int) Orders.num(call.get("size")));
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = (page - 1) * size; i < coupons.size() && list.size() < size; i++) {
-            Map<String, Object> coupon = coupons.get(i);
-            Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("couponUniqueId", coupon.get("couponUniqueId"));
-            bean.put("couponAmount", Orders.num(coupon.get("couponAmount")));
-            bean.put("borrowAmount", Orders.num(coupon.get("borrowAmount")));
-            bean.put("startTime", String.valueOf(coupon.getOrDefault("startTime", "")));
-            bean.put("endTime", String.valueOf(coupon.getOrDefault("endTime", "")));
-            list.add(bean);
+            list.add(couponBean(coupons.get(i)));
         }
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("list", list);
@@ -229,5 +222,16 @@ public final class LoanEndpoints {
         feedback.put("time", System.currentTimeMillis());
         ((List<Object>) account.data.computeIfAbsent("feedback", k -> new CopyOnWriteArrayList<>())).add(feedback);
         return new LinkedHashMap<>();
+    }
+
+    /** A coupon as the app's coupon beans read it. */
+    static Map<String, Object> couponBean(Map<String, Object> coupon) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("couponUniqueId", coupon.get("couponUniqueId"));
+        bean.put("couponAmount", Orders.num(coupon.get("couponAmount")));
+        bean.put("borrowAmount", Orders.num(coupon.get("borrowAmount")));
+        bean.put("startTime", String.valueOf(coupon.getOrDefault("startTime", "")));
+        bean.put("endTime", String.valueOf(coupon.getOrDefault("endTime", "")));
+        return bean;
     }
 }
