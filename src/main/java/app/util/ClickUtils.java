@@ -32,6 +32,11 @@ public class ClickUtils {
         return false;
     }
 
+    /** 页面自身的点击（进入页面即点击）不算连点 */
+    public static synchronized void clearLastClick() {
+        lastClickTime = 0;
+    }
+
     public static boolean isFastDoubleClick() {
         return isFastClick();
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import com.ry.sqd.ui.main.MainActivity;
 import com.ry.sqd.ui.main.SplashActivity;
@@ -49,6 +51,10 @@ public class AppStartTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.rb_lend).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.rb_account).getVisibility());
         assertFalse("Firebase started", FirebaseApp.getApps(main).isEmpty());
+        FirebaseMessaging.getInstance();    // its component is registered
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(main.getPackageName());
+        assertEquals("com.google.firebase.iid.FirebaseInstanceIdReceiver",
+                main.getPackageManager().queryBroadcastReceivers(push, 0).get(0).activityInfo.name);
         AppHost.show(main, "main");
     }
 

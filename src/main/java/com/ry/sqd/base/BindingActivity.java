@@ -23,6 +23,7 @@ import com.stanfordtek.pinjamduit.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util.ClickUtils;
 import core.PermissionCallback;
 
 /**
@@ -69,6 +70,7 @@ public abstract class BindingActivity<B extends ViewBinding> extends AppCompatAc
         List<View> clicks = entryClicks;
         entryClicks = null;
         for (View view : clicks) {
+            ClickUtils.clearLastClick();
             view.performClick();
         }
     }

@@ -337,6 +337,12 @@ public class CertificationTest {
         assertTrue(String.valueOf(url).startsWith("img/" + account.uid + "/0-"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.resetting).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.bodyLay).getVisibility());
+
+        click(page, R.id.ktp);                  // a photo on file: the plain sheet, with no customer-service row
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNull(sheet.findViewById(R.id.phoneText));
+        TextView first = (TextView) ((android.view.ViewGroup) sheet.findViewById(R.id.contentLayout)).getChildAt(0);
+        assertEquals(page.getString(R.string.look_large_image), first.getText().toString());
     }
 
     // ---- the face check behind each liveness SDK, then the identity's submit ----

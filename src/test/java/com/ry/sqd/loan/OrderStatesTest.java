@@ -168,6 +168,17 @@ public class OrderStatesTest {
         return all;
     }
 
+    /** The texts of the action sheet on screen. */
+    private static List<TextView> sheet() {
+        List<TextView> texts = new java.util.ArrayList<>();
+        for (View item : views(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (item instanceof TextView) {
+                texts.add((TextView) item);
+            }
+        }
+        return texts;
+    }
+
     /** The home's first repayment card, laid out as it shows. */
     private static View card(Activity main) {
         ViewPager2 pager = main.findViewById(R.id.addRecycler);
@@ -226,6 +237,7 @@ public class OrderStatesTest {
         assertTrue(waiting.isFinishing());
         AppHost.show(main, "order-sign");
         assertEquals(View.VISIBLE, main.findViewById(R.id.signGroup).getVisibility());
+        assertEquals("Pengajuan Anda disetujui", text(main, R.id.lendSTv));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         click(main, R.id.toSign);
         Activity sign = follow(LendSignActivity.class);
@@ -275,12 +287,16 @@ public class OrderStatesTest {
         refresh(main);
         card = card(main);
         assertEquals(View.VISIBLE, card.findViewById(R.id.renewalLay).getVisibility());
+        // its fee is paid by bank (the item with the bank's icon) or at Alfamart, on the plain sheet
         tap(card.findViewById(R.id.toRenewalBtn));
-        for (View item : views(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
-            if (item instanceof TextView && "Bayar via Bank".equals(((TextView) item).getText().toString())) {
-                tap(item);
-            }
-        }
+        List<TextView> sheet = sheet();
+        assertEquals(List.of("Bayar via Bank", "Bayar via Alfamart", "Batal"),
+                sheet.stream().map(item -> item.getText().toString()).collect(java.util.stream.Collectors.toList()));
+        assertNotNull(sheet.get(0).getCompoundDrawables()[0]);
+        tap(sheet.get(1));
+        assertTrue(webPage().contains("store-repayment.html"));
+        tap(card.findViewById(R.id.toRenewalBtn));
+        tap(sheet().get(0));
         url = webPage();
         assertTrue(url, url.contains("bankRepayment.html") && url.contains("needPay=23400"));
         fetch(url, "pay=1");

@@ -185,8 +185,7 @@ public class PhoneChangeTest {
         type(can, R.id.phoneTv, OLD_PHONE);
         click(can.findViewById(R.id.tv_next));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the next screen comes up
-        Activity code = AppHost.next();
+        Activity code = AppHost.next();        // at once, within the double-tap guard's 500 ms of "Lanjut"
         assertTrue(phoneCode.isInstance(code));
         assertEquals(OLD_PHONE, code.getIntent().getStringExtra("phone"));
         // the code is asked for on entering; two channels: the screen asks which one; WhatsApp

@@ -27,6 +27,7 @@ import com.ry.sqd.app.App;
 import com.ry.sqd.base.BaseBindingActivity;
 import com.ry.sqd.bean.AdvTokenResonse;
 import com.ry.sqd.bean.BaseResponse;
+import com.ry.sqd.dialog.ActionSheetDialog;
 import com.ry.sqd.dialog.MessageDialogFragment;
 import com.ry.sqd.dialog.OnlineActionSheetDialog;
 import com.ry.sqd.http.HttpManager;
@@ -697,7 +698,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
                     return;
                 }
 
-                OnlineActionSheetDialog photoDialog = new OnlineActionSheetDialog(this.self)
+                ActionSheetDialog photoDialog = new ActionSheetDialog(this.self)
                         .build();
 
 
@@ -705,7 +706,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
                 if (!StringUtils.isEmpty(pendingPhotoUrl)) {
                     photoDialog.addItemRes(
                             R.string.look_large_image,
-                            OnlineActionSheetDialog.ItemColor.Black,
+                            ActionSheetDialog.ItemColor.Black,
                             this::viewLargeImage
                     );
                 }
@@ -714,14 +715,14 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
 
                         photoDialog.addItemRes(
                                 R.string.open_camera,
-                                OnlineActionSheetDialog.ItemColor.Black,
+                                ActionSheetDialog.ItemColor.Black,
                                 this::openCameraFromSheet
                         );
 
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R && ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable()) {
                         photoDialog.addItemRes(
                                 R.string.open_album,
-                                OnlineActionSheetDialog.ItemColor.Black,
+                                ActionSheetDialog.ItemColor.Black,
                                 this::openAlbumPicker
                         );
                     }

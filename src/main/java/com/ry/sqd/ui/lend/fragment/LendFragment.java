@@ -47,7 +47,7 @@ import butterknife.OnClick;
 
 import com.appsflyer.AppsFlyerLib;
 import com.ry.sqd.app.App;
-import com.ry.sqd.dialog.OnlineActionSheetDialog;
+import com.ry.sqd.dialog.ActionSheetDialog;
 import app.loan.dialog.InterestDialog;
 import com.ry.sqd.dialog.AlertFragmentDialog;
 import app.loan.dialog.CouponDialog;
@@ -554,9 +554,9 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
             public void onToRenewal(HomeIndexResponseBean.ItemBean.MyLoansBean myLoansBean) {
                 selectedLoan = myLoansBean;
                 try {
-                    OnlineActionSheetDialog actionSheetDialog = new OnlineActionSheetDialog(activity).build();
-                    OnlineActionSheetDialog.ItemColor colorStyle = OnlineActionSheetDialog.ItemColor.Black;
-                    actionSheetDialog.addItem("Bayar via Bank", colorStyle, this::payByBank);
+                    ActionSheetDialog actionSheetDialog = new ActionSheetDialog(activity).build();
+                    ActionSheetDialog.ItemColor colorStyle = ActionSheetDialog.ItemColor.Black;
+                    actionSheetDialog.addIconItem("Bayar via Bank", colorStyle, ContextCompat.getDrawable(context, R.drawable.i_bank_d), this::payByBank);
                     actionSheetDialog.addItem("Bayar via Alfamart", colorStyle, this::payByAlfamart);
                     actionSheetDialog.show();
                 } catch (NullPointerException e) {

@@ -50,10 +50,10 @@ public class UrlSelectActivity extends BindingActivity<UrlSelectBinding> {
         binding.nextButton.setOnClickListener(v -> save());
     }
 
-    /** 当前地址、配置下发的地址、默认地址（去重） */
+    /** 当前地址、默认地址（去重） */
     private List<String> knownUrls() {
         List<String> urls = new ArrayList<>();
-        for (String url : new String[]{App.getInstance().getBaseUrl(), App.getInstance().serverUrl, DEFAULT_URL}) {
+        for (String url : new String[]{App.getInstance().getBaseUrl(), DEFAULT_URL}) {
             if (!StringUtils.isBlank(url) && !urls.contains(url)) {
                 urls.add(url);
             }
