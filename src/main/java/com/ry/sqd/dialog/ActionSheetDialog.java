@@ -73,7 +73,7 @@ public class ActionSheetDialog {
     }
 
     public enum ItemColor {
-        Blue("#037BFF"), Red("#ff5145"), Black("#333333");
+        Black("#333333");
 
         private final String hex;
 
