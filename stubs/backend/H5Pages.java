@@ -113,7 +113,7 @@ public final class H5Pages {
                     .append(": ").append(esc(record.get("status"))).append("</li>");
         }
         for (Map<String, Object> coupon : LoanScreenEndpoints.coupons(account)) {
-            if (!Boolean.TRUE.equals(coupon.get("used"))) {
+            if (LoanScreenEndpoints.usable(coupon)) {
                 body.append("<li>Kupon ").append(rupiah(Orders.num(coupon.get("couponAmount"))))
                         .append(" berlaku sampai ").append(esc(coupon.getOrDefault("endTime", ""))).append("</li>");
             }

@@ -28,8 +28,8 @@ public final class HomeEndpoints {
     /** The amount picker's step. */
     static final long PACE = 100000L;
 
-    /** Products: id, term (days), daily interest; the first is the default. */
-    static final Object[][] PRODUCTS = {{1, 14, 0.0009}, {2, 28, 0.001}};
+    /** Products: id, term (days), daily interest, instalments; the first is the default. */
+    static final Object[][] PRODUCTS = {{1, 14, 0.0009, 1}, {2, 28, 0.001, 2}};
 
     /** Testimonials shown on the home screen: name, text. */
     static final List<String[]> COMMENTS = new CopyOnWriteArrayList<>(Arrays.asList(
@@ -87,13 +87,6 @@ public final class HomeEndpoints {
         return CertEndpoints.identityDone(account) ? "" : "3";
     }
 
-    /** The orders the home lists: not yet closed, except one waiting for the customer's answer to a lower amount. */
-    static List<Map<String, Object>> openOrders(LenderServer.Account account) {
-        List<Map<String, Object>> open = Orders.where(account, Orders::open);
-        open.removeIf(Orders::lowerPending);
-        return open;
-    }
-
     static String percent(double value) {
         return String.format(Locale.US, "%.2f", value * 100);
     }
@@ -104,7 +97,7 @@ public final class HomeEndpoints {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("id", product[0]);
         bean.put("loanDay", days);
-        bean.put("installments", 1);
+        bean.put("installments", product[3]);
         bean.put("isDefault", isDefault ? 1 : 0);
         bean.put("minAmount", MIN_AMOUNT * 100);
         bean.put("maxAmount", MAX_AMOUNT * 100);
@@ -139,15 +132,15 @@ public final class HomeEndpoints {
         loan.put("loanMoney", money);
         loan.put("intoMoney", money);
         loan.put("orderTime", Orders.num(order.get("createdAt")));
-        loan.put("installments", 1);
+        loan.put("installments", Orders.installments(order));
         loan.put("protocolUrl", LoanScreenEndpoints.h5(server, "contract.html?orderId=" + order.get("id")));
         loan.put("orderUrl", LoanScreenEndpoints.h5(server, "repayment.html?orderId=" + order.get("id") + "&amount=" + Orders.repayment(order)));
         boolean sign = Orders.signPending(order);
         loan.put("signFlag", sign ? 1 : 0);
         if (sign) {
             loan.put("signExpiredAt", Orders.num(order.get("approvedAt")) + Orders.SIGN_HOURS * Orders.HOUR);
-            loan.put("signMessage", "Pengajuan pinjaman lolos! Tinggal satu tahap akhir!<br />Tanda tangani kontrak pinjaman Rp "
-                    + money + " sebelum batas waktu. ");
+            loan.put("signMessage", "Pengajuan pinjaman lolos! Tinggal satu tahap akhir!<br />Tanda tangani kontrak pinjaman "
+                    + H5Pages.rupiah(money) + " sebelum batas waktu. ");
         }
         loan.put("raiseFlag", Orders.raiseFlag(order));
         if (Orders.raisePending(order)) {
@@ -170,28 +163,38 @@ public final class HomeEndpoints {
                     Orders.due(status) ? 1 : 0));
         }
         loan.put("stepInfos", steps);
-        loan.put("repaymentInfo", repaymentInfo(order, status));
+        loan.put("repaymentInfo", repaymentInfo(order));
         return loan;
     }
 
-    static Map<String, Object> repaymentInfo(Map<String, Object> order, int status) {
-        long due = Orders.dueAt(order);
-        String toPay = String.valueOf(Orders.repayment(order));
-        Map<String, Object> installment = new LinkedHashMap<>();
-        installment.put("installment", 1);
-        installment.put("status", status);
-        installment.put("repaymentTime", due);
-        installment.put("repaymentAmount", toPay);
-        installment.put("toRepaymentAmount", toPay);
-        installment.put("lateFee", String.valueOf(Orders.lateFee(order)));
+    /** The repayment: the next instalment (its date, what it costs now) and all that is left, with each instalment. */
+    static Map<String, Object> repaymentInfo(Map<String, Object> order) {
+        int current = Orders.current(order);
+        List<Map<String, Object>> installments = new ArrayList<>();
+        for (int k = 1; k <= Orders.installments(order); k++) {
+            long late = k == current ? Orders.lateFee(order) : 0;
+            long amount = Orders.installmentAmount(order, k) + late;
+            Map<String, Object> installment = new LinkedHashMap<>();
+            installment.put("installment", k);
+            installment.put("status", Orders.installmentStatus(order, k));
+            installment.put("repaymentTime", Orders.dueAt(order, k));
+            installment.put("repaymentAmount", String.valueOf(amount));
+            installment.put("toRepaymentAmount", String.valueOf(k < current ? 0 : amount));
+            installment.put("lateFee", String.valueOf(late));
+            installments.add(installment);
+        }
         Map<String, Object> repayment = new LinkedHashMap<>();
-        repayment.put("toRepaymentAmount", toPay);
-        repayment.put("toRepaymentAmountAll", toPay);
+        repayment.put("toRepaymentAmount", String.valueOf(Orders.installmentDue(order)));
+        repayment.put("toRepaymentAmountAll", String.valueOf(Orders.repayment(order)));
         repayment.put("fee", Orders.interest(order));
         repayment.put("lateFee", Orders.lateFee(order));
         repayment.put("lateFeeAll", String.valueOf(Orders.lateFee(order)));
-        repayment.put("repaymentTime", due);
-        repayment.put("currentInstallment", 1);
+        repayment.put("repaymentTime", Orders.dueAt(order, current));
+        repayment.put("currentInstallment", current);
+        // early settlement while more than one instalment is left
+        repayment.put("isPrerepayment", current < Orders.installments(order) ? 1 : 0);
+        repayment.put("saveMoney", Orders.earlySaving(order));
+        repayment.put("prerepaymentStage", current);
         repayment.put("isRenewal", Orders.renewable(order) ? 1 : 0);
         repayment.put("isInRenewal", order.get("renewalId") != null ? 1 : 0);
         if (order.get("renewalId") != null) {
@@ -202,16 +205,16 @@ public final class HomeEndpoints {
             renewal.put("toPayAmount", Orders.renewalFee(order));
             repayment.put("renewalInfo", renewal);
         }
-        repayment.put("installmentsInfo", List.of(installment));
+        repayment.put("installmentsInfo", installments);
         return repayment;
     }
 
-    /** The customer's biggest unused coupon that a loan of money may use (any, when money is 0), or null. */
+    /** The customer's biggest usable coupon that a loan of money may use (any, when money is 0), or null. */
     static Map<String, Object> bestCoupon(LenderServer.Account account, long money) {
         Map<String, Object> best = null;
         for (Map<String, Object> coupon : LoanScreenEndpoints.coupons(account)) {
             boolean fits = money == 0 || Orders.num(coupon.get("borrowAmount")) <= money;
-            if (!Boolean.TRUE.equals(coupon.get("used")) && fits
+            if (LoanScreenEndpoints.usable(coupon) && fits
                     && (best == null || Orders.num(coupon.get("couponAmount")) > Orders.num(best.get("couponAmount")))) {
                 best = coupon;
             }
@@ -299,7 +302,8 @@ public final class HomeEndpoints {
         refusal(account, item);
         List<Map<String, Object>> loans = new ArrayList<>();
         boolean rebind = false;
-        for (Map<String, Object> order : openOrders(account)) {
+        // the orders not yet closed (one with a lower amount offered stays in review)
+        for (Map<String, Object> order : Orders.where(account, Orders::open)) {
             loans.add(loanBean(server, account, order));
             // the payout failed on the card on file: the customer must bind another
             rebind |= Orders.status(order) == -10 && order.get("failedCard") != null;
@@ -360,7 +364,7 @@ public final class HomeEndpoints {
         item.put("lowerExpireTime", expires);
         item.put("lowerValidHours", (int) ((expires - System.currentTimeMillis() + Orders.HOUR - 1) / Orders.HOUR));
         item.put("lowerOrderInfo", List.of(step("Pengajuan diterima", "Pesanan PD" + order.get("id"), 1),
-                step("Peninjauan selesai", "Disetujui Rp " + order.get("lowerAmount"), 1)));
+                step("Peninjauan selesai", "Disetujui " + H5Pages.rupiah(Orders.num(order.get("lowerAmount"))), 1)));
     }
 
     static Map<String, Object> topComments() {

@@ -420,9 +420,9 @@ public class LenderServer {
         order.put("dueAt", System.currentTimeMillis() - days * Orders.DAY);
     }
 
-    /** The customer repaid the due order (e.g. at the bank counter). */
+    /** The customer repaid all of the due order (e.g. at the bank counter). */
     public void repaid(String phone) {
-        Orders.repay(order(customer(phone), Orders::due, "due"));
+        Orders.repay(order(customer(phone), Orders::due, "due"), true);
     }
 
     /** Approves the order in review for up to amount (IDR) instead, if the customer takes it within hours. */

@@ -47,18 +47,26 @@ public final class LoanEndpoints {
         order.put("money", money);
         order.put("period", (int) period);
         order.put("rate", product[2]);
+        order.put("installments", product[3]);
         order.put("couponAmount", 0L);
         order.put("createdAt", System.currentTimeMillis());
         return order;
     }
 
-    static Map<String, Object> quote(LenderServer server, LenderServer.Account account, Map<String, Object> order) {
-        Map<String, Object> installment = new LinkedHashMap<>();
-        installment.put("installment", 1);
-        installment.put("repayDay", LoanScreenEndpoints.dueDate(order));
-        installment.put("repayAmount", Orders.repayment(order));
+    /** The instalments of an order as quoted: each one's due day and amount. */
+    static List<Map<String, Object>> installments(Map<String, Object> order) {
         List<Map<String, Object>> installments = new ArrayList<>();
-        installments.add(installment);
+        for (int k = 1; k <= Orders.installments(order); k++) {
+            Map<String, Object> installment = new LinkedHashMap<>();
+            installment.put("installment", k);
+            installment.put("repayDay", LoanScreenEndpoints.dueDate(Orders.dueAt(order, k)));
+            installment.put("repayAmount", Orders.installmentAmount(order, k));
+            installments.add(installment);
+        }
+        return installments;
+    }
+
+    static Map<String, Object> quote(LenderServer server, LenderServer.Account account, Map<String, Object> order) {
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("repay_money", Orders.repayment(order));
         item.put("counter_fee", Orders.interest(order));
@@ -67,7 +75,7 @@ public final class LoanEndpoints {
         item.put("signStatus", account.data.get("signPic") == null ? 0 : 1);
         item.put("bank_name", String.valueOf(account.data.getOrDefault("bankName", "")));
         item.put("card_no", String.valueOf(account.data.getOrDefault("cardNo", "")));
-        item.put("installments", installments);
+        item.put("installments", installments(order));
         return item;
     }
 
@@ -136,6 +144,7 @@ public final class LoanEndpoints {
         order.put("money", left);
         order.put("period", product[1]);
         order.put("rate", product[2]);
+        order.put("installments", product[3]);
         order.put("createdAt", System.currentTimeMillis());
         Map<String, Object> quote = quote(server, account, order);
         Map<String, Object> item = new LinkedHashMap<>();
@@ -167,11 +176,12 @@ public final class LoanEndpoints {
         return new LinkedHashMap<>();
     }
 
-    /** The customer's coupons of a status (0 unused, 1 used), a page of them (page from 1), by end time. */
+    /** The customer's coupons of a status (0 usable, 1 used, 2 expired unused), a page of them (page from 1), by end time. */
     static Map<String, Object> userCouponList(LenderServer.Account account, LenderServer.Call call) {
         List<Map<String, Object>> coupons = new ArrayList<>();
         for (Map<String, Object> coupon : LoanScreenEndpoints.coupons(account)) {
-            if (Boolean.TRUE.equals(coupon.get("used")) == "1".equals(call.require("status"))) {
+            String status = Boolean.TRUE.equals(coupon.get("used")) ? "1" : LoanScreenEndpoints.expired(coupon) ? "2" : "0";
+            if (status.equals(call.require("status"))) {
                 coupons.add(coupon);
             }
         }

@@ -4,12 +4,14 @@
  * Also the coupons that fit a loan (userCanCouponList). Works on the customer's orders (the model and its keys are
  * Orders') and these account.data keys, shared with LoanEndpoints:
  *   "coupons" List<Map<String,Object>>: "couponUniqueId", "couponAmount" (Long), "borrowAmount" (Long, minimum loan),
- *             "startTime", "endTime", "used" (Boolean)
+ *             "startTime", "endTime" ("yyyy-MM-dd HH:mm:ss", or a day "dd-MM-yyyy" to its end; Jakarta time),
+ *             "used" (Boolean)
  *   "signPic" the customer's stored signature (a page under the h5 base), "signPicBytes" its image bytes
  * A signature sent with a pageType signs the application; one without signs the approved contract.
  */
 package backend;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -51,9 +53,13 @@ public final class LoanScreenEndpoints {
     }
 
     static String dueDate(Map<String, Object> order) {
+        return dueDate(Orders.dueAt(order));
+    }
+
+    static String dueDate(long millis) {
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("Asia/Jakarta"));
-        return format.format(new Date(Orders.dueAt(order)));
+        return format.format(new Date(millis));
     }
 
     static String h5(LenderServer server, String page) {
@@ -66,15 +72,35 @@ public final class LoanScreenEndpoints {
         return signPic == null ? "" : h5(server, String.valueOf(signPic));
     }
 
-    /** Takes an unused coupon for a loan of the given amount; its amount (0 without a coupon). */
+    /** Past its end time; a coupon whose end time reads in neither form does not expire. */
+    static boolean expired(Map<String, Object> coupon) {
+        for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "dd-MM-yyyy"}) {
+            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("Asia/Jakarta"));
+            try {
+                long end = format.parse(String.valueOf(coupon.getOrDefault("endTime", ""))).getTime();
+                return end + (pattern.length() == 10 ? Orders.DAY : 0) < Orders.now();
+            } catch (ParseException e) {
+                // the other form
+            }
+        }
+        return false;
+    }
+
+    /** Not used and not expired. */
+    static boolean usable(Map<String, Object> coupon) {
+        return !Boolean.TRUE.equals(coupon.get("used")) && !expired(coupon);
+    }
+
+    /** Takes a usable coupon for a loan of the given amount; its amount (0 without a coupon). */
     static long useCoupon(LenderServer.Account account, String couponId, long money) {
         if (couponId == null || couponId.isEmpty()) {
             return 0L;
         }
         for (Map<String, Object> coupon : coupons(account)) {
             if (couponId.equals(coupon.get("couponUniqueId"))) {
-                if (Boolean.TRUE.equals(coupon.get("used"))) {
-                    throw new LenderServer.Fail("-1", "Kupon sudah digunakan");
+                if (!usable(coupon)) {
+                    throw new LenderServer.Fail("-1", expired(coupon) ? "Kupon sudah kedaluwarsa" : "Kupon sudah digunakan");
                 }
                 if (Orders.num(coupon.get("borrowAmount")) > money) {
                     throw new LenderServer.Fail("-1", "Kupon tidak berlaku untuk jumlah ini");
@@ -88,12 +114,12 @@ public final class LoanScreenEndpoints {
 
     // ---- coupons for a loan ----
 
-    /** The customer's unused coupons for a loan of money: those that fit (money >= borrowAmount) first, biggest first. */
+    /** The customer's usable coupons for a loan of money: those that fit (money >= borrowAmount) first, biggest first. */
     static Map<String, Object> canUseCoupons(LenderServer.Account account, LenderServer.Call call) {
         long money = Orders.num(call.require("money"));
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> coupon : coupons(account)) {
-            if (Boolean.TRUE.equals(coupon.get("used"))) {
+            if (!usable(coupon)) {
                 continue;
             }
             Map<String, Object> bean = new LinkedHashMap<>();
@@ -193,6 +219,7 @@ public final class LoanScreenEndpoints {
         order.put("money", money);
         order.put("period", product[1]);
         order.put("rate", product[2]);
+        order.put("installments", product[3]);
         order.put("status", 0);
         order.put("couponId", call.get("couponId"));
         order.put("couponAmount", useCoupon(account, call.get("couponId"), money));
@@ -229,12 +256,6 @@ public final class LoanScreenEndpoints {
         if (!call.get("period").isEmpty()) {
             raised.put("period", (int) Orders.num(call.get("period")));
         }
-        Map<String, Object> installment = new LinkedHashMap<>();
-        installment.put("installment", 1);
-        installment.put("repayDay", dueDate(raised));
-        installment.put("repayAmount", Orders.repayment(raised));
-        List<Map<String, Object>> installments = new ArrayList<>();
-        installments.add(installment);
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("repay_money", Orders.repayment(raised));
         item.put("counter_fee", Orders.interest(raised));
@@ -242,7 +263,7 @@ public final class LoanScreenEndpoints {
         item.put("signStatus", account.data.get("signPic") == null ? 0 : 1);
         item.put("bank_name", String.valueOf(account.data.getOrDefault("bankName", "")));
         item.put("card_no", String.valueOf(account.data.getOrDefault("cardNo", "")));
-        item.put("installments", installments);
+        item.put("installments", LoanEndpoints.installments(raised));
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("item", item);
         return bean;

@@ -1,10 +1,11 @@
 /*
  * Stand-in for the lender's order pages under /h5/ (part of the lender's server, which can't be had): the repayment
- * page (repayment.html?orderId=&amount=&repayType=1|2|3, getRepaymentList's url), the renewal offer (renewal.html?id=
- * &renewalId=..., getOrderDetail's renewalUrl) and the payment of a renewal's fee by bank transfer (bankRepayment.html)
- * or at an Alfamart store (store-repayment.html?id=&renewalId=&needPay=...). Plain HTML built from the query and the
- * order (Orders: amounts, due dates, renewal fee); each page's form posts back to the page itself (pay=1 / renew=1),
- * which repays the order, chooses the renewal, or pays its fee, as the lender's payment channel would.
+ * page (repayment.html?orderId=&amount=&repayType=1|2|3: the next instalment, or 3 all that is left; getRepaymentList's
+ * url), the renewal offer (renewal.html?id=&renewalId=..., getOrderDetail's renewalUrl) and the payment of a renewal's
+ * fee by bank transfer (bankRepayment.html) or at an Alfamart store (store-repayment.html?id=&renewalId=&needPay=...).
+ * Plain HTML built from the query and the order (Orders: amounts, instalments, due dates, renewal fee); each page's
+ * form posts back to the page itself (pay=1 / renew=1), which repays an instalment or the order, chooses the renewal,
+ * or pays its fee, as the lender's payment channel would.
  */
 package backend;
 
@@ -54,12 +55,14 @@ public final class OrderPages {
         return "8808" + order.get("id");
     }
 
-    /** What the order costs today (its amount grows with late fees), paid in full. */
+    /** What the next instalment, or all that is left (repayType 3), costs today (it grows with late fees), paid in full. */
     static String repayment(Map<String, Object> order, LenderServer.Call call) {
         String title = "Pembayaran PD" + order.get("id");
+        boolean all = "3".equals(call.get("repayType"));
         if ("1".equals(call.get("pay"))) {
-            Orders.repay(order);
-            return H5Pages.html(title, "<p>Pembayaran diterima, pinjaman lunas. Terima kasih.</p>");
+            Orders.repay(order, all);
+            return H5Pages.html(title, Orders.repaid(Orders.status(order)) ? "<p>Pembayaran diterima, pinjaman lunas. Terima kasih.</p>"
+                    : "<p>Pembayaran angsuran diterima. Terima kasih.</p>");
         }
         if (!Orders.due(Orders.status(order))) {
             return H5Pages.html(title, "<p>Tidak ada tagihan untuk pinjaman ini.</p>");
@@ -69,10 +72,15 @@ public final class OrderPages {
         rows.put("Bunga", H5Pages.rupiah(Orders.interest(order)));
         rows.put("Denda", H5Pages.rupiah(Orders.lateFee(order)));
         rows.put("Potongan kupon", H5Pages.rupiah(Orders.num(order.get("couponAmount"))));
-        rows.put("Total pembayaran", H5Pages.rupiah(Orders.repayment(order)));
-        rows.put("Jatuh tempo", LoanScreenEndpoints.dueDate(order));
+        if (Orders.installments(order) > 1) {
+            rows.put("Angsuran", all ? "Pelunasan, diskon " + H5Pages.rupiah(Orders.earlySaving(order))
+                    : Orders.current(order) + " dari " + Orders.installments(order));
+        }
+        long toPay = all ? Orders.repayment(order) - Orders.earlySaving(order) : Orders.installmentDue(order);
+        rows.put("Total pembayaran", H5Pages.rupiah(toPay));
+        rows.put("Jatuh tempo", LoanScreenEndpoints.dueDate(Orders.dueAt(order, Orders.current(order))));
         rows.put("Virtual account BCA", payCode(order));
-        return H5Pages.html(title, table(rows) + form("pay", "Bayar " + H5Pages.rupiah(Orders.repayment(order))));
+        return H5Pages.html(title, table(rows) + form("pay", "Bayar " + H5Pages.rupiah(toPay)));
     }
 
     /** The renewal offer: its fee and the new due date; once chosen, where to pay the fee. */

@@ -2,12 +2,13 @@
  * The lender's loan orders, part of the backend stand-in for the lender's API server (which can't be had here):
  * one model that every endpoint reads and the back office (LenderServer's approve, refuse, payOut, ...) moves.
  * Orders live in account.data "orders" (oldest first), each a Map. Status codes are those the app compares:
- *   0 in review (1/2 are the review's own steps); 20 approved with a raise offer (raiseFlag 1 pending, 2 answered);
- *   22 approved, being paid out; 21 paid out and due, 23 due after a renewal; -11 overdue (read so once the due
- *   date has passed; -20 is the lender's written-off overdue); 30 repaid, 34 repaid late; -10 payout failed;
- *   -1 refused or cancelled.
+ *   0 in review (1/2 are the review's own steps; also while a lower amount is offered); 20 approved with a raise
+ *   offer (raiseFlag 1 pending, 2 answered); 22 approved, being paid out; 21 paid out and due, 23 due after a renewal;
+ *   -11 overdue (read so once the due date has passed; -20 is the lender's written-off overdue); 30 repaid, 34 repaid
+ *   late; -10 payout failed; -1 refused or cancelled.
  * Order keys: "id" (digits), "productId", "money" (Long, IDR), "period" (Integer, days), "rate" (Double, daily
- * interest), "couponId", "couponAmount" (Long), "status" (Integer), "createdAt"; "signed" (Boolean, the
+ * interest), "installments" (Integer, the product's; 1 when absent), "paidInstallments" (Integer), "couponId",
+ * "couponAmount" (Long), "status" (Integer), "createdAt"; "signed" (Boolean, the
  * application), "contractSigned" (Boolean, the approved contract), "approvedAt"; "plusId"; "raiseAmount" (Long),
  * "raiseStatus" (0 offered, 1 accepted, 2 declined), "raiseExpiredAt", "raiseComments"; "lowerAmount" (Long),
  * "lowerExpiredAt"; "paidOutAt", "dueAt"; "failedCard", "needRebind" (Boolean); "repaidAt"; "renewalId" (set while a
@@ -15,7 +16,11 @@
  * "days", "message", "otherLenders", "extraInfo", "personalAtFlag"), "plusOffer" (Map: "plusId", "loanType"),
  * "creditReview", "realNameCheck" (Boolean, the lender's checks in process).
  * Amounts: interest = round(money * rate * period); late fee = round(money * LATE_RATE * whole days past due);
- * repayment = money + interest + late fee - coupon; renewal fee = interest + late fee, for another period.
+ * repayment = money + interest + late fee - coupon, less the instalments paid; renewal fee = interest + late fee,
+ * for another period.
+ * Instalments: the term in equal parts, the last due on the order's due date; each pays an equal part of money +
+ * interest - coupon (the rest of the division on the last) and the late fee while it is the one overdue. Paying
+ * all before the last part saves the interest of the parts after the next one (early settlement).
  */
 package backend;
 
@@ -108,10 +113,24 @@ public final class Orders {
         return found;
     }
 
-    /** The stored status, read as overdue (-11) once a due order's date has passed. */
+    /** The stored status, read as overdue (-11) once the date of the instalment to pay has passed. */
     static int status(Map<String, Object> order) {
+        return installmentStatus(order, current(order));
+    }
+
+    /** Instalment k's status: 30 once paid, else the order's, read as overdue (-11) once its own date has passed. */
+    static int installmentStatus(Map<String, Object> order, int k) {
         int status = (int) num(order.get("status"));
-        return (status == 21 || status == 23) && now() > dueAt(order) ? -11 : status;
+        return k < current(order) ? 30 : (status == 21 || status == 23) && now() > dueAt(order, k) ? -11 : status;
+    }
+
+    static int installments(Map<String, Object> order) {
+        return Math.max(1, (int) num(order.get("installments")));
+    }
+
+    /** The instalment to pay next, from 1. */
+    static int current(Map<String, Object> order) {
+        return (int) num(order.get("paidInstallments")) + 1;
     }
 
     static boolean inReview(int status) {
@@ -168,7 +187,7 @@ public final class Orders {
     /** The waiting screen's "still checking": what the home treats as an active order (LendFragment.isLoanActive). */
     static boolean checking(Map<String, Object> order) {
         int status = status(order);
-        return (inReview(status) && !lowerPending(order)) || (status == 20 && raiseFlag(order) == 0);
+        return inReview(status) || (status == 20 && raiseFlag(order) == 0);
     }
 
     // ---- amounts ----
@@ -183,16 +202,43 @@ public final class Orders {
         return order.get("dueAt") != null ? num(order.get("dueAt")) : now() + num(order.get("period")) * DAY;
     }
 
+    /** Due date of instalment k (the last one's is the order's). */
+    static long dueAt(Map<String, Object> order, int k) {
+        return dueAt(order) - num(order.get("period")) * DAY * (installments(order) - k) / installments(order);
+    }
+
     static long daysLate(Map<String, Object> order) {
-        return due(status(order)) ? Math.max(0, (now() - dueAt(order)) / DAY) : 0;
+        return due(status(order)) ? Math.max(0, (now() - dueAt(order, current(order))) / DAY) : 0;
     }
 
     static long lateFee(Map<String, Object> order) {
         return Math.round(num(order.get("money")) * LATE_RATE * daysLate(order));
     }
 
+    /** Instalment k's part of money + interest - coupon, without late fees. */
+    static long installmentAmount(Map<String, Object> order, int k) {
+        long all = num(order.get("money")) + interest(order) - num(order.get("couponAmount"));
+        int n = installments(order);
+        return k < n ? all / n : all - all / n * (n - 1);
+    }
+
+    /** What the next instalment costs now. */
+    static long installmentDue(Map<String, Object> order) {
+        return Math.max(0L, installmentAmount(order, current(order)) + lateFee(order));
+    }
+
+    /** What is left to pay of the order. */
     static long repayment(Map<String, Object> order) {
-        return Math.max(0L, num(order.get("money")) + interest(order) + lateFee(order) - num(order.get("couponAmount")));
+        long left = lateFee(order);
+        for (int k = current(order); k <= installments(order); k++) {
+            left += installmentAmount(order, k);
+        }
+        return Math.max(0L, left);
+    }
+
+    /** Paying all now saves the interest of the instalments after the next one. */
+    static long earlySaving(Map<String, Object> order) {
+        return interest(order) * (installments(order) - current(order)) / installments(order);
     }
 
     static long renewalFee(Map<String, Object> order) {
@@ -226,11 +272,16 @@ public final class Orders {
         order.put("status", 23);
     }
 
-    static void repay(Map<String, Object> order) {
+    /** Pays the next instalment, or all that is left; the last one repays the order. */
+    static void repay(Map<String, Object> order, boolean all) {
         if (!due(status(order))) {
             throw new LenderServer.Fail("-1", "Pesanan tidak dalam masa pembayaran");
         }
-        order.put("status", now() > dueAt(order) ? 34 : 30);
+        if (!all && current(order) < installments(order)) {
+            order.put("paidInstallments", current(order));
+            return;
+        }
+        order.put("status", now() > dueAt(order, current(order)) ? 34 : 30);
         order.put("repaidAt", now());
         order.remove("renewalId");
     }

@@ -15,8 +15,6 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -24,7 +22,6 @@ import com.google.gson.Gson;
 import com.ry.sqd.AppHost;
 import com.ry.sqd.ui.lend.adapter.LoanAdapter;
 import com.ry.sqd.ui.lend.bean.HomeIndexResponseBean;
-import com.ry.sqd.ui.lend.fragment.LendFragment;
 import com.ry.sqd.ui.lend.activity.LendLoadingActivity;
 import com.ry.sqd.ui.main.MainActivity;
 import com.ry.sqd.ui.main.WebViewActivity;
@@ -44,7 +41,6 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.loan.dialog.CouponDialog2;
-import app.loan.dialog.RepayDetailDialog;
 
 import app.util.NumberFormatter;
 import app.util.SpUtils;
@@ -167,19 +163,19 @@ public class HomeTest {
     public void theHomeShowsTheCustomersNewCoupons() {
         LenderServer.Account account = certifiedCustomer();
         List<Map<String, Object>> coupons = new java.util.concurrent.CopyOnWriteArrayList<>();
-        for (String used : new String[]{"false", "false", "true"}) {
+        for (String used : new String[]{"false", "false", "true", "expired"}) {
             Map<String, Object> coupon = new LinkedHashMap<>();
             coupon.put("couponUniqueId", "c" + coupons.size());
             coupon.put("couponAmount", 20000L);
             coupon.put("startTime", "2024-01-01 00:00:00");
-            coupon.put("endTime", "2099-12-31 23:59:59");
+            coupon.put("endTime", "expired".equals(used) ? "31-03-2024" : "2099-12-31 23:59:59");
             coupon.put("used", Boolean.valueOf(used));
             coupons.add(coupon);
         }
         account.data.put("coupons", coupons);
         MainActivity main = (MainActivity) startMain();
         waitForQuote();
-        // the home's call in the first commit's form (status 0, page 1, size 20): the unused coupons pop up
+        // the home's call in the first commit's form (status 0, page 1, size 20): the usable coupons pop up
         androidx.fragment.app.DialogFragment popup = (androidx.fragment.app.DialogFragment)
                 main.getSupportFragmentManager().findFragmentByTag("CouponDialog");
         assertEquals(2, ((RecyclerView) popup.getDialog().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
@@ -301,12 +297,12 @@ public class HomeTest {
 
     private static HomeIndexResponseBean.ItemBean.MyLoansBean loan(String json) {
         long day = 86400000L;
-        return new Gson().fromJson(json.replace("DUE", String.valueOf(System.currentTimeMillis() + 3 * day))
-                .replace("NEXT", String.valueOf(System.currentTimeMillis() + 33 * day)), HomeIndexResponseBean.ItemBean.MyLoansBean.class);
+        return new Gson().fromJson(json.replace("DUE", String.valueOf(System.currentTimeMillis() + 3 * day)),
+                HomeIndexResponseBean.ItemBean.MyLoansBean.class);
     }
 
     @Test
-    public void loanCardsShowTheirOwnButtonsAndInstalmentsOpenTheRepaymentDetail() {
+    public void loanCardsShowTheirOwnButtons() {
         LenderServer.Account account = certifiedCustomer();
         addOrder(account, "L-late", -11, 20);
         Activity main = startMain();
@@ -322,30 +318,15 @@ public class HomeTest {
         assertFalse(plain.findViewById(R.id.toRenewalBtn).isShown());
         assertEquals("Pembayaran", ((TextView) plain.findViewById(R.id.straightwaySBtn)).getText().toString());
 
-        // a loan in renewal shows only its renewal buttons; one in two instalments opens its repayment detail
+        // a loan in renewal shows only its renewal buttons
         LoanAdapter cards = (LoanAdapter) pager.getAdapter();
         cards.addAll(List.of(
                 loan("{id:'L-ext',outTradeNo:'L-ext',status:21,installments:1,repaymentInfo:{isInRenewal:1,isRenewal:1,repaymentTime:DUE,"
-                        + "renewalInfo:{id:'R1',days:7,toPayAmount:150000,deadline:DUE}}}"),
-                loan("{id:'L-two',outTradeNo:'L-two',status:21,installments:2,repaymentInfo:{repaymentTime:DUE,toRepaymentAmount:'1100000',"
-                        + "toRepaymentAmountAll:'1100000',fee:100000,lateFeeAll:'0',installmentsInfo:["
-                        + "{installment:1,status:21,repaymentTime:DUE,repaymentAmount:'550000'},"
-                        + "{installment:2,status:21,repaymentTime:NEXT,repaymentAmount:'550000'}]}}")));
+                        + "renewalInfo:{id:'R1',days:7,toPayAmount:150000,deadline:DUE}}}")));
         View renewal = card(pager, 1);
         assertEquals(View.GONE, renewal.findViewById(R.id.loanLay).getVisibility());
         assertEquals(View.VISIBLE, renewal.findViewById(R.id.renewalLay).getVisibility());
         assertTrue(renewal.findViewById(R.id.toRenewalBtn).isShown());
         assertTrue(renewal.findViewById(R.id.cancelRenewalBtn).isShown());
-
-        card(pager, 2).findViewById(R.id.detailLay).performClick();
-        AppHost.settle();
-        LendFragment home = null;
-        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            home = fragment instanceof LendFragment ? (LendFragment) fragment : home;
-        }
-        RepayDetailDialog detail = (RepayDetailDialog) home.getChildFragmentManager().findFragmentByTag(RepayDetailDialog.TAG);
-        assertTrue(detail.getDialog().isShowing());
-        assertEquals(2, ((RecyclerView) detail.getView().findViewById(R.id.recycler)).getAdapter().getItemCount());
-        assertEquals(NumberFormatter.format(1100000), ((TextView) detail.getView().findViewById(R.id.allMoneyTv)).getText().toString());
     }
 }

@@ -96,7 +96,7 @@ public class LoanScreensTest {
         coupon.put("couponAmount", amount);
         coupon.put("borrowAmount", minLoan);
         coupon.put("startTime", "01-01-2026");
-        coupon.put("endTime", "31-12-2026");
+        coupon.put("endTime", "31-12-2099");
         coupon.put("used", false);
         coupons.add(coupon);
     }

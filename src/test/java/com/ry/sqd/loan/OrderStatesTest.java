@@ -23,6 +23,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -35,6 +36,7 @@ import com.ry.sqd.ui.lend.activity.LendLoadingActivity;
 import com.ry.sqd.ui.lend.activity.LoanConfirmTimeActivity;
 import com.ry.sqd.ui.lend.activity.RaiseConfirmLoanActivity;
 import com.ry.sqd.ui.lend.activity.LendSignActivity;
+import com.ry.sqd.ui.lend.fragment.LendFragment;
 import com.ry.sqd.ui.login.activity.RegisterPhoneWebActivity;
 import com.ry.sqd.ui.main.WebViewActivity;
 import com.stanfordtek.pinjamduit.R;
@@ -53,7 +55,9 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
+import app.util.DateUtils;
 import app.util.NumberFormatter;
+import app.loan.dialog.RepayDetailDialog;
 import app.loan.dialog.SignClauseDialog;
 import backend.AccountEndpoints;
 import backend.LenderServer;
@@ -212,19 +216,8 @@ public class OrderStatesTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 2000, MotionEvent.ACTION_UP, to, 20, 0));
     }
 
-    @Test
-    @SuppressWarnings("unchecked")
-    public void aLoanFromReviewToRepaid() throws Exception {
-        Activity main = logIn();
-        wait(Duration.ofSeconds(3));
-        Activity waiting = apply(main);
-        Map<String, Object> order = ((List<Map<String, Object>>) account.data.get("orders")).get(0);
-
-        // approved: the waiting screen closes, the home asks for the contract to be signed
-        lender.approve(PHONE);
-        wait(Duration.ofSeconds(10));
-        assertTrue(waiting.isFinishing());
-        AppHost.show(main, "order-sign");
+    /** The home asks for the approved order's contract to be signed: the customer signs it on its screen. */
+    private static void signContract(Activity main, Map<String, Object> order) {
         assertEquals(View.VISIBLE, main.findViewById(R.id.signGroup).getVisibility());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         click(main, R.id.toSign);
@@ -239,6 +232,22 @@ public class OrderStatesTest {
         dialog.findViewById(R.id.done).performClick();
         AppHost.settle();
         assertEquals(true, order.get("contractSigned"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aLoanFromReviewToRepaid() throws Exception {
+        Activity main = logIn();
+        wait(Duration.ofSeconds(3));
+        Activity waiting = apply(main);
+        Map<String, Object> order = ((List<Map<String, Object>>) account.data.get("orders")).get(0);
+
+        // approved: the waiting screen closes, the home asks for the contract to be signed
+        lender.approve(PHONE);
+        wait(Duration.ofSeconds(10));
+        assertTrue(waiting.isFinishing());
+        AppHost.show(main, "order-sign");
+        signContract(main, order);
         assertEquals(View.GONE, main.findViewById(R.id.signGroup).getVisibility());
         assertEquals(main.getString(R.string.lend_s_loan), text(main, R.id.lendSTv));
 
@@ -301,6 +310,56 @@ public class OrderStatesTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void aLoanInTwoInstalments() throws Exception {
+        Activity main = logIn();
+        wait(Duration.ofSeconds(3));
+        // the second product: 28 days in two instalments
+        ((RecyclerView) main.findViewById(R.id.productRecycler)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        wait(Duration.ofSeconds(3));
+        Activity waiting = apply(main);
+        Map<String, Object> order = ((List<Map<String, Object>>) account.data.get("orders")).get(0);
+        assertEquals(2, order.get("installments"));
+        lender.approve(PHONE);
+        wait(Duration.ofSeconds(10));
+        assertTrue(waiting.isFinishing());
+        signContract(main, order);
+        lender.payOut(PHONE);
+        refresh(main);
+
+        // 1 500 000 + 42 000 interest in two parts of 771 000; the card counts them, its detail lists them
+        View card = card(main);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.detailLay).getVisibility());
+        assertEquals("Sisa 2 cicilan", text(card, R.id.detailTv));
+        assertEquals(NumberFormatter.formatString("771000"), text(card, R.id.allMoneyTv));
+        tap(card.findViewById(R.id.detailLay));
+        LendFragment home = null;
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            home = fragment instanceof LendFragment ? (LendFragment) fragment : home;
+        }
+        DialogFragment detail = (DialogFragment) home.getChildFragmentManager().findFragmentByTag(RepayDetailDialog.TAG);
+        assertEquals(2, ((RecyclerView) detail.getView().findViewById(R.id.recycler)).getAdapter().getItemCount());
+        // all at once saves the second part's interest (21 000)
+        assertEquals(NumberFormatter.format(1521000), text(detail.getView(), R.id.allMoneyTv));
+
+        // the first instalment paid on the page its button opens: the card shows the second
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(detail.getView().findViewById(R.id.straightwaySBtn));
+        String url = webPage();
+        assertTrue(fetch(url, null).contains("Total pembayaran</td><td>Rp 771.000"));
+        fetch(url, "pay=1");
+        refresh(main);
+        card = card(main);
+        assertEquals("Sisa 1 cicilan", text(card, R.id.detailTv));
+        assertEquals(DateUtils.format(DateUtils.FORMAT_DATE, (Long) order.get("dueAt"), "Asia/Jakarta"), text(card, R.id.paymentDayTv));
+
+        // the second, paid through the card's button, repays the order
+        tap(card.findViewById(R.id.straightwaySBtn));
+        fetch(webPage(), "pay=1");
+        assertEquals(30, order.get("status"));
+    }
+
+    @Test
     public void theLendersChecksAndARefusal() throws Exception {
         lender.realNameCheck(PHONE, true);
         lender.creditReview(PHONE, true);
@@ -343,18 +402,26 @@ public class OrderStatesTest {
         Activity waiting = apply(main);
         Map<String, Object> order = ((List<Map<String, Object>>) account.data.get("orders")).get(0);
 
+        // the order stays in review while the offer stands: the waiting screen runs its minute out, the home offers it
         lender.offerLower(PHONE, 1_000_000L, 2);
-        wait(Duration.ofSeconds(10));
+        wait(Duration.ofSeconds(50));
         assertTrue(waiting.isFinishing());
         DialogFragment offer = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("MessageDialog");
         TextView content = offer.getDialog().findViewById(R.id.tv_content);
         assertTrue(content.getText().toString(), content.getText().toString().contains("Rp 1.000.000 (diajukan Rp 1.500.000)"));
+        // not now: the home shows the order in review (no application form); its next reload offers it again
+        offer.getDialog().findViewById(R.id.tv_cancel).performClick();
+        AppHost.settle();
+        assertEquals(main.getString(R.string.lend_s_review), text(main, R.id.lendSTv));
+        assertFalse(main.findViewById(R.id.ll_loan_content).isShown());
+        poll();
+        offer = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("MessageDialog");
         offer.getDialog().findViewById(R.id.tv_accomplish).performClick();
         AppHost.settle();
 
         assertEquals(1_000_000L, order.get("money"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.signGroup).getVisibility());
-        assertTrue(text(main, R.id.lendSBodyTv).contains("Rp 1000000"));
+        assertTrue(text(main, R.id.lendSBodyTv).contains("Rp 1.000.000"));
     }
 
     @Test
@@ -395,7 +462,7 @@ public class OrderStatesTest {
         assertEquals(chosen, first.get("money"));
         // the home shows it at once, without being resumed: no offer left, the contract for the new amount
         assertEquals(View.GONE, main.findViewById(R.id.upgradeGroup).getVisibility());
-        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).stream().anyMatch(t -> t.contains("Rp " + chosen + " ")));
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).stream().anyMatch(t -> t.contains("Rp " + NumberFormatter.format(chosen) + " ")));
 
         // a plus loan next to it: a second order
         String plusId = lender.offerPlusLoan(PHONE);

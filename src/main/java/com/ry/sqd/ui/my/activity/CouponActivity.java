@@ -13,11 +13,9 @@ import com.ry.sqd.ui.my.bean.CouponListBean;
 import com.stanfordtek.pinjamduit.R;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import account.CouponPresenter;
 import app.binding.CouponBinding;
-import app.util.DateUtils;
 import app.util.ToastUtils;
 import refresh.RefreshCallback;
 import views.CouponView;
@@ -32,7 +30,6 @@ public class CouponActivity extends BaseBindingActivity<CouponPresenter, CouponB
 
     private static final String PAGE_SIZE = "100";
 
-    private final List<CouponListBean.CouponBean> coupons = new ArrayList<>();
     private GetCouponAdapter couponAdapter;
 
     @Override
@@ -56,7 +53,7 @@ public class CouponActivity extends BaseBindingActivity<CouponPresenter, CouponB
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                showTab(tab.getPosition());
+                onRefresh();
             }
 
             @Override
@@ -75,44 +72,15 @@ public class CouponActivity extends BaseBindingActivity<CouponPresenter, CouponB
         onRefresh();
     }
 
+    /** 当前标签的优惠券：可使用（status 0）或已过期（status 2） */
     @Override
     public void onRefresh() {
-        presenter.loadCoupons("0", "1", PAGE_SIZE);
+        presenter.loadCoupons(binding.tabLayout.getSelectedTabPosition() == TAB_EXPIRED ? "2" : "0", "1", PAGE_SIZE);
     }
 
     @Override
     public void showCoupons(CouponListBean bean) {
-        coupons.clear();
-        if (bean != null && bean.getList() != null) {
-            coupons.addAll(bean.getList());
-        }
-        showTab(binding.tabLayout.getSelectedTabPosition());
-    }
-
-    /** 按结束时间分到两个标签；没有可解析的结束时间视为未过期 */
-    private void showTab(int tab) {
-        long now = System.currentTimeMillis();
-        List<CouponListBean.CouponBean> shown = new ArrayList<>();
-        for (CouponListBean.CouponBean coupon : coupons) {
-            long end = endMillis(coupon.getEndTime());
-            boolean expired = end != 0 && end < now;
-            if (expired == (tab == TAB_EXPIRED)) {
-                shown.add(coupon);
-            }
-        }
-        couponAdapter.setData(shown);
-    }
-
-    /** 结束时间（"yyyy-MM-dd HH:mm:ss"，或只有日期 "dd-MM-yyyy" 时为当天结束）；无法解析时为 0 */
-    public static long endMillis(String endTime) {
-        long end = DateUtils.parse(DateUtils.DATE_TIME_PATTERN, endTime);
-        if (end == 0) {
-            end = DateUtils.parse(DateUtils.FORMAT_DATE_DMY, endTime);
-            if (end != 0) {
-                end += 24L * 3600L * 1000L;
-            }
-        }
-        return end;
+        couponAdapter.setData(bean != null && bean.getList() != null ? bean.getList() : new ArrayList<>());
     }
 
     @Override

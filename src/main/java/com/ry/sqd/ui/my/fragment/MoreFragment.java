@@ -175,17 +175,10 @@ public class MoreFragment extends Fragment implements CouponView, AccountView {
         noCanTip.setText(StringUtils.isEmpty(item.getRealVerifyMsg()) ? getString(R.string.account_no_can_tip) : item.getRealVerifyMsg());
     }
 
-    /** 只数未过期的优惠券 */
+    /** 可使用的优惠券数量 */
     @Override
     public void showCoupons(CouponListBean coupons) {
-        int count = 0;
-        if (coupons != null && coupons.getList() != null) {
-            for (CouponListBean.CouponBean coupon : coupons.getList()) {
-                long end = CouponActivity.endMillis(coupon.getEndTime());
-                if (end == 0 || end >= System.currentTimeMillis()) count++;
-            }
-        }
-        tv_coupon.setText(getString(R.string.account_coupon_count, count));
+        tv_coupon.setText(getString(R.string.account_coupon_count, coupons != null && coupons.getList() != null ? coupons.getList().size() : 0));
     }
 
     @Override
