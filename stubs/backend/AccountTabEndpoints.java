@@ -46,8 +46,7 @@ public final class AccountTabEndpoints {
 
     static Map<String, Object> record(Map<String, Object> order) {
         Map<String, Object> record = new LinkedHashMap<>();
-        record.put("title", "Pinjaman Rp " + String.format(Locale.US, "%,d", Orders.num(order.get("money")))
-                .replace(',', '.') + " / " + Orders.num(order.get("period")) + " hari");
+        record.put("title", "Pinjaman " + H5Pages.rupiah(Orders.num(order.get("money"))) + " / " + Orders.num(order.get("period")) + " hari");
         record.put("time", order.get("createdAt") instanceof Number ? time(Orders.num(order.get("createdAt"))) : "");
         record.put("status", statusText(Orders.status(order)));
         return record;

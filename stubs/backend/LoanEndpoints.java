@@ -39,8 +39,8 @@ public final class LoanEndpoints {
         }
         long credit = HomeEndpoints.credit(account) - Orders.used(account);
         if (money < HomeEndpoints.MIN_AMOUNT || money > credit || money % HomeEndpoints.PACE != 0) {
-            throw new LenderServer.Fail("-1", "Jumlah pinjaman harus antara Rp " + HomeEndpoints.MIN_AMOUNT
-                    + " dan Rp " + credit + " (kelipatan Rp " + HomeEndpoints.PACE + ")");
+            throw new LenderServer.Fail("-1", "Jumlah pinjaman harus antara " + H5Pages.rupiah(HomeEndpoints.MIN_AMOUNT)
+                    + " dan " + H5Pages.rupiah(credit) + " (kelipatan " + H5Pages.rupiah(HomeEndpoints.PACE) + ")");
         }
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("productId", productId);
