@@ -3,7 +3,6 @@ package com.ry.sqd.base;
 import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,7 +14,7 @@ import com.stanfordtek.pinjamduit.R;
 public class TitleBarHelper {
 
     private final LinearLayout titleBar;
-    private final ImageView backView;
+    private final TextView backView;
     private final TextView titleView;
     private final View bottomLine;
 
@@ -25,14 +24,19 @@ public class TitleBarHelper {
         titleBar.setGravity(Gravity.CENTER_VERTICAL);
         titleBar.setVisibility(View.GONE);
         int height = (int) (48 * activity.getResources().getDisplayMetrics().density);
-        backView = new ImageView(activity);
+        backView = new TextView(activity);
         backView.setId(R.id.iv_title_left);
-        backView.setImageResource(R.drawable.fanhui);
+        backView.setText("Kembali");
+        backView.setGravity(Gravity.CENTER_VERTICAL);
+        backView.setPadding(height / 4, 0, height / 4, 0);
+        backView.setCompoundDrawablePadding(height / 8);
+        backView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.fanhui, 0, 0, 0);
         backView.setOnClickListener(v -> activity.onBackPressed());
-        titleBar.addView(backView, new LinearLayout.LayoutParams(height, height));
+        titleBar.addView(backView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, height));
         titleView = new TextView(activity);
         titleView.setId(R.id.tv_title_content);
         titleView.setTextSize(18);
+        titleView.setGravity(Gravity.CENTER_VERTICAL);
         titleView.setTextColor(activity.getResources().getColor(R.color.black_3));
         titleBar.addView(titleView, new LinearLayout.LayoutParams(0, height, 1));
         parent.addView(titleBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));

@@ -6,12 +6,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * 悬浮按钮：可上下左右拖动，松手后贴到最近的左右边缘；没有拖动时按普通点击处理
  */
-public class SuspensionView extends AppCompatImageView {
+public class SuspensionView extends AppCompatTextView {
 
     private final int touchSlop;
     private float downRawX;

@@ -317,7 +317,7 @@ public class AccountTabTest {
         AppHost.settle();
         Activity settings = AppHost.next();
         // only rows that do something: the logout (the server row is for debuggable builds)
-        assertEquals(List.of(settings.getString(R.string.setting_title), settings.getString(R.string.setting_logout)),
+        assertEquals(List.of("Kembali", settings.getString(R.string.setting_title), settings.getString(R.string.setting_logout)),
                 AppHost.texts(settings));
 
         settings.findViewById(R.id.tv_exit).performClick();
