@@ -71,6 +71,9 @@ public class LendPresenter extends BasePresenter<LendView> {
     public final String toLoanTag = "toLoan";
     public final String failedTag = "failed";
     private Timer autoScrollTimer;
+    private RecyclerView autoScrollView;
+    private RecyclerView.OnScrollListener autoScrollListener;
+    private View.OnAttachStateChangeListener autoScrollAttachListener;
     private CountDownTimer countDownTimer;
     private boolean autoScrollEnabled = true;
     private int currentPage = 0;
@@ -269,6 +272,11 @@ public class LendPresenter extends BasePresenter<LendView> {
         if (autoScrollTimer != null) {
             autoScrollTimer.cancel();
         }
+        if (autoScrollView != null) {
+            autoScrollView.removeOnScrollListener(autoScrollListener);
+            autoScrollView.removeOnAttachStateChangeListener(autoScrollAttachListener);
+        }
+        autoScrollView = rv;
         currentPage = 0;
 
         autoScrollTimer = new Timer();
@@ -298,7 +306,7 @@ public class LendPresenter extends BasePresenter<LendView> {
             }
         }, 4000, 4000);
 
-        rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        autoScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -319,7 +327,26 @@ public class LendPresenter extends BasePresenter<LendView> {
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        rv.addOnScrollListener(autoScrollListener);
+
+        autoScrollAttachListener = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (autoScrollTimer == null) {
+                    startAutoScroll(rv, adapter);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (autoScrollTimer != null) {
+                    autoScrollTimer.cancel();
+                    autoScrollTimer = null;
+                }
+            }
+        };
+        rv.addOnAttachStateChangeListener(autoScrollAttachListener);
     }
 
     public void showBadDebt(TextView tkb, Context mContext, BadDeptInfoBean tkbModel) {
