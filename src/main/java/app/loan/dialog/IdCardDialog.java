@@ -39,8 +39,9 @@ public class IdCardDialog extends DialogFragment {
 
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        int height = getDialog().getWindow().getAttributes().height;
         getDialog().getWindow().setLayout(dm.widthPixels,
-                (int) (getDialog().getWindow().getAttributes().height * 0.8));
+                height < 0 ? height : (int) (height * 0.8));
     }
 
     private static IdCardDialog newInstance(String title, String content, boolean cancel) {
