@@ -191,7 +191,7 @@ public class SignClauseDialog extends DialogFragment {
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    if (getDialog() == null) {
+    if (getDialog() != null) {
       setCancelable(false);
     }
   }
@@ -247,9 +247,10 @@ public class SignClauseDialog extends DialogFragment {
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(intent);
+        return true;
       }
 
-      return true;
+      return false;
     }
 
 
