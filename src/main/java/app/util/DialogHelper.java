@@ -81,6 +81,7 @@ public class DialogHelper {
                         }
                     }
                 });
+                dismissPopup();
                 popupWindow = new PopupWindow(activity);
                 popupWindow.setWidth(width);
                 popupWindow.setHeight(height);
