@@ -32,6 +32,7 @@ public class StringUtils {
      */
     public static String formatCardNumber(String cardNum) {
         if (isBlank(cardNum)) return "";
+        if (cardNum.length() < 12) return groupDigitsBySpace(cardNum);
         return cardNum.substring(0, 4) + " " +
                 cardNum.substring(4, 8) + " " +
                 cardNum.substring(8, 12) + " " +

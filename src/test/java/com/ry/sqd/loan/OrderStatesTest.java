@@ -270,7 +270,10 @@ public class OrderStatesTest {
         assertEquals("Ganti rekening", text(main, R.id.toBankBtn));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         click(main, R.id.toBankBtn);
-        assertEquals(order.get("id"), started(LendBindingBankActivity.class).getStringExtra("orderId"));
+        Activity bank = follow(LendBindingBankActivity.class);
+        assertEquals(order.get("id"), bank.getIntent().getStringExtra("orderId"));
+        // the bound 10-digit account shows in groups of four
+        assertEquals("1234 5678 90", text(bank, R.id.etBanknoA));
 
         // the customer bound another card there: paid out, a repayment card with the order's amount
         account.data.put("cardNo", "9876543210");
