@@ -65,7 +65,7 @@ public class DetectCallbackDispatcher extends LivenessSdk {
 
     @Override
     public void onDataReady(final InnerErrorCode resCode, final String errMsg, MegliveLocalFileInfo fileInfo, byte[] verifyToken, byte[] sdkTrace) {
-        onFilesReady(resCode.getOutsideCode(), resCode.getMessage(), errMsg, null, verifyToken, sdkTrace);
+        onFilesReady(resCode.getOutsideCode(), resCode.getMessage(), errMsg, fileInfo, verifyToken, sdkTrace);
     }
 
 }
