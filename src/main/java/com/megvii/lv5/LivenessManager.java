@@ -92,6 +92,8 @@ public class LivenessManager {
         } else if (callback == null) {
             return;
         } else {
+            DetectorCallback runningDetectorCallback = this.callback;
+            ResultCallback runningResultCallback = this.resultCallback;
             this.callback = detectorCallback;
             this.resultCallback = callback;
             if (context == null) {
@@ -106,6 +108,8 @@ public class LivenessManager {
             synchronized (lock) {
                 if (isRunning) {
                     checkInitFrequency(config);
+                    this.callback = runningDetectorCallback;
+                    this.resultCallback = runningResultCallback;
                     return;
                 }
                 isRunning = true;
@@ -121,7 +125,7 @@ public class LivenessManager {
             try {
                 System.loadLibrary("megface_v5");
                 System.loadLibrary("faceidlivenessv5");
-            } catch (Exception e) {
+            } catch (Throwable e) {
                 if (this.usePrivateConfig) {
                     onError(InnerErrorCode.LOAD_LIB_FAILED);
                     return;
@@ -318,7 +322,8 @@ public class LivenessManager {
             Context baseContext = this.context;
             if (baseContext != null && publicParams != null && publicParams.host != null && publicParams.bizToken != null) {
                 DetectConfig localConfig = LivenessUtils.loadLivenessConfig(baseContext);
-                if (this.remoteConfig.mode != 3 && localConfig.checkMode != 1) {
+                int runningMode = this.remoteConfig != null ? this.remoteConfig.mode : publicParams.mode;
+                if (runningMode != 3 && localConfig.checkMode != 1) {
                     LivenessFailedType failedType = LivenessFailedType.FaceIDLivenessFailedTypeNone;
                     String result = LivenessUtils.buildLivenessResult(4, 3003, null, null, 0, 0.0F, null, 0);
                     String events;
@@ -1003,6 +1008,7 @@ public class LivenessManager {
             controller.camera.open(controller.cameraId != 1, controller.contextRef.get().getApplicationContext(), controller.listener);
         } catch (Exception e) {
             e.printStackTrace();
+            notifyResult(InnerErrorCode.LIVENESS_UNKNOWN_ERROR.getOutsideCode(), String.format(InnerErrorCode.LIVENESS_UNKNOWN_ERROR.getMessage(), new Object[]{LivenessUtils.describeThrowable(e)}));
         }
     }
 
