@@ -320,7 +320,7 @@ public abstract class LivenessSdk {
                         }
                         oFos.flush();
                         oFos.close();
-                        items[i] = new RecordFile(oFile.getAbsolutePath(), fileType, actionType, false);
+                        items[i] = new RecordFile(oFile.getAbsolutePath(), fileType, actionType, isScreenRecord);
                     }
                     actionResult.items = items;
                     actionResult.type = 1000;
