@@ -215,6 +215,7 @@ public class DetectConfig {
     public boolean reMirrorIncontinuousImage;
     public int reMirrorLimitation;
     public boolean reMirrorMask;
+    public boolean reMirrorNoFaceFound;
     public boolean reMirrorNoFaceSometimes;
     public boolean reMirrorOtherAction;
     public int[] resultInfo;
@@ -970,6 +971,10 @@ public class DetectConfig {
 
     public void setReMirrorMask(boolean value) {
         this.reMirrorMask = value;
+    }
+
+    public void setReMirrorNoFaceFound(boolean value) {
+        this.reMirrorNoFaceFound = value;
     }
 
     public void setReMirrorNoFaceSometimes(boolean value) {

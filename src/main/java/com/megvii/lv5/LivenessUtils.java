@@ -269,7 +269,7 @@ public class LivenessUtils {
                 }
             }
         }
-        return byteArrayOutputStream.toByteArray();
+        return byteArrayOutputStream == null ? null : byteArrayOutputStream.toByteArray();
     }
 
     public static Map<Integer, Integer> loadWhiteBalanceMap(Context context) {
@@ -790,7 +790,7 @@ public class LivenessUtils {
                 detectConfig.setReMirrorActionTooFast(reMirrorActionTooFast == 1);
                 detectConfig.setReMirrorMask(reMirrorMask == 1);
                 detectConfig.setReMirrorFaceLost(reMirrorFaceLost == 1);
-                detectConfig.setNoFaceFound(reMirrorNoFaceFound == 1);
+                detectConfig.setReMirrorNoFaceFound(reMirrorNoFaceFound == 1);
                 detectConfig.setReMirrorFaceOcclusion(reMirrorFaceOcclusion == 1);
                 jSONObject.optBoolean("is_return_image", false);
                 jSONObject.optBoolean("is_return_mirror_image", false);
