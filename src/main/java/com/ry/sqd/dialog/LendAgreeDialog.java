@@ -91,7 +91,7 @@ public class LendAgreeDialog extends AlertDialog {
     public class JsBridge {
         @JavascriptInterface
         public void reachedBottom() {
-            binding.buttonTv.setEnabled(true);
+            binding.buttonTv.post(() -> binding.buttonTv.setEnabled(true));
         }
     }
 
