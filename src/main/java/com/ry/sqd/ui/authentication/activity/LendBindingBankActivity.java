@@ -167,7 +167,7 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
 
                     if (!validateInput()) return;
 
-                    if (!StringUtils.isEmpty(selectedBankItem.getBankCard())) {
+                    if (selectedBankItem != null && !StringUtils.isEmpty(selectedBankItem.getBankCard())) {
                         if (hasBankChanged()) {
                             new MessageDialogFragment.Builder(self).setTitle(getString(R.string.tip)).
                                     setContentRes(R.string.change_bank_from_lend).setLeftTextRes(R.string.sheet_dialog_cancel_batal)
