@@ -286,6 +286,15 @@ public class CertificationTest {
         steps = steps(checklist);
         assertEquals(R.drawable.icon_s_s, statusIcon(steps, 0));
         assertEquals(R.drawable.icon_s_p, statusIcon(steps, 1));
+
+        // opened again, only the city picked anew: the saved province goes with it
+        form = (PersonalInfoV2Activity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), PersonalInfoV2Activity.class));
+        click(form, R.id.tv_city);
+        pick(form, 1);                          // Kota Bekasi
+        click(form, R.id.btn);
+        saved = (Map<?, ?>) account.data.get("cert.personal");
+        assertEquals("3275", saved.get("live_code"));
+        assertEquals("Jawa Barat", saved.get("live_province"));
     }
 
     // ---- emergency contacts ----

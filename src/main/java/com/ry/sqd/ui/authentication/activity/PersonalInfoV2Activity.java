@@ -206,8 +206,10 @@ public class PersonalInfoV2Activity extends BaseBindingActivity<PersonalInfoPres
 
         this.realVerifyStatus = personalInfoBean.getReal_verify_status();
 
-        if (!StringUtils.isEmpty(personalInfoBean.getLive_province()))
+        if (!StringUtils.isEmpty(personalInfoBean.getLive_province())) {
             binding.provinceValue.setText(personalInfoBean.getLive_province());
+            provinceName = personalInfoBean.getLive_province();
+        }
 
         if (!StringUtils.isEmpty(personalInfoBean.getLive_regency())) {
             binding.cityValue.setText(personalInfoBean.getLive_regency());
