@@ -150,12 +150,14 @@ public class AlternateCameraFragment extends Fragment implements TextureView.Sur
 
 		@Override
 		public void onDisconnected(@NonNull CameraDevice device) {
+			session = null;
 			device.close();
 			camera = null;
 		}
 
 		@Override
 		public void onError(@NonNull CameraDevice device, int error) {
+			session = null;
 			device.close();
 			camera = null;
 			ToastUtils.showShortToast(getString(R.string.get_photo_fail));
