@@ -47,6 +47,9 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback {
 		}
 		shutter.setEnabled(false);
 		camera.takePicture(null, null, (data, cam) -> {
+			if (camera == cam) {
+				cam.startPreview();
+			}
 			shutter.setEnabled(true);
 			deliver(this, data);
 		});
