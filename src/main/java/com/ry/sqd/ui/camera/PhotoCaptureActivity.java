@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -138,6 +139,7 @@ public abstract class PhotoCaptureActivity<B extends ViewBinding> extends Bindin
         try {
             camera = Camera.open();
             if (camera != null) {
+                applyOrientation(camera);
                 camera.setPreviewDisplay(holder);
                 camera.startPreview();
             }
@@ -154,6 +156,36 @@ public abstract class PhotoCaptureActivity<B extends ViewBinding> extends Bindin
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         releaseCamera();
+    }
+
+    private void applyOrientation(Camera cam) {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+            Camera.getCameraInfo(i, info);
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
+                break;
+            }
+        }
+        int degrees;
+        switch (getWindowManager().getDefaultDisplay().getRotation()) {
+            case Surface.ROTATION_90:
+                degrees = 90;
+                break;
+            case Surface.ROTATION_180:
+                degrees = 180;
+                break;
+            case Surface.ROTATION_270:
+                degrees = 270;
+                break;
+            default:
+                degrees = 0;
+                break;
+        }
+        int result = (info.orientation - degrees + 360) % 360;
+        cam.setDisplayOrientation(result);
+        Camera.Parameters params = cam.getParameters();
+        params.setRotation(result);
+        cam.setParameters(params);
     }
 
     private void releaseCamera() {
