@@ -256,7 +256,7 @@ public class PerfectInfoActivity extends BaseBindingActivity<InfoPresenter, Acti
 
     @Override
     public void onNextStep() {
-        if (profile.getStatus() == 1) {
+        if (profile != null && profile.getStatus() == 1) {
             finish();
         } else {
             Bundle bundle = new Bundle();
