@@ -488,7 +488,7 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
             }
 
             trackingPresenter.reportUtm(utmSource, utmMedium, utmTerm, utmContent, utmCampaign, DeviceUtils.getDeviceId(activityContext), DeviceUtils.getDeviceInfo(activityContext));
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
     }
