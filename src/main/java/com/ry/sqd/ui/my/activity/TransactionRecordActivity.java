@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -52,7 +53,7 @@ public class TransactionRecordActivity extends BaseBindingActivity<TransactionRe
 
     @Override
     public void onFailure(String s, String apiCode) {
-
+        Toast.makeText(activityContext, s, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -115,7 +116,7 @@ public class TransactionRecordActivity extends BaseBindingActivity<TransactionRe
                         recordAdapter.setEmptyView(view);
                     }
                 } else {
-                    if (recordAdapter.getDataCount() > 0) {
+                    if (recordListJson.size() > 0) {
                         recordAdapter.removeEmptyView();
                     }
                 }
@@ -123,7 +124,12 @@ public class TransactionRecordActivity extends BaseBindingActivity<TransactionRe
             recordList = recordListJson;
             recordAdapter.addData(recordList);
         } else {
-            recordAdapter.clearData();
+            stopLoadingAnim(binding.pullLayout.swipeLayout);
+            if (isRefreshing) {
+                recordAdapter.clearData();
+            } else if (pageIndex > 1) {
+                pageIndex--;
+            }
             if (recordAdapter.getDataCount() == 0) {
                 binding.pullLayout.swipeLayout.setBackgroundResource(com.megvii.lv5.sdk.R.color.white);
                 View view = LayoutInflater.from(activityContext).inflate(R.layout.layout_pop_norecord_style, null);
