@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 
 import app.util.ClickUtils;
 
@@ -143,7 +144,7 @@ public class DialogMoneyView extends View {
         trackWidth = getWidth() - endMargin;
         if (maxMoney > minMoney) {
             pixelsPerUnit = BigDecimal.valueOf(trackWidth)
-                    .divide(BigDecimal.valueOf(maxMoney - minMoney), 2, BigDecimal.ROUND_FLOOR).doubleValue();
+                    .divide(BigDecimal.valueOf(maxMoney - minMoney), MathContext.DECIMAL64).doubleValue();
         }
 
         if (positionX < padding) positionX = padding;
@@ -183,8 +184,8 @@ public class DialogMoneyView extends View {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                long steps = (positionX - padding) % Math.round(pixelsPerUnit);
-                if (steps > Math.round(pixelsPerUnit) / 2) {
+                double steps = (positionX - padding) - (money - minMoney) * pixelsPerUnit;
+                if (steps > pixelsPerUnit / 2) {
                     money++;
                 }
                 animate = true;
