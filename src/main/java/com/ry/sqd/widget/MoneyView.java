@@ -52,6 +52,7 @@ public class MoneyView extends View{
     private float touchX = 0;
     private float touchDownX = 0;
     private boolean dragging;
+    private float dragAngle = -1;//拖动时未取整的角度
 
     public MoneyView(Context context) {
         super(context);
@@ -228,11 +229,12 @@ public class MoneyView extends View{
             case MotionEvent.ACTION_DOWN:
                 float downX = event.getX();
                 touchX = downX;
+                dragAngle = -1;
                 dragging = downX <= (knobX + touchSlop) && downX >= (knobX - touchSlop);
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                if (sweepAngle % Math.round(angleStep) > (Math.round(angleStep) / 2)) {
+                if (dragAngle >= 0 && dragAngle % angleStep > (angleStep / 2)) {
                     this.money++;
                 }
                 clampMoney();
@@ -261,6 +263,7 @@ public class MoneyView extends View{
                     if (sweepAngle < 0) {
                         sweepAngle = 0;
                     }
+                    dragAngle = sweepAngle;
                     BigDecimal moneyBigDecimal = BigDecimal.valueOf(sweepAngle)
                             .divide(BigDecimal.valueOf(angleStep), 0, BigDecimal.ROUND_FLOOR);
                     money = moneyBigDecimal.intValue() + minMoney;
