@@ -63,6 +63,7 @@ public class RollView extends View {
 
     public void setContent(List<String> contents) {
         if (null == contents || contents.size() <= 0) return;
+        position = 0;
         this.contents = contents;
         startScroll();
     }
