@@ -138,7 +138,7 @@ public class RegisterAgreeActivity extends BaseActivity {
     public class BottomScrollBridge{
         @JavascriptInterface
         public void reachedBottom(){
-            button.setEnabled(true);
+            button.post(() -> button.setEnabled(true));
         }
     }
 
