@@ -86,6 +86,17 @@ public class RegisterTest {
         assertTrue(register.findViewById(R.id.tv_login).isEnabled());
     }
 
+    @Test
+    public void anInstallReferrerWithABarePercentSignStillRegisters() {
+        SpUtils.putString("referrer", "utm_source=promo&utm_content=50%"); // as the install referrer handed it over
+        Activity register = openRegistration();
+
+        LoginSteps.typeOtp(register, AccountEndpoints.lastCode(PHONE));
+
+        assertNotNull(lender.accounts.get(PHONE));
+        assertTrue(App.getInstance().isLogin());
+    }
+
     /** From the login entry with a number that has no account. */
     private Activity openRegistration() {
         Activity entry = LoginSteps.openLoginEntry(main);

@@ -300,7 +300,7 @@ public class CodeRegisterActivity extends BaseBindingActivity<RegisterCodeWithSe
                     }
                 }
             }
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
             registerPresenter.register2(phoneNumber, binding.etGraphCode.getText().toString(),
                     "", "", StringUtils.getChannel());
