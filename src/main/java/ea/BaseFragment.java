@@ -94,8 +94,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
 
     /** 显示加载框 */
     public void showLoading(String message) {
-        if (TextUtils.isEmpty(message)) App.openHome(activity);
-        else App.openPage(activity, message);
+        if (TextUtils.isEmpty(message)) App.showLoading(activity);
+        else App.showLoading(activity, message);
     }
 
     public void startIntent(Intent intent) {

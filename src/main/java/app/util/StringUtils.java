@@ -20,9 +20,9 @@ public class StringUtils {
     public static void setServerUrl(String url) {
         SpUtils.putString("JQqC9aaKtxl", url);
         if (isBlank(url)) {
-            App.getAuthHelper().setBaseUrl("https://api.lender.example/gw/loan/");
+            App.getInstance().setBaseUrl("https://api.lender.example/gw/loan/");
         } else {
-            App.getAuthHelper().setBaseUrl(url);
+            App.getInstance().setBaseUrl(url);
         }
         HttpManager.getInstance().setBaseUrl();
     }
@@ -176,7 +176,7 @@ public class StringUtils {
      * 根据路径获取H5地址
      */
     public static String buildH5Url(String path) {
-        return App.getAuthHelper().getBaseUrl().replace("gw/loan/", "h5/") + path;
+        return App.getInstance().getBaseUrl().replace("gw/loan/", "h5/") + path;
     }
 
     /**

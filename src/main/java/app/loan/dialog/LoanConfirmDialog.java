@@ -55,7 +55,7 @@ public class LoanConfirmDialog extends DialogFragment {
 
     private void setupAgreement() {
         binding.ckAgreement.setOnCheckedChangeListener((button, z) -> onCheckedChanged(button, z));
-        if (!(StringUtils.isBlank(App.getAuthHelper().getToken())) && mode != 1) {
+        if (!(StringUtils.isBlank(App.getInstance().getToken())) && mode != 1) {
             if (ChooseStepStore.getInstance().getChooseStep().getSignV2() == 1) {
                 setupAgreementLink();
             } else {
@@ -149,7 +149,7 @@ public class LoanConfirmDialog extends DialogFragment {
     }
 
     private void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        if (!(StringUtils.isBlank(App.getAuthHelper().getToken())) && mode != 1) {
+        if (!(StringUtils.isBlank(App.getInstance().getToken())) && mode != 1) {
             binding.tvRentBtn.setEnabled(true);
             return;
         }
@@ -158,7 +158,7 @@ public class LoanConfirmDialog extends DialogFragment {
 
     private void onConfirmClick(View view) {
         if (!binding.ckAgreement.isChecked()) {
-            if (!StringUtils.isBlank(App.getAuthHelper().getToken())) {
+            if (!StringUtils.isBlank(App.getInstance().getToken())) {
                 if (listener != null) {
                     listener.onConfirm(true);
                 }

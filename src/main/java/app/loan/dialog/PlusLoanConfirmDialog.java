@@ -68,7 +68,7 @@ public class PlusLoanConfirmDialog extends DialogFragment {
             return;
         }
 
-        if (!StringUtils.isEmpty(App.getAuthHelper().getToken())) {
+        if (!StringUtils.isEmpty(App.getInstance().getToken())) {
 
             if (ChooseStepStore.getInstance().getChooseStep().getSignV2() == 1) {
                 showAgreementText();
@@ -171,7 +171,7 @@ public class PlusLoanConfirmDialog extends DialogFragment {
     }
 
     private void onAgreeChecked(CompoundButton buttonView, boolean isChecked) {
-        if (!StringUtils.isEmpty(App.getAuthHelper().getToken())) {
+        if (!StringUtils.isEmpty(App.getInstance().getToken())) {
 
             binding.tvRentBtn.setEnabled(true);
 
@@ -233,7 +233,7 @@ public class PlusLoanConfirmDialog extends DialogFragment {
                         PlusLoanConfirmDialog.this.dismiss();
                     } else {
 
-                        if (!StringUtils.isEmpty(App.getAuthHelper().getToken())) {
+                        if (!StringUtils.isEmpty(App.getInstance().getToken())) {
 
                             if (listener != null) {
                                 listener.onConfirm(true);

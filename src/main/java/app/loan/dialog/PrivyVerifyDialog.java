@@ -194,7 +194,7 @@ public class PrivyVerifyDialog extends DialogFragment implements PrivyView {
         };
         binding.codeGroup.setVisibility(View.VISIBLE);
         binding.privyGroup.setVisibility(View.GONE);
-        binding.codeTv.setText(getString(R.string.privy_sign, App.getAuthHelper().getAppName()));
+        binding.codeTv.setText(getString(R.string.privy_sign, App.getInstance().getAppName()));
         binding.closeImage.setOnClickListener(this::onViewClicked);
         binding.graphCodeImageTv.setOnClickListener(this::onViewClicked);
         binding.btn.setOnClickListener(this::onViewClicked);
@@ -360,7 +360,7 @@ public class PrivyVerifyDialog extends DialogFragment implements PrivyView {
 
     @Override
     public void onSessionExpired() {
-        App.resetSession();
+        App.hideLoading();
     }
 
     @Override
@@ -370,7 +370,7 @@ public class PrivyVerifyDialog extends DialogFragment implements PrivyView {
 
     @Override
     public void onSuccess(String msg) {
-        App.openHome(getActivity());
+        App.showLoading(getActivity());
     }
 
     public void setListener(@Nullable PrivyVerifyDialog.PrivyListener listener) {

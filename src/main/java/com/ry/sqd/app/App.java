@@ -122,10 +122,6 @@ public class App extends Application {
         return instance;
     }
 
-    public static App getAuthHelper() {
-        return instance;
-    }
-
     public static Context getAppContext() {
         return instance;
     }
@@ -140,13 +136,13 @@ public class App extends Application {
     }
 
     /** 显示加载框 */
-    public static void openHome(Activity activity) {
-        openPage(activity, activity.getString(R.string.loading));
+    public static void showLoading(Activity activity) {
+        showLoading(activity, activity.getString(R.string.loading));
     }
 
     /** 显示带文字的加载框 */
-    public static void openPage(Activity activity, String message) {
-        resetSession();
+    public static void showLoading(Activity activity, String message) {
+        hideLoading();
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -157,12 +153,12 @@ public class App extends Application {
     }
 
     /** 加载框是否显示中 */
-    public static boolean isSessionActive() {
+    public static boolean isLoadingShowing() {
         return loadingDialog != null && loadingDialog.isShowing();
     }
 
     /** 关闭加载框 */
-    public static void resetSession() {
+    public static void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             try {
                 loadingDialog.dismiss();

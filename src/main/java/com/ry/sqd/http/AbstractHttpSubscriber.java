@@ -76,7 +76,7 @@ public abstract class AbstractHttpSubscriber<T> extends Subscriber<T> {
                     // 升级APP
                     Activity activity = ActivityTracker.getInstance().getCurrentActivity();
                     if (activity != null) {
-                        Uri uri = Uri.parse(HttpManager.getUrl(StringUtils.safeString(App.getAuthHelper().pageUrl)));
+                        Uri uri = Uri.parse(HttpManager.getUrl(StringUtils.safeString(App.getInstance().pageUrl)));
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         activity.startActivity(intent);
                     }

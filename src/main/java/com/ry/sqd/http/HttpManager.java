@@ -48,7 +48,7 @@ public class HttpManager {
 
     private HttpManager() {
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
-        this.mHttpApi = new Retrofit.Builder().baseUrl(App.getAuthHelper().getBaseUrl())
+        this.mHttpApi = new Retrofit.Builder().baseUrl(App.getInstance().getBaseUrl())
                         .client(createOkHttpClient())
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -97,7 +97,7 @@ public class HttpManager {
                 "&deviceId=" +
                 DeviceUtils.getDeviceId(App.getAppContext()) +
                 "&mobilePhone=" +
-                App.getAuthHelper().getPhone() +
+                App.getInstance().getPhone() +
                 "&deviceName=" +
                 DeviceUtils.getDeviceName() +
                 "&osVersion=" +
@@ -122,7 +122,7 @@ public class HttpManager {
                     .addQueryParameter("appVersion", DeviceUtils.getAppVersion(App.getAppContext()))
                     .addQueryParameter("deviceId", DeviceUtils.getDeviceId(App.getAppContext()))
                     .addQueryParameter("hardwareid", DeviceInfo.getEncodedDeviceInfo())
-                    .addQueryParameter("mobilePhone", App.getAuthHelper().getPhone())
+                    .addQueryParameter("mobilePhone", App.getInstance().getPhone())
                     .addQueryParameter("deviceName", DeviceUtils.getDeviceName().trim())
                     .addQueryParameter("osVersion", DeviceUtils.getOsVersion())
                     .addQueryParameter("appName", App.getAppName())
@@ -176,7 +176,7 @@ public class HttpManager {
                 .connectTimeout(50, TimeUnit.SECONDS)
                 .readTimeout(55, TimeUnit.SECONDS)//设置超时
                 .writeTimeout(55, TimeUnit.SECONDS);
-        if (App.getAuthHelper().isDebug()) {
+        if (App.getInstance().isDebug()) {
             builder.addInterceptor(new ChuckerInterceptor.Builder(App.getAppContext())
                     .collector(new ChuckerCollector(App.getAppContext()))
                     .maxContentLength(250000L)
@@ -189,7 +189,7 @@ public class HttpManager {
 
     public void setBaseUrl() {
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
-        this.mHttpApi = new Retrofit.Builder().baseUrl(App.getAuthHelper().getBaseUrl())
+        this.mHttpApi = new Retrofit.Builder().baseUrl(App.getInstance().getBaseUrl())
                 .client(createOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

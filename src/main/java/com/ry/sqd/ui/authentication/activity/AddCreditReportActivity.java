@@ -298,7 +298,7 @@ public class AddCreditReportActivity extends BindingActivity<ActAddCreditWebview
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        App.resetSession();
+                        App.hideLoading();
                         deliverFileResult(null);
                         ToastUtils.showShortToast(throwable.getMessage());
                     }
@@ -366,8 +366,8 @@ public class AddCreditReportActivity extends BindingActivity<ActAddCreditWebview
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (App.isSessionActive()) {
-            App.resetSession();
+        if (App.isLoadingShowing()) {
+            App.hideLoading();
         }
         if (resultCode != RESULT_OK) {
             deliverFileResult(null);

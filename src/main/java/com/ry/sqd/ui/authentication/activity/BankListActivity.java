@@ -130,7 +130,7 @@ public class BankListActivity extends BaseBindingActivity<BankListPresenter, Ban
 
     @Override
     public void onSessionExpired() {
-        App.resetSession();
+        App.hideLoading();
     }
 
     @Override
@@ -150,6 +150,6 @@ public class BankListActivity extends BaseBindingActivity<BankListPresenter, Ban
 
     @Override
     public void onNavigateHome(String message) {
-        App.openHome(self);
+        App.showLoading(self);
     }
 }

@@ -188,14 +188,14 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
 
     @Override
     public void hideLoading() {
-        App.resetSession();
+        App.hideLoading();
     }
 
 
 
     @Override
     public void showErrorDialog(String errorMessage) {
-        App.resetSession();
+        App.hideLoading();
         MessageDialogFragment.Builder builder = new MessageDialogFragment.Builder(this);
         builder.setContentText(errorMessage);
         builder.setRightTextRes(R.string.sheet_dialog_ok_iya);
@@ -220,7 +220,7 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
 
     @Override
     public void showError(String tag, String key) {
-        if ("check_Live".equals(key)) App.resetSession();
+        if ("check_Live".equals(key)) App.hideLoading();
 
         if (presenter.bindInfoKey.equals(key)) {
             if ("Internet tidak berfungsi".equals(tag) || "Waktu pengajuan berakhir".equals(tag)) {
@@ -271,8 +271,8 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
 
     @Override
     public void showLoading(String message) {
-        if (!App.isSessionActive())
-            App.openPage(this, message);
+        if (!App.isLoadingShowing())
+            App.showLoading(this, message);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
 
     @Override
     public void onFailure(String errorMessage) {
-        App.resetSession();
+        App.hideLoading();
         ToastUtils.showShortToast(errorMessage);
     }
 
@@ -305,7 +305,7 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
 
     @Override
     public void showAlertDialog(String message) {
-        App.resetSession();
+        App.hideLoading();
         MessageDialogFragment.Builder builder = new MessageDialogFragment.Builder(this);
         builder.setContentText(message);
         builder.setRightTextRes(R.string.sheet_dialog_ok_iya);
@@ -347,12 +347,12 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
 
                 @Override
                 public void close() {
-                    App.resetSession();
+                    App.hideLoading();
                 }
 
                 @Override
                 public void start() {
-                    App.openHome(self);
+                    App.showLoading(self);
                 }
             });
         }
@@ -379,7 +379,7 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
 
     @Override
     public void onLoginExpired(String errorMessage) {
-        App.resetSession();
+        App.hideLoading();
         MessageDialogFragment.Builder builder = new MessageDialogFragment.Builder(this);
         builder.setContentText(errorMessage);
         builder.setRightTextRes(R.string.sheet_dialog_ok_iya);
@@ -535,7 +535,7 @@ public class BindingBankActivity extends BaseBindingActivity<BankBindPresenter, 
                 break;
             case R.id.tips:
                 Intent intent = new Intent(activityContext, WebViewActivity.class);
-                intent.putExtra("url", StringUtils.getFullUrl(App.getAuthHelper().tipsUrl));
+                intent.putExtra("url", StringUtils.getFullUrl(App.getInstance().tipsUrl));
                 startActivity(intent);
                 break;
         }

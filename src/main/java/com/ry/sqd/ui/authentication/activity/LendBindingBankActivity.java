@@ -150,7 +150,7 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
 
             case R.id.tips:
                 Intent intent = new Intent(activityContext, WebViewActivity.class);
-                intent.putExtra("url", StringUtils.buildTipsUrl(App.getAuthHelper().serverUrl));
+                intent.putExtra("url", StringUtils.buildTipsUrl(App.getInstance().serverUrl));
                 startActivity(intent);
                 break;
 
@@ -270,7 +270,7 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
 
     @Override
     public void showError(String msg, String tag) {
-        if ("check_Live".equals(tag)) App.resetSession();
+        if ("check_Live".equals(tag)) App.hideLoading();
 
         if (presenter.bindInfoKey.equals(tag)) {
             if ("Internet tidak berfungsi".equals(msg) || "Waktu pengajuan berakhir".equals(msg)) {
@@ -317,7 +317,7 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
 
     @Override
     public void hideLoading() {
-        App.resetSession();
+        App.hideLoading();
     }
 
     @Override
@@ -330,12 +330,12 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
 
     @Override
     public void showLoading(String tag) {
-        if (!App.isSessionActive()) App.openPage(this, tag);
+        if (!App.isLoadingShowing()) App.showLoading(this, tag);
     }
 
     @Override
     public void onFailure(String msg) {
-        App.resetSession();
+        App.hideLoading();
         ToastUtils.showShortToast(msg);
     }
 
@@ -352,7 +352,7 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
 
     @Override
     public void showErrorDialog(String msg) {
-        App.resetSession();
+        App.hideLoading();
         MessageDialogFragment.Builder builder = new MessageDialogFragment.Builder(this);
         builder.setContentText(msg);
         builder.setRightTextRes(R.string.sheet_dialog_ok_iya);
@@ -389,7 +389,7 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
             LivenessDetector.getInstance().startDetect2(activityContext, new LivenessDetector.DetectCallback() {
                 @Override
                 public void start() {
-                    App.openHome(self);
+                    App.showLoading(self);
                 }
 
                 @Override
@@ -410,7 +410,7 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
 
                 @Override
                 public void close() {
-                    App.resetSession();
+                    App.hideLoading();
                 }
             });
         }
@@ -496,7 +496,7 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
 
     @Override
     public void onLoginExpired(String tips) {
-        App.resetSession();
+        App.hideLoading();
         MessageDialogFragment.Builder builder = new MessageDialogFragment.Builder(this);
         builder.setContentText(tips);
         builder.setRightTextRes(R.string.sheet_dialog_ok_iya);

@@ -434,7 +434,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
                         public void onResend(CountDownTimer timer) {
                             NewAirAuthenticationActivity.this.countDownTimer = timer;
                             smsPresenter.requestRegisterCode(
-                                    App.getAuthHelper().getPhone(),
+                                    App.getInstance().getPhone(),
                                     "10"
                             );
                         }
@@ -442,7 +442,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
                         @Override
                         public void onVerify(String otp) {
                             otpPresenter.login2(
-                                    App.getAuthHelper().getPhone(),
+                                    App.getInstance().getPhone(),
                                     "",
                                     "",
                                     otp,
@@ -963,7 +963,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
             case R.id.tips:
                 Intent intent1 = new Intent(this.activityContext, WebViewActivity.class);
                 intent1.putExtra("event", "verification_privacy");
-                intent1.putExtra("url", StringUtils.buildUrl(App.getAuthHelper().host));
+                intent1.putExtra("url", StringUtils.buildUrl(App.getInstance().host));
 
                 startActivity(intent1);
 
@@ -1033,7 +1033,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
 
     @Override
     public void showDialogMessage(String message) {
-        App.resetSession();
+        App.hideLoading();
         new MessageDialogFragment.Builder(this)
                 .setContentText(message)
                 .setRightTextRes(R.string.sheet_dialog_ok_iya)
@@ -1042,7 +1042,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
 
     @Override
     public void hideLoading() {
-        App.resetSession();
+        App.hideLoading();
     }
 
     @Override
@@ -1064,7 +1064,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
         if (this.personalInfo == null) {
             ((AirAuthBinding) binding).loadingLayout.setStatus(4);
         } else {
-            App.openPage(this.self, message);
+            App.showLoading(this.self, message);
         }
     }
 
@@ -1104,7 +1104,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
 
     @Override
     public void onFailure(String message) {
-        App.resetSession();
+        App.hideLoading();
         ToastUtils.showShortToast(message);
     }
 
@@ -1141,12 +1141,12 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
 
                 @Override
                 public void close() {
-                    App.resetSession();
+                    App.hideLoading();
                 }
 
                 @Override
                 public void start() {
-                    App.openHome(self);
+                    App.showLoading(self);
                 }
             });
         }
@@ -1157,7 +1157,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
         this.liveImageUrl = null;
         binding.hasFace.setVisibility(View.GONE);
         binding.noHasFace.setVisibility(View.VISIBLE);
-        App.resetSession();
+        App.hideLoading();
         new MessageDialogFragment.Builder(this)
                 .setTitle("Pemberitahuan")
                 .setContentText(message)

@@ -137,7 +137,7 @@ public class NewAuthEmergencyContactActivity extends BaseBindingActivity<Contact
 
     @Override
     public void onSessionInvalid() {
-        App.resetSession();
+        App.hideLoading();
     }
 
     private void onBackClick(View view) {
@@ -183,7 +183,7 @@ public class NewAuthEmergencyContactActivity extends BaseBindingActivity<Contact
                 break;
             case R.id.tips2:
                 Intent intent = new Intent(activityContext, WebViewActivity.class);
-                intent.putExtra("url", StringUtils.formatUrl(App.getAuthHelper().webHead));
+                intent.putExtra("url", StringUtils.formatUrl(App.getInstance().webHead));
                 startActivity(intent);
                 break;
         }
@@ -286,7 +286,7 @@ public class NewAuthEmergencyContactActivity extends BaseBindingActivity<Contact
             return;
         }
 
-        String mobile = App.getAuthHelper().getPhone();
+        String mobile = App.getInstance().getPhone();
         if (linealMobile.equals(otherMobile)) {
             ToastUtils.showText("Nomor kontak darurat 1 dan 2 sama, silahkan pilih ulang");
             return;
@@ -393,7 +393,7 @@ public class NewAuthEmergencyContactActivity extends BaseBindingActivity<Contact
     @Override
     public void onOpenPage(String imageUrl) {
         if (!TextUtils.isEmpty(imageUrl)) {
-            App.openPage(self, imageUrl);
+            App.showLoading(self, imageUrl);
         }
     }
 

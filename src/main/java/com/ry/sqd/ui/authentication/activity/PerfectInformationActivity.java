@@ -238,7 +238,7 @@ public class PerfectInformationActivity extends BaseBindingActivity<PerfectInfoP
 
     @Override
     public void hideLoading() {
-        App.resetSession();
+        App.hideLoading();
         if (binding.refresh.isRefreshing()) {
             binding.refresh.setRefreshing(false);
         }
@@ -282,7 +282,7 @@ public class PerfectInformationActivity extends BaseBindingActivity<PerfectInfoP
                 break;
             case R.id.tips:
                 Intent intentTips = new Intent(activityContext, WebViewActivity.class);
-                intentTips.putExtra("url", StringUtils.buildWebUrl(App.getAuthHelper().helpUrl));
+                intentTips.putExtra("url", StringUtils.buildWebUrl(App.getInstance().helpUrl));
                 startActivity(intentTips);
                 break;
             case R.id.cancelBtn: // 取消申请
@@ -313,7 +313,7 @@ public class PerfectInformationActivity extends BaseBindingActivity<PerfectInfoP
         if (authList == null){
             binding.loadingLayout.setStatus(4);
         }else{
-            App.openPage(this, message);
+            App.showLoading(this, message);
         }
     }
 
@@ -394,7 +394,7 @@ public class PerfectInformationActivity extends BaseBindingActivity<PerfectInfoP
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCouponThread(AuthStatusEvent event) {
-        if (App.getAuthHelper().getAuthStatus() == 1) {
+        if (App.getInstance().getAuthStatus() == 1) {
             new CouponDialog3.CouponDialogBuilder(self)
                     .setCode(String.valueOf(event.getType()))
                     .setOnConfirm(() -> startAuthActivity(event))

@@ -759,7 +759,7 @@ public class PersonalInfoV2Activity extends BaseBindingActivity<PersonalInfoPres
 
     @Override
     public void onAppReset() {
-        App.resetSession();
+        App.hideLoading();
     }
 
     @Override
@@ -780,7 +780,7 @@ public class PersonalInfoV2Activity extends BaseBindingActivity<PersonalInfoPres
         if (personalInfo == null) {
             binding.loadingLayout.setStatus(4);
         } else {
-            App.openPage(self, nextUrl);
+            App.showLoading(self, nextUrl);
         }
     }
 
@@ -978,7 +978,7 @@ public class PersonalInfoV2Activity extends BaseBindingActivity<PersonalInfoPres
                 break;
             case R.id.tips:
                 Intent intent = new Intent(activityContext, WebViewActivity.class);
-                intent.putExtra("url", StringUtils.toUrl(App.getAuthHelper().tipsUrl));
+                intent.putExtra("url", StringUtils.toUrl(App.getInstance().tipsUrl));
                 startActivity(intent);
                 break;
             default:

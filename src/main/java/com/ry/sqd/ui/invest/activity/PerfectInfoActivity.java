@@ -227,7 +227,7 @@ public class PerfectInfoActivity extends BaseBindingActivity<InfoPresenter, Acti
 
     @Override
     public void hideLoading() {
-        App.resetSession();
+        App.hideLoading();
     }
 
     @Override
@@ -260,7 +260,7 @@ public class PerfectInfoActivity extends BaseBindingActivity<InfoPresenter, Acti
             finish();
         } else {
             Bundle bundle = new Bundle();
-            bundle.putString("url", StringUtils.urlOf(App.getAuthHelper().homeUrl));
+            bundle.putString("url", StringUtils.urlOf(App.getInstance().homeUrl));
             navigateTo(WebViewActivity.class, bundle);
             finish();
         }
@@ -268,7 +268,7 @@ public class PerfectInfoActivity extends BaseBindingActivity<InfoPresenter, Acti
 
     @Override
     public void onDataError(String homeUrl) {
-        App.openHome(self);
+        App.showLoading(self);
     }
 
     @Override

@@ -190,7 +190,7 @@ public class ChangePhoneActivity extends BaseBindingActivity<ChangePhonePresente
                 break;
             case R.id.tips:
                 Intent intent = new Intent(activityContext, WebViewActivity.class);
-                intent.putExtra("url", StringUtils.formatUrl(App.getAuthHelper().helpUrl));
+                intent.putExtra("url", StringUtils.formatUrl(App.getInstance().helpUrl));
                 startActivity(intent);
                 break;
         }
@@ -199,7 +199,7 @@ public class ChangePhoneActivity extends BaseBindingActivity<ChangePhonePresente
     @Override
     public void onChangePhoneSuccess(UserInfoBean response) {
         AppUtils.setUserToken(response.getToken());
-        App.getAuthHelper().setUserInfo(response);
+        App.getInstance().setUserInfo(response);
         SpUtils.putString("username", AppUtils.decryptText(response.getUsername()));
         SpUtils.putString("c_username", AppUtils.decryptText(response.getUsername()));
         SpUtils.putString("uid", AppUtils.decryptText(String.valueOf(response.getUid())));
@@ -266,7 +266,7 @@ public class ChangePhoneActivity extends BaseBindingActivity<ChangePhonePresente
 
     @Override
     public void showErrorDialog(String message) {
-        App.resetSession();
+        App.hideLoading();
         new MessageDialogFragment.Builder(this)
                 .setContentText(message)
                 .setRightTextRes(R.string.sheet_dialog_ok_iya)
@@ -279,7 +279,7 @@ public class ChangePhoneActivity extends BaseBindingActivity<ChangePhonePresente
 
     @Override
     public void hideLoading() {
-        App.resetSession();
+        App.hideLoading();
     }
 
     @Override
@@ -289,7 +289,7 @@ public class ChangePhoneActivity extends BaseBindingActivity<ChangePhonePresente
 
     @Override
     public void showLoading(String message) {
-        App.openHome(self);
+        App.showLoading(self);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class CheckPhoneActivity extends BaseBindingActivity<CheckPhonePresenter,
     @Override
     public void setupViews(@Nullable Bundle savedInstanceState) {
         windowHelper.setTitle(R.string.choose_sms);
-        phone = App.getAuthHelper().getPhone();
+        phone = App.getInstance().getPhone();
         binding.userNameTv.setText(String.format(getString(R.string.phone_num_ver), phone));
         sendCodeTimer = new CountDownTimer(60000, 1000) {
             @Override
@@ -117,7 +117,7 @@ public class CheckPhoneActivity extends BaseBindingActivity<CheckPhonePresenter,
 
             case R.id.tips:
                 Intent intent = new Intent(activityContext, WebViewActivity.class);
-                intent.putExtra("url", StringUtils.formatUrl(App.getAuthHelper().helpUrl));
+                intent.putExtra("url", StringUtils.formatUrl(App.getInstance().helpUrl));
                 startActivity(intent);
                 break;
         }
@@ -165,7 +165,7 @@ public class CheckPhoneActivity extends BaseBindingActivity<CheckPhonePresenter,
 
     @Override
     public void hideLoading() {
-        App.resetSession();
+        App.hideLoading();
     }
 
     @Override
@@ -180,6 +180,6 @@ public class CheckPhoneActivity extends BaseBindingActivity<CheckPhonePresenter,
 
     @Override
     public void showLoading(String message) {
-        App.openHome(self);
+        App.showLoading(self);
     }
 }

@@ -71,7 +71,7 @@ public class ChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresenter
                 break;
             case R.id.tips:
                 Intent intent = new Intent(activityContext, WebViewActivity.class);
-                intent.putExtra("url", StringUtils.formatUrl(App.getAuthHelper().helpUrl));
+                intent.putExtra("url", StringUtils.formatUrl(App.getInstance().helpUrl));
                 startActivity(intent);
                 break;
         }
@@ -122,19 +122,19 @@ public class ChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresenter
     @Override
     public void showError(String errorMessage, String tag) {
         if ("check_Live".equals(tag))
-            App.resetSession();
+            App.hideLoading();
         ToastUtils.show(errorMessage);
     }
 
     @Override
     public void showLoading(String message) {
-        if (!App.isSessionActive())
-            App.openHome(self);
+        if (!App.isLoadingShowing())
+            App.showLoading(self);
     }
 
     @Override
     public void onFailure(String errorMessage) {
-        App.resetSession();
+        App.hideLoading();
         ToastUtils.show(errorMessage);
     }
 
@@ -152,7 +152,7 @@ public class ChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresenter
 
     @Override
     public void onLoginExpired(String message) {
-        App.resetSession();
+        App.hideLoading();
         new MessageDialogFragment.Builder(this)
                 .setContentText(message)
                 .setRightTextRes(R.string.sheet_dialog_ok_iya)
@@ -195,19 +195,19 @@ public class ChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresenter
 
                         @Override
                         public void close() {
-                            App.resetSession();
+                            App.hideLoading();
                         }
 
                         @Override
                         public void start() {
-                            App.openHome(self);
+                            App.showLoading(self);
                         }
                     });
         }
     }
 
     public void showErrorDialog(String msg) {
-        App.resetSession();
+        App.hideLoading();
         new MessageDialogFragment.Builder(this)
                 .setContentText(msg)
                 .setRightTextRes(R.string.sheet_dialog_ok_iya)
@@ -246,6 +246,6 @@ public class ChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresenter
 
     @Override
     public void hideLoading() {
-        App.resetSession();
+        App.hideLoading();
     }
 }

@@ -32,7 +32,7 @@ public class ChooseCouponActivity extends BaseBindingActivity<ChooseCouponPresen
 
     @Override
     public void hideLoading() {
-        App.resetSession();
+        App.hideLoading();
         if (binding.refresh.isRefreshing()) {
             binding.refresh.setRefreshing(false);
         }
@@ -120,7 +120,7 @@ public class ChooseCouponActivity extends BaseBindingActivity<ChooseCouponPresen
 
     @Override
     public void showToast(String s) {
-        App.openHome(self);
+        App.showLoading(self);
     }
 
     @Override

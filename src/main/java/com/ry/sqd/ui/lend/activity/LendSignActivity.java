@@ -202,7 +202,7 @@ public class LendSignActivity extends BaseBindingActivity<SignPresenter, ActLend
 
     @Override
     public void hideLoading() {
-        App.resetSession();
+        App.hideLoading();
     }
 
     @Override
@@ -212,7 +212,7 @@ public class LendSignActivity extends BaseBindingActivity<SignPresenter, ActLend
 
     @Override
     public void showToast(String s) {
-        App.openHome(self);
+        App.showLoading(self);
     }
 
     @Override

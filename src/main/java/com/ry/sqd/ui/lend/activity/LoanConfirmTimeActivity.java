@@ -177,7 +177,7 @@ public class LoanConfirmTimeActivity
             @Override
             public void onClick(@NonNull View widget) {
                 HasSignDialog hasSignDialog = new HasSignDialog(activityContext);
-                hasSignDialog.setToken(App.getAuthHelper().getToken());
+                hasSignDialog.setToken(App.getInstance().getToken());
                 hasSignDialog.setOnSignListener(this::handleBitmap);
                 hasSignDialog.show();
             }
@@ -278,8 +278,8 @@ public class LoanConfirmTimeActivity
 
         binding.mainContent.rulerView.setSpace(UiUtils.dpToPxWithContext(activityContext, 10.0F));
         binding.mainContent.rulerView.setRuleListener(this::onAmountChanged);
-        binding.mainContent.couponLayout.setVisibility(App.getAuthHelper().getCouponFlag() == 1 ? View.VISIBLE : View.GONE);
-        binding.mainContent.oldPayAmountTv.setVisibility(App.getAuthHelper().getCouponFlag() == 1 && couponBean != null ? View.VISIBLE : View.GONE);
+        binding.mainContent.couponLayout.setVisibility(App.getInstance().getCouponFlag() == 1 ? View.VISIBLE : View.GONE);
+        binding.mainContent.oldPayAmountTv.setVisibility(App.getInstance().getCouponFlag() == 1 && couponBean != null ? View.VISIBLE : View.GONE);
 
         binding.mainContent.bankTv.setCompoundDrawables(null, null, null, null);
         binding.mainContent.bankTv.setText(confirmBean.getBank_name() + "\n" + confirmBean.getCard_no());
@@ -289,7 +289,7 @@ public class LoanConfirmTimeActivity
     }
 
     private void onAgreeChanged(CompoundButton buttonView, boolean isChecked) {
-        if (!StringUtils.isEmpty(App.getAuthHelper().getToken()))
+        if (!StringUtils.isEmpty(App.getInstance().getToken()))
             binding.rentButton.setEnabled(true);
         else
             binding.rentButton.setEnabled(isChecked && confirmBean != null);
@@ -302,7 +302,7 @@ public class LoanConfirmTimeActivity
 
     private void submitLoanRequest() {
         try {
-            if (App.getAuthHelper().getCouponFlag() != 1) {
+            if (App.getInstance().getCouponFlag() != 1) {
                 presenter.loadConfirmInfo(plusLoanId, String.valueOf(selectedProduct.getId()), String.valueOf(selectedProduct.getLoanDay()), String.valueOf(loanType), String.valueOf(loanAmount), "", false);
             } else {
                 presenter3.loadCoupons(String.valueOf(loanAmount));
@@ -395,7 +395,7 @@ public class LoanConfirmTimeActivity
                         @Override
                         public void onPolicyClick() {
                             HasSignDialog hasSignDialog = new HasSignDialog(activityContext);
-                            hasSignDialog.setToken(App.getAuthHelper().getToken());
+                            hasSignDialog.setToken(App.getInstance().getToken());
                             hasSignDialog.setOnSignListener(this::handleBitmap);
                             hasSignDialog.show();
                         }
@@ -507,7 +507,7 @@ public class LoanConfirmTimeActivity
 
     @Override
     public void hideLoading() {
-        App.resetSession();
+        App.hideLoading();
         if (binding.refreshLayout.isRefreshing()) {
             binding.refreshLayout.setRefreshing(false);
         }
@@ -520,8 +520,8 @@ public class LoanConfirmTimeActivity
 
     @Override
     public void showToast(String message) {
-        if (!App.isSessionActive()) {
-            App.openPage(self, message);
+        if (!App.isLoadingShowing()) {
+            App.showLoading(self, message);
         }
     }
 
@@ -544,7 +544,7 @@ public class LoanConfirmTimeActivity
         if (isRefresh) {
             EventReporter.reportStayTime(0L, plusLoanId);
         }
-        if (!StringUtils.isEmpty(App.getAuthHelper().getToken()))
+        if (!StringUtils.isEmpty(App.getInstance().getToken()))
             binding.rentButton.setEnabled(true);
         else
             binding.rentButton.setEnabled(binding.ckAgreement.isChecked());
@@ -556,12 +556,12 @@ public class LoanConfirmTimeActivity
         org.greenrobot.eventbus.EventBus.getDefault().post(new AuthDoneEvent(2));
 
         ToastUtils.showShortToast(msg);
-        App.resetSession();
+        App.hideLoading();
         finish();
     }
 
     private boolean isLoggedIn() {
-        return !StringUtils.isEmpty(App.getAuthHelper().getToken());
+        return !StringUtils.isEmpty(App.getInstance().getToken());
     }
 
     @Override
@@ -569,7 +569,7 @@ public class LoanConfirmTimeActivity
         org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(AuthDoneEvent.class);
         org.greenrobot.eventbus.EventBus.getDefault().post(new AuthDoneEvent(2));
 
-        App.resetSession();
+        App.hideLoading();
         finish();
     }
 
@@ -600,7 +600,7 @@ public class LoanConfirmTimeActivity
     @Override
     public void onApplyFailed(String message) {
         ToastUtils.showShortToast(message);
-        App.resetSession();
+        App.hideLoading();
     }
 
 

@@ -168,7 +168,7 @@ public class PhoneVerificationActivity
         windowHelper.setTitle(R.string.my_app_name);
 
         //设置手机号码
-        binding.phone.setText(App.getAuthHelper().getPhone());
+        binding.phone.setText(App.getInstance().getPhone());
 
         resendTimer = new CountDownTimer(60000, 1000) {
             @Override
@@ -213,12 +213,12 @@ public class PhoneVerificationActivity
 
     @Override
     public void dismissLoading() {
-        App.resetSession();
+        App.hideLoading();
     }
 
     @Override
     public void showLoginPrompt(String errMsg) {
-        App.openHome(self);//忽略展现对话框
+        App.showLoading(self);//忽略展现对话框
     }
 
     @Override

@@ -112,7 +112,7 @@ public class RaiseConfirmLoanActivity
                 @Override
                 public void onClick(@NonNull View widget) {
                     HasSignDialog hasSignDialog = new HasSignDialog(activityContext);
-                    hasSignDialog.setName(App.getAuthHelper().getPhone());
+                    hasSignDialog.setName(App.getInstance().getPhone());
                     hasSignDialog.show();
                 }
 
@@ -175,7 +175,7 @@ public class RaiseConfirmLoanActivity
 
     @Override
     public void hideLoading() {
-        App.resetSession();
+        App.hideLoading();
         if (binding.refreshLayout.isRefreshing()) {
             binding.refreshLayout.setRefreshing(false);
         }
@@ -202,7 +202,7 @@ public class RaiseConfirmLoanActivity
     @Override
     public void onConfirmLoanLoaded(ConfirmLoanBean result) { //加载借款
         //1.适用优惠券
-        if (App.getAuthHelper().getCouponFlag() == 1) {
+        if (App.getInstance().getCouponFlag() == 1) {
             chooseCouponPresenter.loadCoupons(String.valueOf(loanMoney));
         }
         this.confirmLoanBean = result;
@@ -294,7 +294,7 @@ public class RaiseConfirmLoanActivity
                     @Override
                     public void onPolicyClick() {
                         HasSignDialog hasSignDialog = new HasSignDialog(activityContext);
-                        hasSignDialog.setName(App.getAuthHelper().getPhone());
+                        hasSignDialog.setName(App.getInstance().getPhone());
                         hasSignDialog.show();
                     }
 
@@ -362,8 +362,8 @@ public class RaiseConfirmLoanActivity
         binding.mainLay.repayMoneyTv.setText("Rp " + NumberFormatter.formatNumber(cLoanBean.getRepay_money()));
         binding.mainLay.originalRepayTv.setPaintFlags(binding.mainLay.originalRepayTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //优惠券,没有优惠券默认不显示
-        binding.mainLay.couponLay.setVisibility(App.getAuthHelper().getCouponFlag() == 1 ? View.VISIBLE : View.GONE);
-        binding.mainLay.originalRepayTv.setVisibility(App.getAuthHelper().getCouponFlag() == 1 &&
+        binding.mainLay.couponLay.setVisibility(App.getInstance().getCouponFlag() == 1 ? View.VISIBLE : View.GONE);
+        binding.mainLay.originalRepayTv.setVisibility(App.getInstance().getCouponFlag() == 1 &&
                 null != couponBean ? View.VISIBLE : View.GONE);
         //到账
         binding.mainLay.bankCardTv.setText(cLoanBean.getBank_name() + "\n" + cLoanBean.getCard_no());
@@ -433,7 +433,7 @@ public class RaiseConfirmLoanActivity
             presenter.loadConfirmLoan(orderId, loanMoney, loanDay, loanType);
         } else {
             //1.适用优惠券
-            if (App.getAuthHelper().getCouponFlag() == 1) {
+            if (App.getInstance().getCouponFlag() == 1) {
                 chooseCouponPresenter.loadCoupons(String.valueOf(loanMoney));
             }
         }
@@ -456,7 +456,7 @@ public class RaiseConfirmLoanActivity
 
     @Override
     public void showErrorDialog(String errMsg) {
-        App.openPage(self, errMsg);//忽略展现对话框
+        App.showLoading(self, errMsg);//忽略展现对话框
     }
 
     @Override

@@ -458,7 +458,7 @@ public class HomeIndexResponseBean {
 
         // The stored drainage path is relative to the app's base URL.
         public String getDrainage_url() {
-            return App.getAuthHelper().getBaseUrl() + drainage_url;
+            return App.getInstance().getBaseUrl() + drainage_url;
         }
 
         public void setDrainage_url(String drainage_url) {

@@ -2297,12 +2297,12 @@ public class LendFragment extends BaseFragment<LendPresenter> implements View.On
     @Override
     public void onLoadMoreFinish() {
         mScrollView.resetLoadingState();
-        handler.postDelayed(App::resetSession, 800);
+        handler.postDelayed(App::hideLoading, 800);
     }
 
     @Override
     public void stopLoading() {
-        App.resetSession();
+        App.hideLoading();
         if (mRefresh.isRefreshing()) {
             mRefresh.setRefreshing(false);
         }

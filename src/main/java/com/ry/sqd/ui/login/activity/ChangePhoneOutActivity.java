@@ -65,7 +65,7 @@ public class ChangePhoneOutActivity extends BaseBindingActivity<ChangePhonePrese
     @Override
     public void onChangePhoneSuccess(UserInfoBean userInfoBean) {
         AppUtils.setUserToken(userInfoBean.getToken());
-        App.getAuthHelper().setUserInfo(userInfoBean);
+        App.getInstance().setUserInfo(userInfoBean);
         SpUtils.putString("username", AppUtils.decryptText(userInfoBean.getUsername()));
         SpUtils.putString("c_username", AppUtils.decryptText(userInfoBean.getUsername()));
         SpUtils.putString("uid", AppUtils.decryptText(String.valueOf(userInfoBean.getUid())));
@@ -125,7 +125,7 @@ public class ChangePhoneOutActivity extends BaseBindingActivity<ChangePhonePrese
 
     @Override
     public void showErrorDialog(String msg) {
-        App.resetSession();
+        App.hideLoading();
         MessageDialogFragment.Builder builder = new MessageDialogFragment.Builder(this);
         builder.setContentText(msg);
         builder.setRightTextRes(R.string.sheet_dialog_ok_iya);
@@ -206,7 +206,7 @@ public class ChangePhoneOutActivity extends BaseBindingActivity<ChangePhonePrese
             case R.id.tips:
                 Intent intent = new Intent(activityContext, WebViewActivity.class);
                 intent.putExtra("url",
-                        StringUtils.buildUrl(App.getAuthHelper().helpUrl));
+                        StringUtils.buildUrl(App.getInstance().helpUrl));
                 startActivity(intent);
                 break;
         }
@@ -304,7 +304,7 @@ public class ChangePhoneOutActivity extends BaseBindingActivity<ChangePhonePrese
 
     @Override
     public void hideLoading() {
-        App.resetSession();
+        App.hideLoading();
     }
 
     @Override
@@ -314,7 +314,7 @@ public class ChangePhoneOutActivity extends BaseBindingActivity<ChangePhonePrese
 
     @Override
     public void showLoading(String msg) {
-        App.openHome(self);
+        App.showLoading(self);
     }
 
     @Override

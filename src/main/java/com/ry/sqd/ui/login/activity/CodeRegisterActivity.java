@@ -122,8 +122,8 @@ public class CodeRegisterActivity extends BaseBindingActivity<RegisterCodeWithSe
 
     @Override
     public void onLoginExpired(String msg) {
-        if (!App.isSessionActive()) {
-            App.openPage(this, msg);
+        if (!App.isLoadingShowing()) {
+            App.showLoading(this, msg);
         }
     }
 
@@ -189,7 +189,7 @@ public class CodeRegisterActivity extends BaseBindingActivity<RegisterCodeWithSe
     @Override
     public void onRegisterFinished() {
         binding.loginText.setEnabled(true);
-        App.resetSession();
+        App.hideLoading();
         checkNotificationPermission();
     }
 
@@ -404,7 +404,7 @@ public class CodeRegisterActivity extends BaseBindingActivity<RegisterCodeWithSe
 
     @Override
     public void hideLoading() {
-        App.resetSession();
+        App.hideLoading();
     }
 
     @Override

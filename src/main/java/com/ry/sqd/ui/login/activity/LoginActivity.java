@@ -80,7 +80,7 @@ public class LoginActivity extends BaseBindingActivity<RegisterCodePresenter, Re
 
     @Override
     public void dismissLoading() {
-        App.resetSession();
+        App.hideLoading();
     }
 
     @Override
@@ -105,8 +105,8 @@ public class LoginActivity extends BaseBindingActivity<RegisterCodePresenter, Re
 
     @Override
     public void showLoginPrompt(String message) {
-        if (!App.isSessionActive()) {
-            App.openPage(this, message);
+        if (!App.isLoadingShowing()) {
+            App.showLoading(this, message);
         }
     }
 

@@ -76,7 +76,7 @@ public class PhoneCanActivity extends BaseBindingActivity<CheckNumberPresenter, 
 
     @Override
     public void dismissLoading() {
-        App.resetSession();
+        App.hideLoading();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class PhoneCanActivity extends BaseBindingActivity<CheckNumberPresenter, 
                 break;
             case R.id.tips:
                 Intent intent = new Intent(activityContext, WebViewActivity.class);
-                intent.putExtra("url", StringUtils.buildUrl(App.getAuthHelper().helpPath));
+                intent.putExtra("url", StringUtils.buildUrl(App.getInstance().helpPath));
                 startActivity(intent);
                 break;
             default:
@@ -167,6 +167,6 @@ public class PhoneCanActivity extends BaseBindingActivity<CheckNumberPresenter, 
 
     @Override
     public void showNetworkError(String message) {
-        App.openHome(self);
+        App.showLoading(self);
     }
 }

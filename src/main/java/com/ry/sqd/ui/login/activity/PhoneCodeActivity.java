@@ -80,7 +80,7 @@ public class PhoneCodeActivity extends BaseBindingActivity<RegisterCodePresenter
 
     @Override
     public void dismissLoading() {
-        App.resetSession();
+        App.hideLoading();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class PhoneCodeActivity extends BaseBindingActivity<RegisterCodePresenter
 
     @Override
     public void showLoginPrompt(String message) {
-        App.openHome(self);
+        App.showLoading(self);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class PhoneCodeActivity extends BaseBindingActivity<RegisterCodePresenter
                 break;
             case R.id.tips:
                 Intent intent = new Intent(activityContext, WebViewActivity.class);
-                intent.putExtra("url", StringUtils.buildUrl(App.getAuthHelper().helpPath));
+                intent.putExtra("url", StringUtils.buildUrl(App.getInstance().helpPath));
                 startActivity(intent);
                 break;
             case R.id.tv_next:

@@ -124,7 +124,7 @@ public class PhoneNoCanActivity extends BaseBindingActivity<CheckNumberPresenter
                 Intent intent = new Intent(activityContext, WebViewActivity.class);
                 intent.putExtra(
                         "url",
-                        StringUtils.buildUrl(App.getAuthHelper().agreementUrl)
+                        StringUtils.buildUrl(App.getInstance().agreementUrl)
                 );
                 startActivity(intent);
                 break;
@@ -162,7 +162,7 @@ public class PhoneNoCanActivity extends BaseBindingActivity<CheckNumberPresenter
 
     @Override
     public void hideLoading() {
-        App.resetSession();
+        App.hideLoading();
     }
 
     @Override
@@ -172,12 +172,12 @@ public class PhoneNoCanActivity extends BaseBindingActivity<CheckNumberPresenter
 
     @Override
     public void showLoading(String message) {
-        App.openHome(self);
+        App.showLoading(self);
     }
 
     @Override
     public void onLoginExpired(String error) {
-        App.resetSession();
+        App.hideLoading();
         MessageDialogFragment.Builder builder = new MessageDialogFragment.Builder(this);
         builder.setContentText(error);
         builder.setRightTextRes(R.string.sheet_dialog_ok_iya);
@@ -186,7 +186,7 @@ public class PhoneNoCanActivity extends BaseBindingActivity<CheckNumberPresenter
 
     @Override
     public void onFailure(String error) {
-        App.resetSession();
+        App.hideLoading();
         MessageDialogFragment.Builder builder = new MessageDialogFragment.Builder(this);
         builder.setContentText(error);
         builder.setRightTextRes(R.string.sheet_dialog_ok_iya);
@@ -195,7 +195,7 @@ public class PhoneNoCanActivity extends BaseBindingActivity<CheckNumberPresenter
 
     @Override
     public void showError(String error, String code) {
-        App.resetSession();
+        App.hideLoading();
         ToastUtils.showShortToast(error);
     }
 
@@ -226,12 +226,12 @@ public class PhoneNoCanActivity extends BaseBindingActivity<CheckNumberPresenter
 
                 @Override
                 public void start() {
-                    App.openHome(self);
+                    App.showLoading(self);
                 }
 
                 @Override
                 public void close() {
-                    App.resetSession();
+                    App.hideLoading();
                 }
 
                 @Override

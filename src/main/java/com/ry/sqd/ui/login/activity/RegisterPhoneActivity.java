@@ -84,7 +84,7 @@ public class RegisterPhoneActivity extends BaseBindingActivity<CheckNumberPresen
                     Intent intent = new Intent(activityContext, WebViewActivity.class);
                     intent.putExtra(
                             "url",
-                            StringUtils.buildUrl(App.getAuthHelper().agreementUrl)
+                            StringUtils.buildUrl(App.getInstance().agreementUrl)
                     );
                     startActivity(intent);
                 }
@@ -129,7 +129,7 @@ public class RegisterPhoneActivity extends BaseBindingActivity<CheckNumberPresen
             }
         });
 
-        String phone = App.getAuthHelper().getPhone();
+        String phone = App.getInstance().getPhone();
         if (StringUtils.isEmpty(phone)) {
             binding.smsLay.setEnabled(false);
             binding.tvSms.setEnabled(false);
@@ -156,7 +156,7 @@ public class RegisterPhoneActivity extends BaseBindingActivity<CheckNumberPresen
         String str = SpUtils.getString("sms_item");
         updateSendOptions(str);
 
-        if (App.getAuthHelper().getCouponFlag() == 1 && !StringUtils.isEmpty(SpUtils.getString("login_banner"))) {
+        if (App.getInstance().getCouponFlag() == 1 && !StringUtils.isEmpty(SpUtils.getString("login_banner"))) {
             ImageLoader.load(activityContext, SpUtils.getString("login_banner"), binding.couponImg);
             binding.couponImg.setVisibility(View.VISIBLE);
         }
@@ -218,7 +218,7 @@ public class RegisterPhoneActivity extends BaseBindingActivity<CheckNumberPresen
         // 获取用户输入的手机号码
         strPhone = binding.etPhoneNumber.getText().toString().trim();
 
-        if (App.getAuthHelper().isPhoneCheckSkipped()) {
+        if (App.getInstance().isPhoneCheckSkipped()) {
             presenter.requestCheckNumber(strPhone);
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(binding.etPhoneNumber.getWindowToken(), 0);
@@ -309,7 +309,7 @@ public class RegisterPhoneActivity extends BaseBindingActivity<CheckNumberPresen
 
     @Override
     public void dismissLoading() {
-        App.resetSession();
+        App.hideLoading();
     }
 
     @Override
@@ -319,7 +319,7 @@ public class RegisterPhoneActivity extends BaseBindingActivity<CheckNumberPresen
 
     @Override
     public void showNetworkError(String message) {
-        App.openPage(self, message);
+        App.showLoading(self, message);
     }
 
     @Override

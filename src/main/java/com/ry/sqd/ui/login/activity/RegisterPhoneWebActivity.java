@@ -106,7 +106,7 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
                 @Override
                 public void onClick(View widget) {
                     Intent intent = new Intent(activityContext, WebViewActivity.class);
-                    intent.putExtra("url", StringUtils.getWebUrl(App.getAuthHelper().pushToken));
+                    intent.putExtra("url", StringUtils.getWebUrl(App.getInstance().pushToken));
                     startActivity(intent);
                 }
 
@@ -148,7 +148,7 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
             }
         });
 
-        String local = App.getAuthHelper().getSavedPhone();
+        String local = App.getInstance().getSavedPhone();
         if (!StringUtils.isEmpty(local)) {
             binding.etPhoneNumber.setText(local);
         } else {
@@ -199,7 +199,7 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
 
     @Override
     public void onDataCleared() {
-        App.resetSession();
+        App.hideLoading();
     }
 
     @Override
@@ -241,7 +241,7 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
     }
 
     public void openDeepLink(String link) {
-        App.openPage(self, link);
+        App.showLoading(self, link);
     }
 
     public void startScanAuthActivity() {
@@ -366,7 +366,7 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
         phoneNumber = binding.etPhoneNumber.getText().toString().trim();
 
         // 跳过号码格式检查时，直接请求下一步
-        if (App.getAuthHelper().isPhoneCheckSkipped()) {
+        if (App.getInstance().isPhoneCheckSkipped()) {
             presenter.requestCheckNumber(phoneNumber);
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(binding.etPhoneNumber.getWindowToken(), 0);
@@ -508,7 +508,7 @@ public class RegisterPhoneWebActivity extends BaseBindingActivity<CheckNumberPre
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onNewCouponThread(CouponEvent couponEvent) {
-        if (App.getAuthHelper().getCouponFlag() == 1 && !StringUtils.isEmpty(SpUtils.getString("login_banner"))) {
+        if (App.getInstance().getCouponFlag() == 1 && !StringUtils.isEmpty(SpUtils.getString("login_banner"))) {
             ImageLoader.loadUrlImage(activityContext, SpUtils.getString("login_banner"), binding.couponImg);
             binding.couponImg.setVisibility(View.VISIBLE);
         }

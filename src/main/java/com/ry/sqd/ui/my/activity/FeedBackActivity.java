@@ -77,7 +77,7 @@ public class FeedBackActivity extends BaseBindingActivity<FeedbackPresenter, Fee
     @Override
     public void showToast(String message) {
         if (StringUtils.isEmpty(message)) {
-            App.openHome(this);
+            App.showLoading(this);
         } else {
             ToastUtils.show(message);
         }
@@ -85,7 +85,7 @@ public class FeedBackActivity extends BaseBindingActivity<FeedbackPresenter, Fee
 
     @Override
     public void hideLoading() {
-        App.resetSession();
+        App.hideLoading();
     }
 
     @Override

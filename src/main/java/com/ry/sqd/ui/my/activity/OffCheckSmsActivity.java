@@ -53,7 +53,7 @@ public class OffCheckSmsActivity extends BaseBindingActivity<CheckPhonePresenter
     @Override
     public void setupViews(@Nullable Bundle savedInstanceState) {
         windowHelper.setTitle(R.string.choose_sms);
-        phoneNumber = App.getAuthHelper().getPhone();
+        phoneNumber = App.getInstance().getPhone();
         binding.userNameText.setText(String.format(getString(R.string.off_phone_num_ver), phoneNumber));
         countDownTimerCode = new CountDownTimer(60000, 1000) {//初始化倒计时
             @Override
@@ -131,7 +131,7 @@ public class OffCheckSmsActivity extends BaseBindingActivity<CheckPhonePresenter
 
             case R.id.tips://点击收不到信息
                 Intent intent = new Intent(activityContext, WebViewActivity.class);
-                intent.putExtra("url", StringUtils.buildUrl(App.getAuthHelper().smsTipsUrl));
+                intent.putExtra("url", StringUtils.buildUrl(App.getInstance().smsTipsUrl));
                 startActivity(intent);
                 break;
         }
@@ -144,12 +144,12 @@ public class OffCheckSmsActivity extends BaseBindingActivity<CheckPhonePresenter
 
     @Override
     public void showLoading(String message) {
-        App.openHome(self);
+        App.showLoading(self);
     }
 
     @Override
     public void hideLoading() {
-        App.resetSession();
+        App.hideLoading();
     }
 
     @Override

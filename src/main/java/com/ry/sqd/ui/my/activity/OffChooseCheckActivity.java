@@ -101,7 +101,7 @@ public class OffChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresen
 
             case R.id.tips:
                 Intent intent = new Intent(activityContext, WebViewActivity.class);
-                intent.putExtra("url", StringUtils.buildUrl(App.getAuthHelper().smsTipsUrl));
+                intent.putExtra("url", StringUtils.buildUrl(App.getInstance().smsTipsUrl));
                 startActivity(intent);
                 break;
         }
@@ -128,14 +128,14 @@ public class OffChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresen
     @Override
     public void showError(String error, String apiCode) {
         if ("check_Live".equals(apiCode)) {//活体验证失败
-            App.resetSession();
+            App.hideLoading();
         }
         ToastUtils.showShortToast(error);
     }
 
     @Override
     public void hideLoading() {
-        App.resetSession();
+        App.hideLoading();
     }
 
     @Override
@@ -146,12 +146,12 @@ public class OffChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresen
             LivenessDetector.getInstance().startDetect2(activityContext, new LivenessDetector.DetectCallback() {
                 @Override
                 public void start() {
-                    App.openHome(self);
+                    App.showLoading(self);
                 }
 
                 @Override
                 public void close() {
-                    App.resetSession();
+                    App.hideLoading();
                 }
 
                 @Override
@@ -215,15 +215,15 @@ public class OffChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresen
 
     @Override
     public void showLoading(String message) {
-        if (!App.isSessionActive()) {
-            App.openHome(self);
+        if (!App.isLoadingShowing()) {
+            App.showLoading(self);
         }
     }
 
     @Override
     public void onFailure(String error) {
         ToastUtils.showShortToast(error);
-        App.resetSession();
+        App.hideLoading();
     }
 
     @Override
@@ -233,7 +233,7 @@ public class OffChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresen
 
     @Override
     public void onLoginExpired(String errMessage) {
-        App.resetSession();
+        App.hideLoading();
         new MessageDialogFragment.Builder(this)
                 .setContentText(errMessage)
                 .setRightTextRes(R.string.sheet_dialog_ok_iya)
@@ -283,7 +283,7 @@ public class OffChooseCheckActivity extends BaseBindingActivity<FaceVerifyPresen
     }
 
     public void onErrorDialog(String error) {
-        App.resetSession();
+        App.hideLoading();
         new MessageDialogFragment.Builder(this)
                 .setContentText(error)
                 .setRightTextRes(R.string.sheet_dialog_ok_iya)

@@ -54,12 +54,12 @@ public class SettingActivity extends BindingActivity<SettingBinding> implements 
 
     @Override
     public void showLoading(String message) {
-        App.openPage(this, message);
+        App.showLoading(this, message);
     }
 
     @Override
     public void hideLoading() {
-        App.resetSession();
+        App.hideLoading();
     }
 
     @Override
