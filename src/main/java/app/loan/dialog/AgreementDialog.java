@@ -58,7 +58,7 @@ public class AgreementDialog extends DialogFragment {
     }
 
     private void setupWebView() {
-        binding.webView.setScrollBarStyle(0x02000000);
+        binding.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
 
         WebSettings webSettings = binding.webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -70,7 +70,7 @@ public class AgreementDialog extends DialogFragment {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setDatabaseEnabled(true);
-        binding.webView.getSettings().setMixedContentMode(0);
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         binding.webView.setBackgroundColor(Color.parseColor("#00000000"));
         binding.webView.setDownloadListener(new DownloadHandler());//文件下载
 

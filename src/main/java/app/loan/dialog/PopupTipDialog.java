@@ -1,5 +1,6 @@
 package app.loan.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,7 +28,7 @@ public class PopupTipDialog extends DialogFragment {
 
     private void setupWindow() {
         getDialog().getWindow().setGravity(Gravity.TOP);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         getDialog().getWindow().setLayout(ClickUtils.dp2px(285.0F),

@@ -1,6 +1,7 @@
 package app.loan.dialog;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -58,10 +59,10 @@ public class RepayDetailDialog extends DialogFragment {
         getDialog().getWindow().getAttributes().windowAnimations = R.style.dialogAnim;
         //bottom
         getDialog().getWindow().setGravity(Gravity.BOTTOM);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics dm = new DisplayMetrics();
         requireActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        getDialog().getWindow().setLayout((int) (dm.widthPixels), (int) (dm.heightPixels / 4 * 3));
+        getDialog().getWindow().setLayout(dm.widthPixels, dm.heightPixels / 4 * 3);
     }
     
     @Override

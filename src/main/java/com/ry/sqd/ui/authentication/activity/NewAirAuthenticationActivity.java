@@ -413,12 +413,12 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
             Objects.requireNonNull(infoPresenter);
             if (type.equals("getInfo")) {
                 if ("Internet tidak berfungsi".equals(error)) {
-                    ((AirAuthBinding) binding).loadingLayout.setStatus(3);
+                    binding.loadingLayout.setStatus(3);
                 } else {
-                    ((AirAuthBinding) binding).loadingLayout.setErrorText(error)
+                    binding.loadingLayout.setErrorText(error)
                             .setStatus(2);
                 }
-                ((AirAuthBinding) binding).loadingLayout.setOnRetryListener(this::reloadInfo);
+                binding.loadingLayout.setOnRetryListener(this::reloadInfo);
             }
         }
     }
@@ -1062,7 +1062,7 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
     @Override
     public void onDataError(String message) {
         if (this.personalInfo == null) {
-            ((AirAuthBinding) binding).loadingLayout.setStatus(4);
+            binding.loadingLayout.setStatus(4);
         } else {
             App.showLoading(this.self, message);
         }

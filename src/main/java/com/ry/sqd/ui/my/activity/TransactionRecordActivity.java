@@ -112,7 +112,7 @@ public class TransactionRecordActivity extends BaseBindingActivity<TransactionRe
                     if (recordAdapter.getDataCount() == 0) {
                         binding.pullLayout.swipeLayout.setBackgroundResource(com.megvii.lv5.sdk.R.color.white);
                         View view = LayoutInflater.from(activityContext).inflate(R.layout.layout_pop_norecord_style, null);
-                        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         recordAdapter.setEmptyView(view);
                     }
                 } else {
@@ -133,7 +133,7 @@ public class TransactionRecordActivity extends BaseBindingActivity<TransactionRe
             if (recordAdapter.getDataCount() == 0) {
                 binding.pullLayout.swipeLayout.setBackgroundResource(com.megvii.lv5.sdk.R.color.white);
                 View view = LayoutInflater.from(activityContext).inflate(R.layout.layout_pop_norecord_style, null);
-                view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 recordAdapter.setEmptyView(view);
             }
         }
