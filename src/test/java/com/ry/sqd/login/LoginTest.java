@@ -46,7 +46,7 @@ import backend.AccountEndpoints;
 import backend.LenderServer;
 
 /**
- * J1 + J2: from the main screen the home's log-in button opens the login entry, the customer types the
+ * From the main screen the home's log-in button opens the login entry, the customer types the
  * number, ticks the terms, picks SMS, agrees to the risk statement, and logs in with the OTP (typed, or read
  * from the SMS); the twin entry reached from a change screen keeps the session too.
  */

@@ -32,7 +32,7 @@ import backend.AccountEndpoints;
 import backend.LenderServer;
 
 /**
- * J3: a number without an account goes from the login entry to registration; the OTP opens the
+ * A number without an account goes from the login entry to registration; the OTP opens the
  * account, the app keeps the login and goes on to the personal data step.
  */
 @RunWith(RobolectricTestRunner.class)
