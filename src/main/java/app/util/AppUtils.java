@@ -83,10 +83,6 @@ public class AppUtils {
         return digits;
     }
 
-    public static String encode(String phone) {
-        return formatPhone(phone);
-    }
-
     /**
      * 发送邮件
      */

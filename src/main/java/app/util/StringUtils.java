@@ -554,10 +554,6 @@ public class StringUtils {
         return nullToEmpty(str);
     }
 
-    public static String normalize(String str) {
-        return nullToZero(str);
-    }
-
     /**
      * 格式显示（同 formatCardNumber / groupDigitsBySpace / maskNonAlphanumeric）
      */

@@ -173,7 +173,7 @@ public class LendPresenter extends BasePresenter<LendView> {
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(path -> notifySignPath(listener, path),
-                        LendPresenter::logShareError);
+                        LendPresenter::toastShareError);
     }
 
     public void saveSignImage(Context context, Bitmap bitmap) {
@@ -182,7 +182,7 @@ public class LendPresenter extends BasePresenter<LendView> {
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LendPresenter::saveSignPath,
-                        LendPresenter::logSignError);
+                        LendPresenter::toastSignError);
     }
 
     public synchronized void startCreditCountdown(long second, final List<TextView> views, View container) {
@@ -384,11 +384,11 @@ public class LendPresenter extends BasePresenter<LendView> {
         }
     }
 
-    private static void logShareError(Throwable t) {
+    private static void toastShareError(Throwable t) {
         ToastUtils.showShortToast(t.getMessage());
     }
 
-    private static void logSignError(Throwable t) {
+    private static void toastSignError(Throwable t) {
         ToastUtils.showShortToast(t.getMessage());
     }
 
@@ -744,5 +744,5 @@ public class LendPresenter extends BasePresenter<LendView> {
     }
 
 
-    public SignClauseDialog sharedData;
+    public SignClauseDialog signClauseDialog;
 }

@@ -146,8 +146,8 @@ public class RepayDetailDialog extends DialogFragment {
             //Late fee
             binding.overText.setText("Rp " + NumberFormatter.formatAmount(repaymentInfo.getLateFeeAll()));
             // Hide the late fee when it is 0
-            binding.overTitleText.setVisibility("0".equals(StringUtils.normalize(repaymentInfo.getLateFeeAll())) ? View.GONE : View.VISIBLE);
-            binding.overText.setVisibility("0".equals(StringUtils.normalize(repaymentInfo.getLateFeeAll())) ? View.GONE : View.VISIBLE);
+            binding.overTitleText.setVisibility("0".equals(StringUtils.nullToZero(repaymentInfo.getLateFeeAll())) ? View.GONE : View.VISIBLE);
+            binding.overText.setVisibility("0".equals(StringUtils.nullToZero(repaymentInfo.getLateFeeAll())) ? View.GONE : View.VISIBLE);
             //Clear footer data
             adapter.clearFooters();
             adapter.addItems(repaymentInfo.getInstallmentsInfo());

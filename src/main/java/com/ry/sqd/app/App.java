@@ -215,11 +215,6 @@ public class App extends Application {
         return SpUtils.getInt("coupon_flag");
     }
 
-    /** 认证送券挽留是否开启（1 开启）：随服务器的优惠券开关 */
-    public int getAuthStatus() {
-        return getCouponFlag();
-    }
-
     public String getSignPicUrl() {
         return SpUtils.getString("sign_pic_url");
     }

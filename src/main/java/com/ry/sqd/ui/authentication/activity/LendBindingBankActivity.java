@@ -511,7 +511,7 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
      * description：显示错误码弹框
      */
     private void showRetryDialog(String tag, String message) {
-        DialogHelper.showPopupAtTop(this, () -> hideProgress(), tag, message);
+        DialogHelper.showPopupAtTop(this, () -> reloadBindInfo(), tag, message);
     }
 
     private String buildColoredLabel(String label, String value) {
@@ -519,7 +519,7 @@ public class LendBindingBankActivity extends BaseBindingActivity<BankBindPresent
                 "<font color=" + ContextCompat.getColor(activityContext, R.color.theme_color) + ">" + value + "</font>";
     }
 
-    private void hideProgress() {
+    private void reloadBindInfo() {
         presenter.getBindInfo();
     }
 

@@ -394,7 +394,7 @@ public class PerfectInformationActivity extends BaseBindingActivity<PerfectInfoP
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCouponThread(AuthStatusEvent event) {
-        if (App.getInstance().getAuthStatus() == 1) {
+        if (App.getInstance().getCouponFlag() == 1) {
             new CouponDialog3.CouponDialogBuilder(self)
                     .setCode(String.valueOf(event.getType()))
                     .setOnConfirm(() -> startAuthActivity(event))

@@ -151,7 +151,7 @@ public class PhoneNoCanActivity extends BaseBindingActivity<CheckNumberPresenter
             builder.setCancelable2(false).setLeftTextRes(R.string.register).setLeftListener(new MessageDialogFragment.OnLeftClickListener() {
                 @Override
                 public void onClick() {
-                    SpUtils.putString("c_username", AppUtils.encode(binding.phoneEdit.getText().toString()));
+                    SpUtils.putString("c_username", AppUtils.formatPhone(binding.phoneEdit.getText().toString()));
                     ActivityTracker.getInstance().finishAll();
                     navigateTo(RegisterPhoneActivity.class);
                 }
