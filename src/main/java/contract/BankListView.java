@@ -13,10 +13,10 @@ public interface BankListView {
     void showBankList(List<BeanBankItem> list);
 
     /** 请求结束（关闭加载框） */
-    void onSessionExpired();
+    void hideLoading();
 
     void showError(String message, String code);
 
     /** 请求中（显示加载框，message 为提示） */
-    void onNavigateHome(String message);
+    void showLoading(String message);
 }

@@ -18,18 +18,18 @@ public class BankListPresenter extends BasePresenter<BankListView> {
         subscribe(HttpManager.getApi().getBankList(), new AbstractHttpSubscriber<GetBankListBean>() {
             @Override
             protected void onHttpStart() {
-                if (mView != null) mView.onNavigateHome("Memuat...");
+                if (mView != null) mView.showLoading("Memuat...");
             }
 
             @Override
             protected void onHttpCompleted() {
-                if (mView != null) mView.onSessionExpired();
+                if (mView != null) mView.hideLoading();
             }
 
             @Override
             protected void onHttpError(String msg) {
                 if (mView != null) {
-                    mView.onSessionExpired();
+                    mView.hideLoading();
                     mView.showError(msg, bankListTag);
                 }
             }

@@ -8,10 +8,10 @@ import com.ry.sqd.ui.authentication.bean.MyRelationBean;
 public interface ContactView {
 
     /** 请求中（显示加载框，message 为提示） */
-    void onOpenPage(String message);
+    void showLoading(String message);
 
     /** 请求结束（关闭加载框） */
-    void onSessionInvalid();
+    void hideLoading();
 
     /** type：ContactPresenter.getContactTag / saveContactTag */
     void onError(String message, String type);

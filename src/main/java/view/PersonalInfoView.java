@@ -11,10 +11,10 @@ import java.util.List;
 public interface PersonalInfoView {
 
     /** 请求中（显示加载框，message 为提示） */
-    void onSaveFailed(String message);
+    void showLoading(String message);
 
     /** 请求结束（关闭加载框） */
-    void onAppReset();
+    void hideLoading();
 
     void onRequestError(String message, String code);
 

@@ -16,7 +16,7 @@ public class ContactPresenter extends BasePresenter<ContactView> {
         subscribe(HttpManager.getApi().getContacts(), new AbstractHttpSubscriber<GetRelationBean>() {
             @Override
             protected void onHttpStart() {
-                mView.onOpenPage("Sedang diperbarui...");
+                mView.showLoading("Sedang diperbarui...");
             }
 
             @Override
@@ -35,7 +35,7 @@ public class ContactPresenter extends BasePresenter<ContactView> {
 
             @Override
             protected void onHttpCompleted() {
-                mView.onSessionInvalid();
+                mView.hideLoading();
             }
         });
     }
@@ -49,7 +49,7 @@ public class ContactPresenter extends BasePresenter<ContactView> {
                 thirdContactName, thirdContactPhone), new AbstractHttpSubscriber<Object>() {
             @Override
             protected void onHttpStart() {
-                mView.onOpenPage("Simpan");
+                mView.showLoading("Simpan");
             }
 
             @Override
@@ -65,7 +65,7 @@ public class ContactPresenter extends BasePresenter<ContactView> {
 
             @Override
             protected void onHttpCompleted() {
-                mView.onSessionInvalid();
+                mView.hideLoading();
             }
         });
     }

@@ -18,7 +18,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoView> {
         subscribe(HttpManager.getApi().getDistrictList(parentId + "", parentCode), new AbstractHttpSubscriber<DistrictResponseBean>() {
             @Override
             protected void onHttpStart() {
-                mView.onSaveFailed("Sedang diperbarui...");
+                mView.showLoading("Sedang diperbarui...");
             }
 
             @Override
@@ -33,7 +33,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoView> {
 
             @Override
             protected void onHttpCompleted() {
-                mView.onAppReset();
+                mView.hideLoading();
             }
         });
     }
@@ -42,7 +42,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoView> {
         subscribe(HttpManager.getApi().getV2PersonalInfo(), new AbstractHttpSubscriber<PersonalInfoV2RequestBean>() {
             @Override
             protected void onHttpStart() {
-                mView.onSaveFailed("Sedang diperbarui...");
+                mView.showLoading("Sedang diperbarui...");
             }
 
             @Override
@@ -59,7 +59,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoView> {
 
             @Override
             protected void onHttpCompleted() {
-                mView.onAppReset();
+                mView.hideLoading();
             }
         });
     }
@@ -71,7 +71,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoView> {
         subscribe(HttpManager.getApi().saveV2PersonInfo(params), new AbstractHttpSubscriber<Object>() {
             @Override
             protected void onHttpStart() {
-                mView.onSaveFailed("simpan...");
+                mView.showLoading("simpan...");
             }
 
             @Override
@@ -91,7 +91,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoView> {
 
             @Override
             protected void onHttpCompleted() {
-                mView.onAppReset();
+                mView.hideLoading();
             }
         });
     }

@@ -129,7 +129,7 @@ public class BankListActivity extends BaseBindingActivity<BankListPresenter, Ban
     }
 
     @Override
-    public void onSessionExpired() {
+    public void hideLoading() {
         App.hideLoading();
     }
 
@@ -149,7 +149,7 @@ public class BankListActivity extends BaseBindingActivity<BankListPresenter, Ban
     }
 
     @Override
-    public void onNavigateHome(String message) {
+    public void showLoading(String message) {
         App.showLoading(self);
     }
 }

@@ -136,7 +136,7 @@ public class NewAuthEmergencyContactActivity extends BaseBindingActivity<Contact
     }
 
     @Override
-    public void onSessionInvalid() {
+    public void hideLoading() {
         App.hideLoading();
     }
 
@@ -391,9 +391,9 @@ public class NewAuthEmergencyContactActivity extends BaseBindingActivity<Contact
     }
 
     @Override
-    public void onOpenPage(String imageUrl) {
-        if (!TextUtils.isEmpty(imageUrl)) {
-            App.showLoading(self, imageUrl);
+    public void showLoading(String message) {
+        if (!TextUtils.isEmpty(message)) {
+            App.showLoading(self, message);
         }
     }
 

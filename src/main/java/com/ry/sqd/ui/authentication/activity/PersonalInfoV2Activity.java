@@ -758,7 +758,7 @@ public class PersonalInfoV2Activity extends BaseBindingActivity<PersonalInfoPres
     }
 
     @Override
-    public void onAppReset() {
+    public void hideLoading() {
         App.hideLoading();
     }
 
@@ -776,11 +776,11 @@ public class PersonalInfoV2Activity extends BaseBindingActivity<PersonalInfoPres
     }
 
     @Override
-    public void onSaveFailed(String nextUrl) {
+    public void showLoading(String message) {
         if (personalInfo == null) {
             binding.loadingLayout.setStatus(4);
         } else {
-            App.showLoading(self, nextUrl);
+            App.showLoading(self, message);
         }
     }
 
