@@ -49,11 +49,6 @@ public interface AirAuthCallback extends AirAuthView, ChooseCheckView, AuthView,
     }
 
     @Override
-    default void showLoginPrompt(String message) {
-        onDataError(message);
-    }
-
-    @Override
     default void dismissLoading() {
         hideLoading();
     }

@@ -8,7 +8,7 @@ import com.ry.sqd.ui.my.bean.UserInfoBean;
 public interface OtpView {
 
     /** 登录中：显示加载框 */
-    void showLoginPrompt(String message);
+    void showLoading(String message);
 
     void dismissLoading();
 

@@ -5,7 +5,7 @@ package contract;
  */
 public interface PhoneVerificationView {
 
-    void showLoginPrompt(String message);
+    void showLoading(String message);
 
     void dismissLoading();
 

@@ -6,7 +6,7 @@ package contract;
 public interface PhoneVerifyCallback {
 
     /** 发送中：显示加载框 */
-    void showLoginPrompt(String message);
+    void showLoading(String message);
 
     void dismissLoading();
 

@@ -15,7 +15,7 @@ public class LoginPresenter extends BasePresenter<OtpView> {
         subscribe(HttpManager.getApi().login(mobile, code, token, loginType, sessionId, "", firebaseID), new AbstractHttpSubscriber<LoginBean>() {
             @Override
             public void onHttpStart() {
-                view.showLoginPrompt("");
+                view.showLoading("");
             }
 
             @Override

@@ -14,7 +14,7 @@ public class RegisterCodePresenter extends BasePresenter<PhoneVerifyCallback> {
         subscribe(HttpManager.getApi().getCode(countryCode,phone, App.defaultChannel), new AbstractHttpSubscriber<RegisterCodeBean>() {
             @Override
             protected void onHttpStart() {
-                view.showLoginPrompt("");
+                view.showLoading("");
             }
 
             @Override

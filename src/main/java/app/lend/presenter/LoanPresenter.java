@@ -17,7 +17,7 @@ public class LoanPresenter extends BasePresenter<PhoneVerificationView> {
         subscribe(HttpManager.getApi().verifyCode(phone, code, type), new AbstractHttpSubscriber<Object>() {
             @Override
             protected void onHttpStart() {
-                view.showLoginPrompt("");
+                view.showLoading("");
             }
 
             @Override

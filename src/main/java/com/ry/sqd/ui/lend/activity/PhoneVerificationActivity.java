@@ -217,7 +217,7 @@ public class PhoneVerificationActivity
     }
 
     @Override
-    public void showLoginPrompt(String errMsg) {
+    public void showLoading(String message) {
         App.showLoading(self);//忽略展现对话框
     }
 

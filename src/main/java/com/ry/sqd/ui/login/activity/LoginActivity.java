@@ -104,7 +104,7 @@ public class LoginActivity extends BaseBindingActivity<RegisterCodePresenter, Re
     }
 
     @Override
-    public void showLoginPrompt(String message) {
+    public void showLoading(String message) {
         if (!App.isLoadingShowing()) {
             App.showLoading(this, message);
         }

@@ -89,7 +89,7 @@ public class PhoneCodeActivity extends BaseBindingActivity<RegisterCodePresenter
     }
 
     @Override
-    public void showLoginPrompt(String message) {
+    public void showLoading(String message) {
         App.showLoading(self);
     }
 
