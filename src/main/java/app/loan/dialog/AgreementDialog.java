@@ -70,7 +70,7 @@ public class AgreementDialog extends DialogFragment {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setDatabaseEnabled(true);
-        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         binding.webView.setBackgroundColor(Color.parseColor("#00000000"));
         binding.webView.setDownloadListener(new DownloadHandler());//文件下载
 

@@ -98,7 +98,7 @@ public class SignClauseDialog extends DialogFragment {
     webSettings.setDatabaseEnabled(true);
 
     binding.webView.getSettings()
-         .setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+         .setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
     // transparent webView background
     binding.webView.setBackgroundColor(Color.parseColor("#00000000"));

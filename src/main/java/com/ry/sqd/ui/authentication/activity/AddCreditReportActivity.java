@@ -180,9 +180,9 @@ public class AddCreditReportActivity extends BindingActivity<ActAddCreditWebview
         @Override
         public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
             new MessageDialogFragment.Builder(self)
-                    .setContentText("Internet Bermasalah, lanjutkan")
+                    .setContentText("Internet Bermasalah")
                     .setLeftTextRes(R.string.sheet_dialog_ok)
-                    .setLeftListener(() -> proceedSsl(handler))
+                    .setLeftListener(() -> cancelSsl(handler))
                     .setRightTextRes(R.string.sheet_dialog_cancel)
                     .setRightListener(() -> cancelSsl(handler))
                     .build();
@@ -331,7 +331,7 @@ public class AddCreditReportActivity extends BindingActivity<ActAddCreditWebview
         //数据库的操作权限【允许WebView使用database storage API】：
         webSettings.setDatabaseEnabled(true);
 
-        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         binding.webView.addJavascriptInterface(new JsBridge(), "nativeMethod"); //添加js监听 这样html就能调用客户端
         binding.webView.setDownloadListener(new DownloadHandler());
         binding.webView.setWebViewClient(new PageClient());

@@ -75,10 +75,10 @@ public class RegisterAgreeActivity extends BaseActivity {
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         // 允许开启数据库API
         webSettings.setDatabaseEnabled(true);
-        // allow mixed content
+        // no mixed content: an https page loads no plain http resources
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebView.getSettings().setMixedContentMode(
-                    WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    WebSettings.MIXED_CONTENT_NEVER_ALLOW
             );
         }
 
@@ -161,10 +161,10 @@ public class RegisterAgreeActivity extends BaseActivity {
         public void onReceivedSslError(WebView view, SslErrorHandler handler,
                                        SslError error) {
             AlertFragmentDialog.AlertBuilder alertBuilder = new AlertFragmentDialog.AlertBuilder(activity);
-            alertBuilder.setContent("Internet Bermasalah, lanjutkan").setConfirmRes(R.string.sheet_dialog_ok).setOnConfirmListener(new AlertFragmentDialog.NegativeClickListener() {
+            alertBuilder.setContent("Internet Bermasalah").setConfirmRes(R.string.sheet_dialog_ok).setOnConfirmListener(new AlertFragmentDialog.NegativeClickListener() {
                 @Override
                 public void onClick() {
-                    handler.proceed();
+                    handler.cancel();
                 }
             }).setCancelRes(R.string.sheet_dialog_cancel).setOnCancelListener(new AlertFragmentDialog.NegativeClickListener() {
                 @Override
