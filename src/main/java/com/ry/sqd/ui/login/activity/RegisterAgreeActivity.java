@@ -138,7 +138,10 @@ public class RegisterAgreeActivity extends BaseActivity {
     public class BottomScrollBridge{
         @JavascriptInterface
         public void reachedBottom(){
-            button.post(() -> button.setEnabled(true));
+            button.post(() -> {
+                agreementRead = true;
+                button.setEnabled(true);
+            });
         }
     }
 
