@@ -268,8 +268,8 @@ public class NewAirAuthenticationActivity extends BaseBindingActivity<ImageUploa
         if (!this.completed) {
             EventBus.getDefault().removeStickyEvent(AuthDoneEvent.class);
             EventBus.getDefault().post(new AuthStatusEvent(11, 1, this.completed));
-            finish();
         }
+        finish();
     }
 
 
