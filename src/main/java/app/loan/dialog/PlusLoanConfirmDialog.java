@@ -176,9 +176,7 @@ public class PlusLoanConfirmDialog extends DialogFragment {
             binding.tvRentBtn.setEnabled(true);
 
         }else {
-            if(!isChecked){
-                binding.tvRentBtn.setEnabled(false);
-            }
+            binding.tvRentBtn.setEnabled(isChecked);
         }
     }
 
