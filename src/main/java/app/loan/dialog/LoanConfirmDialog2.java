@@ -179,6 +179,7 @@ public class LoanConfirmDialog2 extends DialogFragment {
             binding.tvRentBtn.setOnClickListener(this::onConfirmClick);
         } catch (NullPointerException e) {
             e.printStackTrace();
+            dismiss();
         }
     }
 

@@ -248,6 +248,7 @@ public class PlusLoanConfirmDialog extends DialogFragment {
             });
         } catch (NullPointerException e) {
             e.printStackTrace();
+            dismiss();
         }
     }
 

@@ -99,6 +99,7 @@ public class ProductDialog extends DialogFragment {
             });
         } catch (NullPointerException | IndexOutOfBoundsException e) {
             e.printStackTrace();
+            dismiss();
         } finally {
             getDialog().getWindow().setLayout(ClickUtils.dpToPx(310.0F),
                     getDialog().getWindow().getAttributes().height);

@@ -145,6 +145,15 @@ public final class AppHost {
         settle();
     }
 
+    /** The system recreates a screen, as on a configuration change such as rotation: the new instance. */
+    public static Activity recreate(Activity activity) {
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = running.remove(activity);
+        controller.recreate();
+        running.put(controller.get(), controller);
+        settle();
+        return controller.get();
+    }
+
     /** Follows the activity the app started last, or null. */
     public static Activity next() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ry.sqd.AppHost;
@@ -24,6 +25,7 @@ import com.ry.sqd.ui.lend.activity.ChooseCouponActivity;
 import com.ry.sqd.ui.lend.activity.LendLoadingActivity;
 import com.ry.sqd.ui.lend.activity.LendSignActivity;
 import com.ry.sqd.ui.lend.activity.RaiseConfirmLoanActivity;
+import app.loan.dialog.LoanConfirmDialog;
 import com.stanfordtek.pinjamduit.R;
 
 import org.junit.Before;
@@ -290,5 +292,19 @@ public class LoanScreensTest {
         assertEquals(1_000_000L, order.get("money"));
         assertEquals(2, order.get("raiseStatus"));
         assertFalse(raise.isFinishing());
+    }
+
+    @Test
+    public void theRepaymentDetailsClosesWhenTheSystemRecreatesTheScreenRatherThanShowingDeadButtons() {
+        Map<String, Object> order = order("L303", 1_000_000L, 10, 0);
+        lender.offerRaise(PHONE, 3_000_000L, 2, "Peninjauan lolos. ");
+        FragmentActivity raise = (FragmentActivity) openRaise(order);
+        raise.findViewById(R.id.newDetailLay).performClick();
+        AppHost.settle();
+        assertNotNull(raise.getSupportFragmentManager().findFragmentByTag(LoanConfirmDialog.TAG));
+
+        // rotated: the dialog comes back without the loan it was handed
+        FragmentActivity again = (FragmentActivity) AppHost.recreate(raise);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag(LoanConfirmDialog.TAG));
     }
 }
