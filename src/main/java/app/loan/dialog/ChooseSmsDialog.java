@@ -61,6 +61,10 @@ public class ChooseSmsDialog extends BottomSheetDialogFragment {
         adapter.addItems(options);
         adapter.setOnItemClickListener((v, pos) -> onItemClick(v, pos));
         binding.closeTv.setOnClickListener((v) -> onCloseClick(v));
+        if (listener == null) {
+            // recreated by the system: the options and the callback it was handed are gone
+            dismiss();
+        }
     }
 
     @Override

@@ -212,6 +212,21 @@ public class PhoneChangeTest {
         assertMovedTo(change, NEW_PHONE);
     }
 
+    @Test
+    public void theChannelSheetClosesWhenTheSystemRecreatesTheScreen() throws Exception {
+        loggedIn();
+        lender.config.put("smsItem", "1,2");
+        main();
+        Activity change = AppHost.start(intent(ChangePhoneActivity.class).putExtra("method", "1"));
+        type(change, R.id.phone, NEW_PHONE);
+        click(change.findViewById(R.id.iv_graph_code));
+        assertNotNull(((FragmentActivity) change).getSupportFragmentManager().findFragmentByTag("ChooseSmsDialog"));
+
+        // rotated: the sheet would come back without its channels, and a choice would reach no one
+        FragmentActivity again = (FragmentActivity) AppHost.recreate(change);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("ChooseSmsDialog"));
+    }
+
     /** Logged out, PhoneCodeActivity's "number lost" opens PhoneNoCanActivity: the old number, then a face check. */
     private Activity lostNumberFaceChecked() throws Exception {
         lender.config.put("livenessSwitch", 1);
