@@ -25,7 +25,6 @@ import com.ry.sqd.ui.lend.activity.ChooseCouponActivity;
 import com.ry.sqd.ui.lend.activity.LendLoadingActivity;
 import com.ry.sqd.ui.lend.activity.LendSignActivity;
 import com.ry.sqd.ui.lend.activity.RaiseConfirmLoanActivity;
-import app.loan.dialog.LoanConfirmDialog;
 import com.stanfordtek.pinjamduit.R;
 
 import org.junit.Before;
@@ -42,6 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.loan.dialog.LoanConfirmDialog;
 import app.util.SpUtils;
 import backend.LenderServer;
 
