@@ -143,7 +143,8 @@ public abstract class BindingActivity<B extends ViewBinding> extends AppCompatAc
                 forever |= !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]);
             }
         }
-        if (denied.isEmpty()) {
+        // 申请被打断时系统返回空数组：按取消处理
+        if (denied.isEmpty() && grantResults.length > 0) {
             callback.onGranted();
         } else {
             callback.onDenied(denied, forever);

@@ -354,6 +354,25 @@ public class CertificationTest {
         assertEquals(page.getString(R.string.look_large_image), first.getText().toString());
     }
 
+    @Test
+    public void anInterruptedCameraRequestOpensNoCameraUntilTheCameraIsAllowed() throws Exception {
+        savePersonalInfo();
+        saveContacts();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.CAMERA);
+        NewAirAuthenticationActivity page = (NewAirAuthenticationActivity) AppHost.start(identityPage());
+
+        click(page, R.id.ktp);
+        int request = shadowOf(page).getLastRequestedPermission().requestCode;
+        shadowOf(page).getNextStartedActivityForResult();                    // the system's permission prompt
+        page.onRequestPermissionsResult(request, new String[0], new int[0]);   // the system: interrupted
+        AppHost.settle();
+        assertNull(shadowOf(page).getNextStartedActivityForResult());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        takeKtpPhoto(page);
+        assertNotNull("KTP photo on the server", account.data.get("cert.ktpUrl"));
+    }
+
     // ---- the face check behind each liveness SDK, then the identity's submit ----
 
     /** The identity page with the KTP photo, name and NIK (twice), then the face check's countdown button. */
